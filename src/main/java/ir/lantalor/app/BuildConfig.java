@@ -1,0 +1,4 @@
+package ir.lantalor.app;
+
+public final class BuildConfig {
+}

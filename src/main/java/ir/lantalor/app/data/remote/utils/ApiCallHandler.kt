@@ -1,0 +1,77 @@
+package ir.lantalor.app.data.remote.utils
+
+import com.google.gson.Gson
+import com.google.gson.internal.c
+import ir.lantalor.app.data.remote.dto.common.ErrorResponse
+import ir.lantalor.app.domain.model.exception.ApiException
+import ir.lantalor.app.domain.model.exception.InvalidPasswordException
+import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
+import ir.lantalor.app.domain.model.exception.NetworkErrorException
+import ir.lantalor.app.domain.model.exception.NetworkTimeoutException
+import ir.lantalor.app.domain.model.exception.NoInternetException
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+
+object ApiCallHandler {
+    private val gson = Gson()
+
+    /**
+     * An empty or unparsable error body still yields an ApiException with the status code, leaving
+     * errorCode and errorMessage null.
+     */
+    fun toApiException(e: HttpException): ApiException {
+        // string() consumes the body, so only the first reader of a given exception sees it.
+        val errorBody = e.response()?.errorBody()?.string()
+        val errorResponse = errorBody?.takeIf { it.isNotEmpty() }?.let {
+            try { gson.fromJson(it, ErrorResponse::class.java) } catch (ex: Exception) { null }
+        }
+        return ApiException(
+            statusCode = e.code(),
+            errorCode = errorResponse?.code,
+            errorMessage = errorResponse?.errorMessage
+        )
+    }
+
+    fun parseErrorResponse(e: HttpException): ErrorResponse? {
+        val errorBody = e.response()?.errorBody()?.string()
+        return errorBody?.takeIf { it.isNotEmpty() }?.let {
+            try { Gson().fromJson(it, ErrorResponse::class.java) } catch (ex: Exception) { null }
+        }
+    }
+
+    /**
+     * The catch order matters: UnknownHostException, SocketTimeoutException and ConnectException
+     * are all IOExceptions and must come before the IOException branch.
+     */
+    suspend inline fun <T> safeApiCall(crossinline block: suspend () -> T): T? = withContext(Dispatchers.IO) {
+        try {
+            block()
+        } catch (e: InvalidPasswordException) {
+            throw e
+        } catch (e: InvalidReferralCodeException) {
+            throw e
+        } catch (e: IllegalArgumentException) {
+            throw e
+        } catch (e: HttpException) {
+            throw toApiException(e)
+        } catch (e: UnknownHostException) {
+            throw NoInternetException()
+        } catch (e: SocketTimeoutException) {
+            throw NetworkTimeoutException()
+        } catch (e: ConnectException) {
+            c.t()
+            null
+        } catch (e: IOException) {
+            throw NetworkErrorException()
+        } catch (e: Exception) {
+            // Any other failure is rewrapped with only its message, and the original type and
+            // cause are lost.
+            throw Exception(e.message)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package ir.lantalor.app.data.repository.auth
+
+import com.google.gson.internal.c
+import ir.lantalor.app.data.mapper.toResetPasswordRequest
+import ir.lantalor.app.data.mapper.toSetPasswordRequest
+import ir.lantalor.app.data.remote.api.auth.AuthApi
+import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.domain.model.auth.AuthTokens
+import ir.lantalor.app.domain.model.auth.OtpSource
+import ir.lantalor.app.domain.model.auth.SetPassword
+import ir.lantalor.app.domain.model.exception.InvalidPasswordException
+import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
+import ir.lantalor.app.domain.model.exception.NetworkErrorException
+import ir.lantalor.app.domain.model.exception.NetworkTimeoutException
+import ir.lantalor.app.domain.model.exception.NoInternetException
+import retrofit2.HttpException
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+internal suspend fun safeSetPasswordCall(
+    authApi: AuthApi,
+    source: OtpSource,
+    setPassword: SetPassword
+): AuthTokens? {
+    return try {
+        try {
+            val response = when (source) {
+                OtpSource.Register -> authApi.setPassword(setPassword.toSetPasswordRequest())
+                OtpSource.Reset -> authApi.forgotPassword(setPassword.toResetPasswordRequest())
+            }
+            AuthTokens(
+                access = response.access,
+                refresh = response.refresh
+            )
+        } catch (e: HttpException) {
+            // A rejected referral code gets its own exception; other HTTP errors go on to the generic mapping
+            val errorResponse = ApiCallHandler.parseErrorResponse(e)
+            if (errorResponse?.code == "invalid_referral_code") {
+                throw InvalidReferralCodeException(
+                    errorResponse.errorMessage ?: "کد معرف نامعتبر است"
+                )
+            }
+            // Rethrown so the outer HttpException catch maps it through
+            // ApiCallHandler.toApiException.
+            throw e
+        }
+    } catch (e: UnknownHostException) {
+        throw NoInternetException()
+    } catch (e: SocketTimeoutException) {
+        throw NetworkTimeoutException()
+    } catch (e: ConnectException) {
+        c.t()
+        // A refused connection returns null instead of throwing, so callers must handle a null
+        // result.
+        null
+    } catch (e: IOException) {
+        // Must stay after the UnknownHost, SocketTimeout and Connect catches, since all three are
+        // IOException subclasses.
+        throw NetworkErrorException()
+    } catch (e: InvalidPasswordException) {
+        throw e
+    } catch (e: InvalidReferralCodeException) {
+        throw e
+    } catch (e: IllegalArgumentException) {
+        throw e
+    } catch (e: HttpException) {
+        throw ApiCallHandler.toApiException(e)
+    } catch (e: Exception) {
+        // Only the message survives; the original type and cause are dropped.
+        throw Exception(e.message)
+    }
+}

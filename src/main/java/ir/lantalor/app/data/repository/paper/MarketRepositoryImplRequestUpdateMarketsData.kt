@@ -1,0 +1,75 @@
+package ir.lantalor.app.data.repository.paper
+
+import com.google.gson.internal.c
+import ir.lantalor.app.data.mapper.mapTicker24hResponse
+import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.domain.model.exception.InvalidPasswordException
+import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
+import ir.lantalor.app.domain.model.exception.NetworkErrorException
+import ir.lantalor.app.domain.model.exception.NetworkTimeoutException
+import ir.lantalor.app.domain.model.exception.NoInternetException
+import ir.lantalor.app.domain.model.paper.Market
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+private suspend fun MarketRepositoryImpl.requestUpdateMarketsData(): List<Market>? {
+    return try {
+        // اول tickers و بعد قیمت‌ها رو بگیر
+        val tickers = api.getTicker24h(null).associate { response ->
+            response.symbol to mapTicker24hResponse(response)
+        }
+        val prices = api.getMarketPrices(null).associate { response ->
+            response.code to response.price
+        }
+
+        // Markets missing from either response keep their old price or ticker. If a code appears
+        // twice in one response, associate keeps the last entry.
+        val updatedMarkets = markets.map { market ->
+            val updatedPrice = prices[market.code] ?: market.price
+            val updatedTicker = tickers[market.code] ?: market.ticker
+            market.copyWithPriceAndTicker(
+                price = updatedPrice,
+                ticker = updatedTicker
+            )
+        }
+        // The cache is only updated when both requests succeed.
+        updateFullCache(updatedMarkets)
+        updatedMarkets
+
+
+    } catch (e: InvalidPasswordException) {
+        // Domain exceptions are rethrown unchanged so the final catch-all doesn't turn them into a
+        // plain Exception.
+        throw e
+
+    } catch (e: InvalidReferralCodeException) {
+        throw e
+
+    } catch (exception: IllegalArgumentException) {
+        throw exception
+
+    } catch (exception: retrofit2.HttpException) {
+        throw ApiCallHandler.toApiException(exception)
+
+    } catch (exception: UnknownHostException) {
+        // These IOException subclasses must stay above the IOException catch, or they would be
+        // mapped to NetworkErrorException.
+        throw NoInternetException()
+
+    } catch (exception: SocketTimeoutException) {
+        throw NetworkTimeoutException()
+
+    } catch (exception: ConnectException) {
+        c.t()
+        // A refused connection returns null instead of throwing.
+        null
+
+    } catch (exception: IOException) {
+        throw NetworkErrorException()
+
+    } catch (exception: Exception) {
+        throw Exception(exception.message)
+    }
+}

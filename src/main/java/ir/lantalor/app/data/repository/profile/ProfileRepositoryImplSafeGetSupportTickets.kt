@@ -1,0 +1,42 @@
+package ir.lantalor.app.data.repository.profile
+
+import com.google.gson.internal.c
+import ir.lantalor.app.data.mapper.toTicket
+import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.domain.model.exception.InvalidPasswordException
+import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
+import ir.lantalor.app.domain.model.exception.NetworkErrorException
+import ir.lantalor.app.domain.model.exception.NetworkTimeoutException
+import ir.lantalor.app.domain.model.exception.NoInternetException
+import ir.lantalor.app.domain.model.profile.Ticket
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import retrofit2.HttpException
+
+suspend fun ProfileRepositoryImpl.getSupportTicketsSafeApiCall(): List<Ticket> {
+    return try {
+        val raw = userApi.getTickets()
+
+        raw.map { it.toTicket() }
+    } catch (e: InvalidPasswordException) {
+        throw e
+    } catch (e: InvalidReferralCodeException) {
+        throw e
+    } catch (e: IllegalArgumentException) {
+        throw e
+    } catch (e: HttpException) {
+        throw ApiCallHandler.toApiException(e)
+    } catch (e: UnknownHostException) {
+        throw NoInternetException()
+    } catch (e: SocketTimeoutException) {
+        throw NetworkTimeoutException()
+    } catch (e: ConnectException) {
+        c.t()
+    } catch (e: IOException) {
+        throw NetworkErrorException()
+    } catch (e: Exception) {
+        throw Exception(e.message)
+    }
+}

@@ -1,0 +1,237 @@
+package ir.lantalor.app.data.repository.wallet
+
+import ir.lantalor.app.data.mapper.toWalletPortfolioItem
+import ir.lantalor.app.data.remote.api.wallet.WalletApi
+import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.domain.model.paper.Market
+import ir.lantalor.app.domain.model.wallet.PieChartItem
+import ir.lantalor.app.domain.model.wallet.WalletPortfolio
+import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
+import ir.lantalor.app.domain.repository.wallet.WalletRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
+
+class WalletRepositoryImpl @Inject constructor(
+    private val api: WalletApi
+) : WalletRepository {
+    /**
+     * The cached portfolio total stays null until a fully quoted fetch or after clearWallet.
+     */
+    private val balance = MutableStateFlow<Double?>(value = null)
+    override val observeWallet = balance.asStateFlow()
+
+    /**
+     * This flag starts true and is changed only by setBalanceVisible.
+     */
+    private val loading = MutableStateFlow(value = true)
+    override val observeBalance = loading.asStateFlow()
+
+    override fun clearWallet() {
+        balance.value = null
+    }
+
+    override fun setBalanceVisible(visible: Boolean) {
+        loading.value = visible
+    }
+
+    override suspend fun getWallet(walletId: String) =
+        ApiCallHandler.safeApiCall {
+            api.getWallet(walletId)
+        }
+
+    override suspend fun getPetties() =
+        ApiCallHandler.safeApiCall {
+            api.getPetties()
+        }
+
+    override suspend fun getAssetChart() =
+        ApiCallHandler.safeApiCall {
+            api.getAssetChart()
+        }
+
+    override suspend fun getPortfolio(
+        isConvertPeTs: Boolean,
+        onResult: suspend (String) -> Market
+    ) = ApiCallHandler.safeApiCall {
+        fetchPortfolio(isConvertPeTs, onResult)
+    }
+
+    override suspend fun updatePortfolio(
+        oldPortfolio: WalletPortfolio,
+        updatedItems: List<WalletPortfolioItem>
+    ): WalletPortfolio {
+        return withContext(Dispatchers.IO) {
+            oldPortfolio.copy(assets = updatedItems)
+        }
+    }
+
+    override suspend fun convertPetties(items: List<WalletPortfolioItem>) {
+        ApiCallHandler.safeApiCall {
+            api.convertPetties(items)
+        }
+    }
+
+    private suspend fun createPortfolio(
+        walletItems: MutableList<WalletPortfolioItem>,
+        isConvertPeTs: Boolean,
+        shouldCacheCollection: Boolean
+    ): WalletPortfolio {
+        var amountDecimal = 4
+        var fetchedTotalValue = 0.0
+        var totalDayProfit = 0.0
+        var nonNullTotalDayProfit = 0.0
+        var nonNullTotalDayProfitYesterdayValue = 0.0
+
+        walletItems.forEach { walletItem ->
+            fetchedTotalValue += walletItem.totalValue ?: 0.0
+            // Tether items are left out of the profit totals; the last tether item's decimals win,
+            // otherwise 4 is kept.
+            if (walletItem.isTether) amountDecimal = walletItem.currency.amountDecimal
+            else {
+                totalDayProfit += walletItem.allProfit ?: 0.0
+                // The percentage uses only items that have both profit and yesterday value, so
+                // partial items cannot skew the ratio; profit 5 on yesterday 100 gives 5%.
+                if (walletItem.allProfit != null && walletItem.yesterdayTotalValue != null) {
+                    nonNullTotalDayProfit += walletItem.allProfit
+                    nonNullTotalDayProfitYesterdayValue += walletItem.yesterdayTotalValue
+                }
+            }
+
+        }
+
+        // If deposits fail, totalBalance is null and both today values become null rather than
+        // failing the portfolio.
+        val totalBalance = runCatching { api.getDeposits().totalUsdt }.getOrNull()
+        fetchedTotalValue
+            .also {
+                if (shouldCacheCollection) balance.value = it
+            }
+        val todayProfitValue = totalBalance
+            ?.let {
+                fetchedTotalValue - it
+            }
+        // A zero deposit total is skipped to avoid dividing by zero; total 110 against deposits
+        // 100 gives profit 10 and 10%.
+        val todayProfitPercentage = totalBalance
+            .takeIf { it != 0.00 }
+            ?.let {
+                ((fetchedTotalValue - it) / it) * 100
+            }
+
+        val totalProfitPercentage =
+            if (nonNullTotalDayProfitYesterdayValue == 0.0) 0.0 else (nonNullTotalDayProfit / nonNullTotalDayProfitYesterdayValue) * 100
+        val chartAssets = mutableListOf<PieChartItem>()
+        // The chart is built only for a positive total, which also guards the share division.
+        if (fetchedTotalValue > 0.0) {
+            var others = 0.0
+
+            // After the descending sort, the four largest priced items worth at least 1 get their
+            // own slices and the rest go to "others"; 25 of 200 gives a 12.5 slice.
+            walletItems
+                .sortedByDescending { it.totalValue ?: 0.0 }
+                .forEach { item ->
+                    val price = item.price
+                    val currency = item.currency
+                    // Items without a price are left out of the chart entirely
+                    if (price != null) {
+                        val value = item.totalValue ?: 0.0
+                        val share = value / fetchedTotalValue
+
+                        if (chartAssets.size < 4 && value >= 1) {
+                            chartAssets.add(
+                                PieChartItem(
+                                    label = currency.symbol,
+                                    value = share.toFloat() * 100,
+                                    coinBalance = item.totalBalance,
+                                    balance = value,
+                                    amountDecimal = currency.amountDecimal,
+                                    priceDecimal = currency.priceDecimal,
+                                    isOthers = false,
+                                    isTether = item.isTether,
+                                    icon = item.iconUrl
+                                )
+                            )
+                        } else {
+                            others += value
+                        }
+                    }
+                }
+
+            // The remaining assets are grouped into a single "others" slice
+            val othersShare = others / fetchedTotalValue
+            // "Others" is added only next to at least one named slice and only above 0.001, using
+            // the portfolio decimals.
+            if (chartAssets.isNotEmpty() && others >= 0.001)
+                chartAssets += PieChartItem(
+                    "سایر",
+                    othersShare.toFloat() * 100,
+                    others,
+                    others,
+                    amountDecimal,
+                    amountDecimal,
+                    true,
+                    false,
+                    null
+                )
+        }
+        return WalletPortfolio(
+            assets = walletItems,
+            totalBalance = fetchedTotalValue,
+            totalProfit = totalDayProfit,
+            totalProfitPercentage = totalProfitPercentage,
+            todayProfit = todayProfitValue,
+            todayProfitPercentage = todayProfitPercentage,
+            pieChart = chartAssets,
+            amountDecimal = amountDecimal,
+            isConvertPeTs = isConvertPeTs,
+            shouldCacheCollection = shouldCacheCollection
+        )
+    }
+
+
+    private suspend fun fetchPortfolio(
+        isConvertPeTs: Boolean,
+        onResult: suspend (String) -> Market
+    ): WalletPortfolio {
+        var shouldCacheCollection = true
+        // The flag picks the portfolio endpoint over the wallets endpoint.
+        val walletItems = if (!isConvertPeTs)
+            api.getWallets()
+        else
+            api.getPortfolio()
+        val list = mutableListOf<WalletPortfolioItem>()
+        walletItems.forEach { walletItem ->
+            if (walletItem.currency.symbol == "USDT") {
+                list += walletItem.toWalletPortfolioItem(
+                    price = 1.0,
+                    yesterdayPrice = 1.0,
+                    icon = null,
+                    currencyLayer = null
+                )
+            } else {
+                // A failing quote lookup is caught here so one symbol cannot fail the whole
+                // portfolio; that item keeps null price, icon and layer.
+                val quotes = runCatching {
+                    ApiCallHandler.safeApiCall {
+                        onResult(walletItem.currency.symbol)
+                    }
+                }.getOrNull()
+                // A single failed quote stops the total from being cached, so a partial sum is
+                // never published to observeWallet.
+                if (quotes == null) {
+                    shouldCacheCollection = false
+                }
+                list += walletItem.toWalletPortfolioItem(
+                    price = quotes?.price,
+                    yesterdayPrice = quotes?.yesterdayPrice,
+                    icon = quotes?.iconUrl,
+                    currencyLayer = quotes?.currencyLayer
+                )
+            }
+        }
+        return createPortfolio(list, isConvertPeTs, shouldCacheCollection)
+    }
+}

@@ -1,0 +1,12 @@
+package ir.lantalor.app.di
+
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+/**
+ * Holds no bindings yet; anything added here is created once per application.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object FirebaseModule

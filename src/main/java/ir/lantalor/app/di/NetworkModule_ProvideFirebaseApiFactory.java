@@ -1,0 +1,35 @@
+package ir.lantalor.app.di;
+
+import com.google.android.datatransport.runtime.a_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ir.lantalor.app.data.remote.api.firebase.FirebaseApi;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class NetworkModule_ProvideFirebaseApiFactory implements Factory<FirebaseApi> {
+  /**
+   * Each get() call asks this provider again for the Retrofit passed to a_2.g.
+   */
+  public final Provider<Retrofit> retrofitProvider;
+
+  private NetworkModule_ProvideFirebaseApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public FirebaseApi get() {
+    // A non-FirebaseApi result fails at the cast with ClassCastException. A null result fails the
+    // not-null check instead.
+    return Preconditions.checkNotNullFromProvides((FirebaseApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), FirebaseApi.class));
+  }
+}

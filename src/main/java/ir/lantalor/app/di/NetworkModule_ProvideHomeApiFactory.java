@@ -1,0 +1,36 @@
+package ir.lantalor.app.di;
+
+import com.google.android.datatransport.runtime.a_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ir.lantalor.app.data.remote.api.home.HomeApi;
+
+import retrofit2.Retrofit;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class NetworkModule_ProvideHomeApiFactory implements Factory<HomeApi> {
+  /**
+   * Queried on every get(), so each HomeApi is built from whatever Retrofit the provider returns
+   * at that moment.
+   */
+  public final Provider<Retrofit> retrofitProvider;
+
+  private NetworkModule_ProvideHomeApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public HomeApi get() {
+    // The cast fails first for a result of the wrong type. Null passes the cast and then throws
+    // NullPointerException.
+    return Preconditions.checkNotNullFromProvides((HomeApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), HomeApi.class));
+  }
+}

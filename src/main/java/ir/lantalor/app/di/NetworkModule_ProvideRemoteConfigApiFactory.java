@@ -1,0 +1,37 @@
+package ir.lantalor.app.di;
+
+import com.google.android.datatransport.runtime.a_2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ir.lantalor.app.data.remote.api.config.RemoteConfigApi;
+
+import retrofit2.Retrofit;
+
+/**
+ * Scope and qualifier are recorded only as metadata; this factory itself caches nothing.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata("javax.inject.Named")
+@DaggerGenerated
+public final class NetworkModule_ProvideRemoteConfigApiFactory implements Factory {
+  public final Provider<Retrofit> retrofitProvider;
+
+  private NetworkModule_ProvideRemoteConfigApiFactory(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Each call reads the Retrofit and passes it with RemoteConfigApi.class to a_2.g. A null
+    // result throws NullPointerException.
+    Retrofit retrofit = retrofitProvider.get();
+    return Preconditions.checkNotNullFromProvides((RemoteConfigApi) a_2.g(NetworkModule.INSTANCE, retrofit,
+        RemoteConfigApi.class));
+  }
+}

@@ -1,0 +1,6 @@
+package ir.lantalor.app.domain.model.exception
+
+/**
+ * Exception thrown when referral code is invalid.
+ */
+class InvalidReferralCodeException(message: String? = null) : Exception(message)

@@ -1,0 +1,6 @@
+package ir.lantalor.app.domain.model.exception
+
+/**
+ * Marker for network-related exceptions
+ */
+sealed interface NetworkException

@@ -1,0 +1,1 @@
+package ir.lantalor.app.domain.model.paper

@@ -1,0 +1,15 @@
+package ir.lantalor.app.domain.model.paper
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it can travel in Bundles and saved state.
+ */
+@Parcelize
+enum class PriceChangeStatus : Parcelable {
+    UP,
+    STABLE,
+    DOWN
+}

@@ -1,0 +1,11 @@
+package ir.lantalor.app.domain.repository.config
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface RemoteConfigRepository {
+    /**
+     * A StateFlow always holds a value, so new collectors get the latest config at once.
+     */
+    fun observeConfig(): StateFlow<*>
+    suspend fun fetchConfig(force: Boolean): Any?
+}

@@ -1,0 +1,14 @@
+package ir.lantalor.app.domain.repository.paper
+
+import kotlinx.coroutines.flow.Flow
+
+interface OrderBookRepository {
+    /**
+     * source defaults to DEFAULT, so callers pass WALLET only when they need it.
+     */
+    fun observeOrderBook(
+        symbol: String,
+        source: RecentTradePriceObserverSource = RecentTradePriceObserverSource.DEFAULT
+    ): Flow<*>
+    fun observeTrades(symbol: String): Flow<*>
+}

@@ -1,0 +1,9 @@
+package ir.lantalor.app.domain.repository.paper
+
+/**
+ * Used by observeOrderBook, where DEFAULT is the default and WALLET the only alternative.
+ */
+enum class RecentTradePriceObserverSource {
+    DEFAULT,
+    WALLET
+}

@@ -1,0 +1,10 @@
+package ir.lantalor.app.domain.repository.paper
+
+import kotlinx.coroutines.flow.Flow
+
+interface RecentTradeRepository {
+    /**
+     * Observation is per symbol, so watching several markets needs one Flow each.
+     */
+    fun observeRecentTrades(symbol: String): Flow<*>
+}

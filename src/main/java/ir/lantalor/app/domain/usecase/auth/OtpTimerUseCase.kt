@@ -1,0 +1,13 @@
+package ir.lantalor.app.domain.usecase.auth
+
+import ir.lantalor.app.utils.TimerManager
+
+import javax.inject.Inject
+
+/**
+ * Exposes its TimerManager so OtpRequestUseCase can record when an OTP was sent.
+ */
+class OtpTimerUseCase @Inject constructor(
+    val timerManager: TimerManager
+) {
+}

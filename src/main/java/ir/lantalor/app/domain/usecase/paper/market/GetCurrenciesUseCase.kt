@@ -1,0 +1,17 @@
+package ir.lantalor.app.domain.usecase.paper.market
+
+import ir.lantalor.app.domain.model.paper.Market
+import ir.lantalor.app.domain.repository.paper.MarketRepository
+import javax.inject.Inject
+
+class GetCurrenciesUseCase @Inject constructor(
+    private val marketRepository: MarketRepository,
+) {
+    /**
+     * Returns the list refreshMarkets produces, and any exception becomes a failed Result instead
+     * of reaching the caller.
+     */
+    suspend operator fun invoke(): Result<List<Market>> = runCatching {
+        marketRepository.refreshMarkets()
+    }
+}

@@ -1,0 +1,8 @@
+package ir.lantalor.app.domain.usecase.profile
+
+import ir.lantalor.app.data.local.profile.ThemeLocalDataSource
+import javax.inject.Inject
+
+class ChangeThemeUseCase @Inject constructor(
+    private val themeLocalDataSource: ThemeLocalDataSource,
+)

@@ -1,0 +1,25 @@
+package ir.lantalor.app.domain.usecase.profile
+
+import ir.lantalor.app.domain.repository.profile.ProfileRepository
+import javax.inject.Inject
+
+class CreateTicketUseCase @Inject constructor(
+    private val profileRepository: ProfileRepository
+) {
+    // The repository answers with a Pair, wrapped here into a Result.
+    suspend operator fun invoke(
+        subject: String,
+        body: String,
+        department: String,
+        attachments: List<String>
+    ) = runCatching {
+        // Any exception thrown here, including coroutine cancellation, is returned as a failed
+        // Result instead of propagating to the caller.
+        profileRepository.updateProfile(
+            subject = subject,
+            body = body,
+            department = department,
+            attachments = attachments,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package ir.lantalor.app.domain.usecase.profile
+
+import ir.lantalor.app.domain.repository.profile.ProfileRepository
+import javax.inject.Inject
+
+class GetProfileConfigStateFlowUseCase @Inject constructor(
+    private val profileRepository: ProfileRepository
+)

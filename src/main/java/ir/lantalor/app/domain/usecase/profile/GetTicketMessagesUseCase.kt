@@ -1,0 +1,19 @@
+package ir.lantalor.app.domain.usecase.profile
+
+import ir.lantalor.app.domain.repository.profile.ProfileRepository
+import javax.inject.Inject
+
+class GetTicketMessagesUseCase @Inject constructor(
+    private val repository: ProfileRepository
+) {
+    /**
+     * A null cursor is forwarded as is; the pair's element types are left unchecked here.
+     */
+    suspend operator fun invoke(ticketId: Int, cursor: String?): Result<Pair<*, *>> = try {
+        Result.success(
+            repository.updateField(ticketId = ticketId, cursor = cursor)
+        )
+    } catch (e: Throwable) {
+        Result.failure(e)
+    }
+}

@@ -1,0 +1,8 @@
+package ir.lantalor.app.domain.usecase.subscription
+
+import ir.lantalor.app.domain.repository.subscription.SubscriptionRepository
+import javax.inject.Inject
+
+class ObserveSubscriptionPlansUseCase @Inject constructor(
+    private val repository: SubscriptionRepository
+)

@@ -1,0 +1,15 @@
+package ir.lantalor.app.domain.usecase.wallet
+
+import ir.lantalor.app.domain.repository.wallet.WalletRepository
+import javax.inject.Inject
+
+class GetWalletAssetChartUseCase @Inject constructor(
+    private val walletRepository: WalletRepository,
+) {
+    /**
+     * Chart data is whatever refreshWallet returns; any thrown exception becomes Result.failure.
+     */
+    suspend operator fun invoke(): Result<List<WalletBarChartData>> = runCatching {
+        walletRepository.refreshWallet()
+    }
+}

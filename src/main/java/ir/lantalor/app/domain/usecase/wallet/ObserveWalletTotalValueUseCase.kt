@@ -1,0 +1,9 @@
+package ir.lantalor.app.domain.usecase.wallet
+
+import ir.lantalor.app.domain.repository.wallet.WalletRepository
+import javax.inject.Inject
+
+class ObserveWalletTotalValueUseCase @Inject constructor(
+    private val walletRepository: WalletRepository
+) {
+}

@@ -1,0 +1,20 @@
+package ir.lantalor.app.domain.usecase.wallet
+
+import ir.lantalor.app.domain.model.wallet.WalletItem
+import ir.lantalor.app.domain.model.wallet.WalletPortfolio
+import ir.lantalor.app.domain.repository.wallet.WalletRepository
+import javax.inject.Inject
+
+class UpdateWalletItemPriceUseCase @Inject constructor(
+    private val walletRepository: WalletRepository
+) {
+
+   /**
+    * If saving throws, the portfolio passed in is returned unchanged, so callers never receive an
+    * error from this call.
+    */
+   suspend operator fun invoke(portfolio: WalletPortfolio, items : List<WalletItem>) = runCatching {
+       walletRepository.savePortfolio(portfolio,items)
+   }.getOrDefault(portfolio)
+
+}

@@ -1,0 +1,168 @@
+package ir.lantalor.app.presentation.auth.setpassword
+
+import androidx.activity.compose.LocalActivity
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import ir.lantalor.app.domain.model.auth.OtpSource
+import ir.lantalor.app.presentation.auth.components.AuthPageWithToolbar
+import ir.lantalor.app.presentation.auth.setpassword.SetPasswordViewModel.NavEvent
+import ir.lantalor.app.presentation.auth.setpassword.SetPasswordViewModel.UiState
+import ir.lantalor.app.presentation.designsystem.showSnackBar
+import ir.lantalor.app.presentation.model.SnackBarType
+import ir.lantalor.app.presentation.navigation.navigateToMain
+import ir.lantalor.app.presentation.navigation.popBackOrFinish
+import kotlinx.coroutines.launch
+
+@Composable
+fun SetPasswordScreen(
+    navController: NavController,
+    snackBarHostState: SnackbarHostState,
+    contact: String,
+    source: OtpSource,
+    model: SetPasswordViewModel = hiltViewModel()
+) {
+    val uiState = model.uiState
+    val navEvent by model.navEventsFlow.collectAsState(initial = null)
+    val context = LocalContext.current
+    // Taken from the activity so the snack bar outlives this screen after navigating back.
+    val lifecycleScope = (LocalActivity.current as LifecycleOwner).lifecycleScope
+
+    // Keyed on Unit, so this runs once each time the screen enters composition; later changes to
+    // contact or source are not sent to the model.
+    LaunchedEffect(Unit) {
+        model.setInitialData(contact, source)
+    }
+
+    // Keyed on the collected value, so an event that equals the previous one does not run this
+    // block again; the initial null does nothing.
+    LaunchedEffect(navEvent) {
+        when (navEvent) {
+            NavEvent.BackButtonPressed -> navController.popBackOrFinish(context)
+
+            NavEvent.NavigateToHome -> navController.navigateToMain()
+
+            NavEvent.PasswordChanged -> {
+                // The snack bar is launched rather than awaited here, so the pop on the next step
+                // is not held until the snack bar finishes.
+                lifecycleScope.launch {
+                    snackBarHostState.showSnackBar(
+                        SnackBarType.Success,
+                        "رمز عبور شما با موفقیت تغییر کرد."
+                    )
+                }
+                navController.popBackOrFinish(context)
+            }
+
+            null -> Unit
+        }
+    }
+
+    SetPasswordPage(
+        source = source,
+        state = uiState,
+        onOldPasswordChange = model::onOldPasswordInputChanged,
+        onPasswordChange = model::onPasswordChange,
+        onInviteCodeChange = model::onInviteCodeChange,
+        onHasInviteCodeClick = model::onHasInviteCodeClick,
+        onSetPasswordClick = model::onSetPasswordClick,
+        onBackClick = model::onBackButtonPressed
+    )
+}
+
+@Composable
+fun SetPasswordPage(
+    source: OtpSource,
+    state: UiState,
+    onOldPasswordChange: (TextFieldValue) -> Unit,
+    onPasswordChange: (TextFieldValue) -> Unit,
+    onInviteCodeChange: (TextFieldValue) -> Unit,
+    onHasInviteCodeClick: () -> Unit,
+    onSetPasswordClick: () -> Unit,
+    onBackClick: () -> Unit
+) {
+    // Sources other than FORGOT_PASSWORD and PROFILE share the default title.
+    val title = when (source) {
+        OtpSource.FORGOT_PASSWORD -> "بازیابی رمز عبور"
+        OtpSource.PROFILE -> "تغییر رمز عبور"
+        else -> "تعیین رمز عبور"
+    }
+    AuthPageWithToolbar(
+        title = title,
+        onBackClick = onBackClick,
+        horizontalPadding = 0.dp,
+        content = {
+            AnimatedContent(
+                targetState = source
+            ) {
+                // Only PROFILE shows the old-password field; every other source, including
+                // FORGOT_PASSWORD, uses the signup layout with just the new password.
+                when (it) {
+                    OtpSource.PROFILE -> {
+                        SetPasswordPageForProfile(
+                            state = state,
+                            onOldPasswordChange = onOldPasswordChange,
+                            onPasswordChange = onPasswordChange,
+                            onSetPasswordClick = onSetPasswordClick
+                        )
+                    }
+
+                    else -> {
+                        SetPasswordPageForSignup(
+                            state = state,
+                            onPasswordChange = onPasswordChange,
+                            onSetPasswordClick = onSetPasswordClick
+                        )
+                    }
+                }
+            }
+        }
+    )
+}
+
+@Composable
+fun AnimatedPageContent(
+    visible: Boolean?,
+    contact: String,
+    modifier: Modifier
+) {
+    // The fade-in waits 90 ms, the full length of the fade-out, so the old text is gone before the
+    // new one starts its 400 ms fade-in (about 490 ms in all).
+    AnimatedContent(
+        targetState = visible,
+        modifier = modifier,
+        transitionSpec = {
+            fadeIn(
+                animationSpec = tween(durationMillis = 400, delayMillis = 90)
+            ) togetherWith fadeOut(animationSpec = tween(durationMillis = 90))
+        },
+        content = {
+            Text(
+                text = contact,
+                color = when (it) {
+                    true -> MaterialTheme.colorScheme.primary
+                    false -> MaterialTheme.colorScheme.error
+                    // Null takes the neutral colour, distinct from the true and false colours.
+                    null -> MaterialTheme.colorScheme.onSurfaceVariant
+                }
+            )
+        }
+    )
+}

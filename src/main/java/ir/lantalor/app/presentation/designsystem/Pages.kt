@@ -1,0 +1,93 @@
+package ir.lantalor.app.presentation.designsystem
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import ir.lantalor.app.R
+import ir.lantalor.app.presentation.theme.AppTheme
+import ir.lantalor.app.presentation.theme.AppTypography
+
+@Composable
+fun EmptyList(
+    modifier: Modifier = Modifier,
+    text: String = "در حال حاضر لیست خالی است!"
+) {
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center
+    ) {
+        // Color.Unspecified keeps the illustration's own colors instead of tinting it.
+        Icon(
+            painter = painterResource(
+                if (AppTheme.isDarkTheme()) R.drawable.illu_empty_page_dark
+                else R.drawable.illu_empty_page_light
+            ),
+            contentDescription = "تصویر لیست خالی",
+            modifier = Modifier
+                .width(180.dp)
+                .fillMaxWidth(1f),
+            tint = Color.Unspecified
+        )
+
+        Text(
+            text = text,
+            color = AppTheme.getColors().text,
+            textAlign = TextAlign.Center,
+            style = AppTypography.bodyMedium
+        )
+
+        // The trailing space lifts the centered group slightly above the middle.
+        Spacer(modifier = Modifier.height(30.dp))
+    }
+}
+
+/**
+ * The content slot shows while loading, emptyContent on error, header while refreshing and topBar
+ * otherwise; isEmpty only reaches the default error slot.
+ */
+@Composable
+fun AnimatedPageContent(
+    isLoading: Boolean,
+    isRefreshing: Boolean,
+    error: Throwable?,
+    onRetry: () -> Unit,
+    modifier: Modifier = Modifier,
+    isEmpty: Boolean = false,
+    isFullScreen: Boolean = false,
+    title: String = "در حال حاضر لیست خالی است!",
+    content: @Composable () -> Unit = { LoadingPage(isFullScreen) },
+    emptyContent: @Composable (Throwable) -> Unit = { ErrorPage(it, isEmpty, onRetry) },
+    header: @Composable () -> Unit = { EmptyList(text = title) },
+    topBar: @Composable () -> Unit = {},
+) {
+    // Triple equality includes the Throwable, so a new error instance starts a transition even
+    // when both flags stay the same.
+    AnimatedContent(
+        targetState = Triple(isLoading, isRefreshing, error),
+        modifier = modifier
+    ) { (loading, refreshing, throwable) ->
+        // Pick the slot that matches the current page state
+        when {
+            // Loading wins over an error, and an error wins over refreshing; reordering these
+            // changes which slot shows when several are set.
+            loading -> content()
+            throwable != null -> emptyContent(throwable)
+            refreshing -> header()
+            else -> topBar()
+        }
+    }
+}

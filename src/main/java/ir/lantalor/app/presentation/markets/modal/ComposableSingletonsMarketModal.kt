@@ -1,0 +1,13 @@
+package ir.lantalor.app.presentation.markets.modal
+
+import androidx.compose.foundation.lazy.o_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Built once and reused across compositions; its key must not clash.
+ */
+internal val marketModalLambda = composableLambdaInstance(
+    939569833,
+    false,
+    o_2(19),
+)

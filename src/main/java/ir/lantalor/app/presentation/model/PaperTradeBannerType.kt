@@ -1,0 +1,7 @@
+package ir.lantalor.app.presentation.model
+
+enum class PaperTradeBannerType {
+    LoginRequired,
+    NoSubscription,
+    Subscribed,
+}

@@ -1,0 +1,30 @@
+package ir.lantalor.app.presentation.navigation
+
+import android.os.Bundle
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import ir.lantalor.app.analytics.VisitAnalytics
+import ir.lantalor.app.presentation.auth.login.LoginScreen
+
+class LoginRoute(
+    val screen: Screen,
+    val navController: NavHostController
+) {
+    @Composable
+    fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
+        val bundle = Bundle(screen.pathArgs.size + screen.queryArgs.size).apply {
+            screen.pathArgs.forEach { putString(it, entry.arguments?.getString(it)) }
+            screen.queryArgs.forEach { putString(it, entry.arguments?.getString(it)) }
+        }
+
+        VisitAnalytics(screen.baseRoute) { bundle }
+
+        LoginScreen(
+            navController = navController,
+            contactNumber = bundle.getString("contact") ?: "",
+            initialMaskedContact = bundle.getString("masked_contact") ?: ""
+        )
+    }
+}

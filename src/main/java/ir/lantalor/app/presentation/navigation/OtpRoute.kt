@@ -1,0 +1,32 @@
+package ir.lantalor.app.presentation.navigation
+
+import android.os.Bundle
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import ir.lantalor.app.analytics.VisitAnalytics
+import ir.lantalor.app.domain.model.auth.OtpSource
+import ir.lantalor.app.presentation.auth.otp.OtpScreen
+
+class OtpRoute(
+    val screen: Screen,
+    val navController: NavHostController
+) {
+    @Composable
+    fun AnimatedContentScope.invoke(entry: NavBackStackEntry) {
+        val bundle = Bundle(screen.pathArgs.size + screen.queryArgs.size).apply {
+            screen.pathArgs.forEach { putString(it, entry.arguments?.getString(it)) }
+            screen.queryArgs.forEach { putString(it, entry.arguments?.getString(it)) }
+        }
+
+        VisitAnalytics(screen.baseRoute) { bundle }
+
+        OtpScreen(
+            navController = navController,
+            contactNumber = bundle.getString("contact") ?: "",
+            maskedContactNumber = bundle.getString("masked_contact") ?: "",
+            source = OtpSource.valueOf(bundle.getString("src")!!)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package ir.lantalor.app.presentation.paper.markets
+
+/**
+ * All refresh behaviour lives in refreshData.
+ */
+internal suspend fun MarketsViewModel.refreshBlock() {
+    refreshData()
+}

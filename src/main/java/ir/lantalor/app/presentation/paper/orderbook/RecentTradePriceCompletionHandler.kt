@@ -1,0 +1,19 @@
+package ir.lantalor.app.presentation.paper.orderbook
+
+import kotlinx.coroutines.flow.update
+import java.util.concurrent.CancellationException
+
+/**
+ * Only a failure reaches the UI. A normal end (null cause) or cancellation changes nothing.
+ */
+internal fun OrderBookViewModel.handleRecentTradePriceCompletion(
+    cause: Throwable?
+) {
+    if (cause is CancellationException || cause == null) return
+
+    _uiState.update {
+        it.copy(
+            errorMessage = "اتصال قطع شد"
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package ir.lantalor.app.presentation.paper.orders.components
+
+/**
+ * Only type and side have pickers here; the Market chip has none.
+ */
+private enum class OpenOrdersPicker { Type, Side }

@@ -1,0 +1,13 @@
+package ir.lantalor.app.presentation.paper.pricealert;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class PriceAlertViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int keyValue = 0;
+    @KeepFieldType
+    static PriceAlertViewModel keepFieldType;
+}

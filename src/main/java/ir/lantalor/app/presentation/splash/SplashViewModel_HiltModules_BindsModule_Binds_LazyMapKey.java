@@ -1,0 +1,18 @@
+package ir.lantalor.app.presentation.splash;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * Uses SplashViewModel's class name as a map key that stays in step when classes are renamed.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int lazyMapKeyId = 0 ;
+
+  // Keeps the view model type referenced for the lazy map key
+  @KeepFieldType
+  static SplashViewModel keepFieldType;
+}

@@ -1,0 +1,557 @@
+package ir.lantalor.app.presentation.subscription
+
+import android.app.Activity
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import ir.lantalor.app.analytics.Analytics
+import ir.lantalor.app.domain.model.profile.LocalAvatar
+import ir.lantalor.app.domain.model.subscription.ActiveSubscription
+import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
+import ir.lantalor.app.domain.model.subscription.SubscriptionType
+import ir.lantalor.app.domain.model.subscription.UserSubscriptionState
+import ir.lantalor.app.domain.usecase.profile.GetProfileConfigStateFlowUseCase
+import ir.lantalor.app.domain.usecase.subscription.ClaimTrialPlanUseCase
+import ir.lantalor.app.domain.usecase.subscription.DestroyPaymentUseCase
+import ir.lantalor.app.domain.usecase.subscription.GetPaymentGatewaysUseCase
+import ir.lantalor.app.domain.usecase.subscription.GetPaymentUrlUseCase
+import ir.lantalor.app.domain.usecase.subscription.HasAnyPreviousSubscriptionOrderUseCase
+import ir.lantalor.app.domain.usecase.subscription.InitializePaymentUseCase
+import ir.lantalor.app.domain.usecase.subscription.ObserveActiveSubscriptionUseCase
+import ir.lantalor.app.domain.usecase.subscription.ObservePaymentResultUseCase
+import ir.lantalor.app.domain.usecase.subscription.ObserveSubscriptionPlansUseCase
+import ir.lantalor.app.domain.usecase.subscription.RefreshActiveSubscriptionUseCase
+import ir.lantalor.app.domain.usecase.subscription.RefreshSubscriptionPlansUseCase
+import ir.lantalor.app.presentation.model.SnackEvent
+import ir.lantalor.app.utils.SessionManager
+import ir.lantalor.store.api.PaymentGateway
+import javax.inject.Inject
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+@HiltViewModel
+class SubscriptionPlansViewModel @Inject constructor(
+    private val observeSubscriptionPlans: ObserveSubscriptionPlansUseCase,
+    private val refreshSubscriptionPlans: RefreshSubscriptionPlansUseCase,
+    private val observeActiveSubscription: ObserveActiveSubscriptionUseCase,
+    private val refreshActiveSubscription: RefreshActiveSubscriptionUseCase,
+    private val hasAnyPreviousPlan: HasAnyPreviousSubscriptionOrderUseCase,
+    private val claimTrialPlan: ClaimTrialPlanUseCase,
+    private val profileConfigState: GetProfileConfigStateFlowUseCase,
+    private val getPaymentGateways: GetPaymentGatewaysUseCase,
+    private val getPaymentUrl: GetPaymentUrlUseCase,
+    private val sessionManager: SessionManager,
+    private val observePaymentResult: ObservePaymentResultUseCase,
+    @param:ApplicationContext private val context: Context,
+    private val initializePayment: InitializePaymentUseCase,
+    private val destroyPayment: DestroyPaymentUseCase
+) : ViewModel() {
+    companion object
+
+    data class UiState(
+        val subscriptionPlans: List<SubscriptionPlan> = emptyList(),
+        val isLoadingSubscriptionPlans: Boolean = false,
+        val subscriptionPlansError: String? = null,
+        val activeSubscription: ActiveSubscription? = null,
+        val isLoadingActiveSubscription: Boolean = false,
+        val activeSubscriptionError: String? = null,
+        val paymentGateways: List<PaymentGateway> = emptyList(),
+        val selectedGatewayLabel: String? = null,
+        val loadingGateways: Boolean = false,
+        val getGatewaysError: String? = null,
+        val isLoggedIn: Boolean = false,
+        val avatar: LocalAvatar? = null,
+        val hasClaimedTrialPlan: Boolean = false,
+        val hasAnyPreviousPlan: Boolean = false,
+        val previousPlansError: String? = null,
+        val prompt: Prompt? = null,
+        val trialOp: TrialOp = TrialOp.Idle,
+        val buyOp: BuyOp = BuyOp.Idle,
+        val buyError: String? = null,
+        val trialError: String? = null,
+        val refreshError: String? = null
+    ) {
+        val userSubscriptionState: UserSubscriptionState
+            get() {
+                // Order matters: an active trial is checked before the claimed and previous-plan
+                // flags, so a user whose trial was claimed still gets the trial-active state while
+                // it runs.
+                if (!isLoggedIn) return UserSubscriptionState.NOT_LOGGED_IN
+                val active = activeSubscription
+                if (active?.type == SubscriptionType.TRIAL) {
+                    return UserSubscriptionState.LOGGED_IN_AND_TRIAL_ACTIVE
+                }
+                if (active != null && active.type != SubscriptionType.TRIAL) {
+                    return UserSubscriptionState.LOGGED_IN_NON_TRIAL_ACTIVATED_PLAN
+                }
+                if (!hasClaimedTrialPlan && !hasAnyPreviousPlan) {
+                    return UserSubscriptionState.LOGGED_IN_AND_TRIAL_UNCLIAMED_NO_OTHER_ACTIVE_PLAN
+                }
+                return UserSubscriptionState.LOGGED_IN_TRIAL_UNAVAILABLE_NO_ACTIVE_PLAN
+            }
+
+        /**
+         * Null unless a purchase is in flight; used to tell a repeat confirm of the same plan from
+         * a different plan.
+         */
+        val inFlightPlanId: Int?
+            get() = (buyOp as? BuyOp.InFlight)?.planId
+
+        val visiblePlans: List<SubscriptionPlan>
+            get() {
+                // Trial plans are hidden once a trial was claimed or another plan bought, unless a trial is active.
+                val hideTrialEligibility =
+                    activeSubscription?.type != SubscriptionType.TRIAL && (hasClaimedTrialPlan || hasAnyPreviousPlan)
+                return if (hideTrialEligibility) {
+                    subscriptionPlans.filterNot { it.type == SubscriptionType.TRIAL }
+                } else {
+                    subscriptionPlans
+                }
+            }
+    }
+
+    sealed class TrialOp {
+        data object Idle : TrialOp()
+        data object InFlight : TrialOp()
+    }
+
+    /**
+     * BuyOp carries the plan id for the mismatch checks; TrialOp needs none because there is only
+     * one trial claim.
+     */
+    sealed class BuyOp {
+        data object Idle : BuyOp()
+        data class InFlight(val planId: Int) : BuyOp()
+    }
+
+    sealed class Prompt {
+        data class PaidConfirm(val plan: SubscriptionPlan) : Prompt()
+        data object TrialConfirm : Prompt()
+    }
+
+    sealed class NavEvent {
+        data class OpenPaymentUrl(val url: String) : NavEvent()
+        data object NavigateToEntranceScreen : NavEvent()
+        data object NavigateToPaperTradeScreen : NavEvent()
+        data class NavigateToResultScreen(val isSuccessful: Boolean) : NavEvent()
+    }
+
+    private val uiStateFlowSource = MutableStateFlow(UiState())
+    val uiState = uiStateFlowSource.asStateFlow()
+
+    /**
+     * No buffer here, so emit suspends until a collector takes each event and navigation events
+     * are never dropped.
+     */
+    private val navEvents = MutableSharedFlow<NavEvent>()
+    val navEventsFlow = navEvents.asSharedFlow()
+
+    /**
+     * With one extra slot and DROP_OLDEST, emit never suspends; a snack nobody has collected yet
+     * is replaced by the next one.
+     */
+    private val snackEvents =
+        MutableSharedFlow<SnackEvent>(
+            replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+
+
+    val snackEventsFlow = snackEvents.asSharedFlow()
+
+    private val refreshEvents = MutableSharedFlow<Unit>(
+        replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val refreshEventsFlow = refreshEvents.asSharedFlow()
+
+    private val buyLock = Mutex()
+    private val trialLock = Mutex()
+
+    /**
+     * Set on each plan click and read later by the analytics calls; it stays empty until the first
+     * click.
+     */
+    private var source = ""
+    /**
+     * The collectors start before the first refresh, and all of them run in viewModelScope, so
+     * they are cancelled when the ViewModel is cleared.
+     */
+    init {
+        viewModelScope.launch { observeSessionState() }
+        viewModelScope.launch { observeProfileConfigState() }
+        viewModelScope.launch { observePaymentResult() }
+        viewModelScope.launch { observePlans() }
+        viewModelScope.launch { observeActiveSubscription() }
+        refresh()
+    }
+
+    private suspend fun observeSessionState() {
+        sessionManager.isLoggedInFlow.collectLatest { isLoggedIn ->
+            uiStateFlowSource.update {
+                // Both flags are cleared on every login change so one account's trial and
+                // previous-order flags never carry over to the next; collectLatest cancels a
+                // lookup still running if the session flips again.
+                it.copy(
+                    isLoggedIn = isLoggedIn,
+                    hasClaimedTrialPlan = false,
+                    hasAnyPreviousPlan = false,
+                    previousPlansError = null
+                )
+            }
+            // This reads isLoggedIn back from the state, so it must come after the update above;
+            // when logged out it only clears the flag.
+            refreshHasAnyPreviousPlanSuspend()
+        }
+    }
+
+    private suspend fun observeProfileConfigState() {
+        profileConfigState().collectLatest { st ->
+            uiStateFlowSource.update {
+                it.copy(
+                    avatar = st.avatar,
+                    hasClaimedTrialPlan = st.hasClaimedTrialPlan,
+                )
+            }
+        }
+    }
+
+    private suspend fun observePaymentResult() {
+        // Plain collect rather than collectLatest, so every payment result opens a result screen
+        // in order.
+        observePaymentResult.invoke().collect { isSuccess ->
+            openResultScreen(isSuccessful = isSuccess)
+        }
+    }
+
+    private suspend fun observePlans() {
+        observeSubscriptionPlans().collectLatest { plans ->
+            uiStateFlowSource.update { st ->
+                st.copy(
+                    subscriptionPlans = plans,
+                    isLoadingSubscriptionPlans = false,
+                    subscriptionPlansError = null
+                )
+            }
+        }
+    }
+
+    private suspend fun observeActiveSubscription() {
+        observeActiveSubscription.invoke().collectLatest { active ->
+            uiStateFlowSource.update { st ->
+                st.copy(
+                    activeSubscription = active,
+                    isLoadingActiveSubscription = false,
+                    activeSubscriptionError = null
+                )
+            }
+        }
+    }
+
+    private suspend fun emitSnackEvent(event: SnackEvent) = snackEvents.emit(event)
+
+    private suspend fun openResultScreen(isSuccessful: Boolean) =
+        navEvents.emit(NavEvent.NavigateToResultScreen(isSuccessful = isSuccessful))
+
+    private suspend fun openEntranceScreen() =
+        navEvents.emit(NavEvent.NavigateToEntranceScreen)
+
+    private suspend fun openPaperTradeScreen() =
+        navEvents.emit(NavEvent.NavigateToPaperTradeScreen)
+
+    private suspend fun initGatewaysSuspend(): Result<Unit> {
+        uiStateFlowSource.update { it.copy(loadingGateways = true, getGatewaysError = null) }
+        return getPaymentGateways()
+            .onSuccess { gateways ->
+                uiStateFlowSource.update { st ->
+                    st.copy(
+                        paymentGateways = gateways,
+                        selectedGatewayLabel = st.selectedGatewayLabel ?: gateways.firstOrNull()?.label,
+                        loadingGateways = false
+                    )
+                }
+            }
+            .onFailure { t ->
+                uiStateFlowSource.update { it.copy(loadingGateways = false, getGatewaysError = t.message) }
+            }
+            .map { }
+    }
+
+    private suspend fun refreshAllData() {
+        uiStateFlowSource.update {
+            it.copy(
+                isLoadingSubscriptionPlans = true,
+                subscriptionPlansError = null,
+                isLoadingActiveSubscription = true,
+                activeSubscriptionError = null,
+                previousPlansError = null,
+                refreshError = null
+            )
+        }
+        // The steps run one after another and none of them throws; gateway and previous-plan
+        // failures go into their own error fields.
+        val refreshPlansError = refreshSubscriptionPlansSuspend().exceptionOrNull()
+        val refreshActiveSubscriptionError =
+            refreshActiveSubscriptionSuspend().exceptionOrNull()
+        initGatewaysSuspend()
+        refreshHasAnyPreviousPlanSuspend()
+
+        // An error already in the state is kept in preference to the refresh error, and both
+        // loading flags are cleared even if the observers cleared them first.
+        uiStateFlowSource.update { st ->
+            st.copy(
+                isLoadingSubscriptionPlans = false,
+                subscriptionPlansError = st.subscriptionPlansError ?: refreshPlansError?.message,
+                isLoadingActiveSubscription = false,
+                activeSubscriptionError = st.activeSubscriptionError
+                    ?: refreshActiveSubscriptionError?.message
+            )
+        }
+    }
+
+    private suspend fun refreshSubscriptionPlansSuspend(): Result<Unit> = refreshSubscriptionPlans().map { }
+    private suspend fun refreshActiveSubscriptionSuspend(): Result<Unit> = refreshActiveSubscription().map { }
+
+    private suspend fun refreshHasAnyPreviousPlanSuspend(): Result<Unit> {
+        // Guests skip the lookup and always get success with the flag forced to false.
+        if (!uiStateFlowSource.value.isLoggedIn) {
+            uiStateFlowSource.update { it.copy(hasAnyPreviousPlan = false, previousPlansError = null) }
+            return Result.success(Unit)
+        }
+        return runCatching { hasAnyPreviousPlan() }
+            .onSuccess { hasAny ->
+                uiStateFlowSource.update { it.copy(hasAnyPreviousPlan = hasAny, previousPlansError = null) }
+            }
+            .onFailure { t ->
+                uiStateFlowSource.update { it.copy(previousPlansError = t.message) }
+            }
+            .map { }
+    }
+
+    /**
+     * Only the prompt is cleared; running operations and error fields are left as they are.
+     */
+    fun resetState() {
+        uiStateFlowSource.update { it.copy(prompt = null) }
+    }
+
+    private suspend fun activateTrial() {
+        // The lock serialises claims, and the InFlight check returns early if the state already
+        // marks a claim as running.
+        trialLock.withLock {
+            val current = uiStateFlowSource.value
+            if (current.trialOp is TrialOp.InFlight) return
+
+            uiStateFlowSource.update { it.copy(trialOp = TrialOp.InFlight, trialError = null) }
+            try {
+                claimTrialPlan()
+                Analytics.logEvent(bundleOf("source" to source), "sub_trial_success")
+                emitSnackEvent(SnackEvent(message = "اشتراک آزمایشی با موفقیت فعال شد"))
+                // refresh() launches its own coroutine, so this returns without waiting for the
+                // reload.
+                refresh()
+            } catch (t: Throwable) {
+                Analytics.recordExceptionWithSource(t, "sub_trial_fail", source)
+                val errorMessage = t.message
+                // Network errors and errors without a message get no snack; trialError is still
+                // set for them.
+                if (errorMessage != null && !t.isNetworkError()) {
+                    emitSnackEvent(SnackEvent(message = errorMessage))
+                }
+                uiStateFlowSource.update { it.copy(trialError = exceptionCopyForSubscription(t)) }
+            } finally {
+                uiStateFlowSource.update {
+                    // Reset only if still InFlight, so nothing else written to trialOp in the
+                    // meantime is overwritten.
+                    if (it.trialOp is TrialOp.InFlight) it.copy(trialOp = TrialOp.Idle) else it
+                }
+            }
+        }
+    }
+
+    private suspend fun onInFlightPlanMismatch() {
+        Analytics.recordExceptionWithSource("inflight_mismatch", "SubscriptionPlansViewModel.onPlanClick", source)
+        emitSnackEvent(SnackEvent("یک خرید دیگر در حال پردازش است."))
+    }
+
+    private suspend fun confirmTrialClaim() {
+    }
+
+    fun confirmPrompt(activity: Activity?) {
+        when (val p = uiStateFlowSource.value.prompt) {
+            Prompt.TrialConfirm -> {
+                val state = uiStateFlowSource.value
+                if (state.trialOp is TrialOp.InFlight) return
+
+                // Only the trial-eligible state claims a trial; any other state closes the prompt
+                // with a fixed trialError message.
+                if (state.userSubscriptionState == UserSubscriptionState.LOGGED_IN_AND_TRIAL_UNCLIAMED_NO_OTHER_ACTIVE_PLAN) {
+                    Analytics.logEvent(bundleOf("source" to source), "trial_activation")
+                    uiStateFlowSource.update { it.copy(prompt = null, trialError = null) }
+                    viewModelScope.launch { activateTrial() }
+                } else {
+                    viewModelScope.launch { confirmTrialClaim() }
+                    uiStateFlowSource.update {
+                        it.copy(
+                            prompt = null,
+                            trialError = "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0632\u0645\u0627\u06cc\u0634\u06cc \u0631\u0627 \u0642\u0628\u0644\u0627\u064b \u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f."
+                        )
+                    }
+                }
+            }
+
+            is Prompt.PaidConfirm -> {
+                val plan = p.plan
+                // With no activity the prompt stays open and nothing is started.
+                val act = activity ?: return
+
+                val st = uiStateFlowSource.value
+                // Confirming the plan already being bought goes through; a different plan is
+                // ignored.
+                if (st.buyOp is BuyOp.InFlight) {
+                    val inFlight = st.inFlightPlanId
+                    if (inFlight != null && inFlight != plan.planId) return
+                }
+
+                Analytics.logEvent(bundleOf("source" to source), "sub_initiate_checkout")
+                viewModelScope.launch { confirmBuy(plan, act) }
+            }
+
+            null -> Unit
+        }
+    }
+
+    fun onSubscriptionPlanClick(
+        plan: SubscriptionPlan,
+        source: String
+    ) {
+        this.source = source
+
+        val state = uiStateFlowSource.value
+
+        // Guest flow -> route to Entrance
+        if (state.userSubscriptionState == UserSubscriptionState.NOT_LOGGED_IN) {
+            viewModelScope.launch { openEntranceScreen() }
+            return
+        }
+
+        // Trial flow
+        if (state.userSubscriptionState == UserSubscriptionState.LOGGED_IN_AND_TRIAL_ACTIVE && plan.type == SubscriptionType.TRIAL) {
+            viewModelScope.launch { openPaperTradeScreen() }
+            return
+        }
+
+        when (plan.type) {
+            SubscriptionType.TRIAL -> {
+                if (state.trialOp is TrialOp.InFlight) return
+
+                uiStateFlowSource.update {
+                    it.copy(
+                        prompt = Prompt.TrialConfirm,
+                        trialError = null
+                    )
+                }
+            }
+
+            else -> {
+                if (state.buyOp is BuyOp.InFlight) {
+                    val inFlight = state.inFlightPlanId
+                    if (inFlight != null && inFlight != plan.planId) {
+                        // Already buying a different plan.
+                        viewModelScope.launch { onInFlightPlanMismatch() }
+                        return
+                    }
+                }
+
+                // The payment component is initialised before the confirm prompt is shown, so it
+                // is ready by the time confirmBuy runs.
+                initializePayment.init(context)
+                uiStateFlowSource.update {
+                    it.copy(
+                        prompt = Prompt.PaidConfirm(plan),
+                        buyError = null,
+                        selectedGatewayLabel = it.selectedGatewayLabel
+                            ?: it.paymentGateways.firstOrNull()?.label
+                    )
+                }
+            }
+        }
+    }
+
+    private suspend fun confirmBuy(plan: SubscriptionPlan, activity: Activity) {
+        buyLock.withLock {
+            val st = uiStateFlowSource.value
+            // The check is repeated under the lock because the state can change between the click
+            // and the confirm.
+            if (st.buyOp is BuyOp.InFlight) {
+                val inFlight = st.inFlightPlanId
+                if (inFlight != null && inFlight != plan.planId) return
+            }
+
+            val gatewayLabel = st.selectedGatewayLabel
+            // A blank label sets buyError and returns before the prompt is cleared, so the prompt
+            // stays open.
+            if (gatewayLabel.isNullOrBlank()) {
+                uiStateFlowSource.update { it.copy(buyError = "لطفاً یک روش پرداخت انتخاب کنید.") }
+                return
+            }
+
+            uiStateFlowSource.update {
+                it.copy(
+                    buyOp = BuyOp.InFlight(plan.planId),
+                    buyError = null,
+                    prompt = null
+                )
+            }
+
+            try {
+                // The gateway is looked up by label in the snapshot taken under the lock; a
+                // missing label throws and is handled by the catch below.
+                val gatewayName = st.paymentGateways.find { it.label == gatewayLabel }?.name
+                    ?: throw PaymentException("Gateway with label $gatewayLabel not found")
+
+                // In this branch the avatar is passed along and the result screen is opened from
+                // the returned payment; the other branch passes null and opens no screen here.
+                if (isValidEmail(st.avatar?.email.orEmpty()) == false) {
+                    val payment = initializePayment.startPaymentFlow(activity, gatewayName, plan.planId, st.avatar)
+                    // A null payment counts as a failure.
+                    openResultScreen(isSuccessful = (payment?.isPaymentSuccess == true))
+                    return
+                }
+
+                initializePayment.startPaymentFlow(activity, gatewayName, plan.planId, null)
+            } catch (t: Throwable) {
+                Analytics.recordExceptionWithSource(t, "sub_buy_fail", source)
+                val errorMessage = t.message
+                if (errorMessage != null && !t.isNetworkError()) {
+                    emitSnackEvent(SnackEvent(message = errorMessage))
+                }
+                uiStateFlowSource.update { it.copy(buyError = exceptionCopyForSubscription(t)) }
+            } finally {
+                // This runs on the early return above as well, putting buyOp back to Idle unless
+                // something else already changed it.
+                uiStateFlowSource.update {
+                    if (it.buyOp is BuyOp.InFlight) it.copy(buyOp = BuyOp.Idle) else it
+                }
+            }
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch { refreshAllData() }
+    }
+
+    public override fun onCleared() {
+        // Releases the payment component that was set up through initializePayment.init.
+        destroyPayment.destroy()
+    }
+}

@@ -1,0 +1,6 @@
+package ir.lantalor.app.presentation.subscription.components
+
+data class ComparisonRow(
+    val title: String,
+    val cells: List<ComparisonCell>,
+)

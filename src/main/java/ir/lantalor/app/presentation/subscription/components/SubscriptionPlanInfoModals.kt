@@ -1,0 +1,51 @@
+package ir.lantalor.app.presentation.subscription.components
+
+import androidx.compose.runtime.Composable
+import ir.lantalor.app.domain.model.paper.OrderType
+import ir.lantalor.app.domain.model.paper.ServiceType
+import ir.lantalor.app.presentation.designsystem.orderTypeGuide
+import ir.lantalor.app.presentation.designsystem.serviceTypeGuide
+
+/**
+ * Shows at most one info sheet, chosen by the kind of request.
+ */
+@Composable
+fun SubscriptionInfoSheet(
+    currencies: List<RankedUiCurrency>,
+    isLoading: Boolean,
+    title: String?,
+    onDismiss: () -> Unit,
+    request: SubscriptionInfoSheetRequest?,
+    onInfo: () -> Unit,
+    onSelect: (RankedUiCurrency) -> Unit,
+) {
+    // Only the currency-layer sheet uses the currencies, loading flag, title, dismiss and select
+    // callbacks. The order-type sheet lists only OrderType.manualOrderEntries, while the
+    // service-type sheet lists every ServiceType entry.
+    when (request) {
+        is SubscriptionInfoSheetRequest.ServiceTypeSheet ->
+            serviceTypeGuide(
+                types = ServiceType.entries,
+                current = request.initial,
+                onInfo = onInfo,
+            )
+        is SubscriptionInfoSheetRequest.OrderTypeSheet ->
+            orderTypeGuide(
+                types = OrderType.manualOrderEntries,
+                current = request.initial,
+                onInfo = onInfo,
+            )
+        is SubscriptionInfoSheetRequest.CurrencyLayerSheet ->
+            CurrencyLayerInfoModal(
+                initialLayer = request.initial,
+                currencies = currencies,
+                isLoading = isLoading,
+                title = title,
+                onDismiss = onDismiss,
+                onSelect = onSelect,
+                onInfo = onInfo,
+            )
+        // With no request, no sheet is shown.
+        null -> Unit
+    }
+}

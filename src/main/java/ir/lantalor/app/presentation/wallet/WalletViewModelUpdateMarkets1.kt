@@ -1,0 +1,1 @@
+package ir.lantalor.app.presentation.wallet

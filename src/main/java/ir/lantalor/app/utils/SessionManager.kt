@@ -1,0 +1,76 @@
+package ir.lantalor.app.utils
+
+import androidx.core.os.bundleOf
+import ir.lantalor.app.analytics.Analytics
+import ir.lantalor.app.domain.usecase.auth.ClearUserSessionDataUseCase
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Single instance, so every collector sees the same sessionState.
+ */
+@Singleton
+class SessionManager @Inject constructor(
+    private val tokenManager: TokenManager,
+    private val clearUserSessionDataUseCase: dagger.Lazy<ClearUserSessionDataUseCase>,
+) : SessionStateProvider {
+    /**
+     * The state starts true only when both token keys exist. The key names must match those
+     * written in saveSession.
+     */
+    private val sessionState = MutableStateFlow(
+        tokenManager.preferences.contains("accessToken") &&
+            tokenManager.preferences.contains("refreshToken"),
+    )
+    private val readOnlySessionState: StateFlow<Boolean> = sessionState.asStateFlow()
+
+    override fun getSessionState(): StateFlow<Boolean> = readOnlySessionState
+
+    fun saveSession(
+        accessToken: String?,
+        refreshToken: String?,
+        source: LoginSource,
+    ) {
+        // apply() writes to disk asynchronously, so sessionState becomes true before the write
+        // lands.
+        tokenManager.preferences.edit()
+            .putString("accessToken", accessToken)
+            .putString("refreshToken", refreshToken)
+            .apply()
+        sessionState.value = true
+        when (source) {
+            // LOGIN and TWO_FACTOR share the event name and differ only in the twoFactor param.
+            LoginSource.LOGIN -> Analytics.logEvent(
+                params =
+                bundleOf(
+                    "twoFactor" to false,
+                ),
+                name = "user_login",
+            )
+
+            LoginSource.TWO_FACTOR -> Analytics.logEvent(
+                params =
+                bundleOf(
+                    "twoFactor" to true,
+                ),
+                name = "user_login",
+            )
+
+            LoginSource.REGISTER -> Analytics.logEvent(name = "user_signup_complete")
+            LoginSource.GOOGLE -> Analytics.logEvent(name = "user_login_google")
+        }
+    }
+
+    /**
+     * Chooses which analytics event saveSession logs.
+     */
+    enum class LoginSource {
+        TWO_FACTOR,
+        LOGIN,
+        REGISTER,
+        GOOGLE,
+    }
+}

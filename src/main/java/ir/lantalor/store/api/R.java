@@ -1,0 +1,5 @@
+package ir.lantalor.store.api;
+
+public final class R {
+    private R() {}
+}

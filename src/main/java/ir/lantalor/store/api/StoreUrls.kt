@@ -1,0 +1,6 @@
+package ir.lantalor.store.api
+
+/**
+ * Declares no members, so only the name itself can be referenced.
+ */
+object StoreUrls

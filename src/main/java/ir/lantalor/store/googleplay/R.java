@@ -1,0 +1,5 @@
+package ir.lantalor.store.googleplay;
+
+public final class R {
+    private R() {}
+}
