@@ -1,7 +1,10 @@
 package ir.lantalor.app
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -12,12 +15,53 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import dagger.hilt.android.AndroidEntryPoint
+import ir.lantalor.app.data.local.profile.ThemeLocalDataSource
+import ir.lantalor.app.domain.usecase.firebase.ListenToTokenChangesUseCase
 import ir.lantalor.app.presentation.navigation.Screen
 import ir.lantalor.app.presentation.navigation.buildRoute
 import ir.lantalor.app.presentation.navigation.buildRouteWithoutQuery
+import javax.inject.Inject
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
+    @Inject
+    lateinit var themeConfig: ThemeLocalDataSource
+
+    @Inject
+    lateinit var listenToTokenChangesUseCase: ListenToTokenChangesUseCase
+
+    // Every intent the activity receives, the launching one first, each handled once by NobitaMain.
+    private val intents = Channel<Intent>(Channel.UNLIMITED)
+    private val deepLinkIntents = intents.receiveAsFlow()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycleScope.launch { listenToTokenChangesUseCase() }
+        intent?.let { intents.trySend(it) }
+        setContent {
+            val theme by themeConfig.themeFlow.collectAsState(initial = ThemeLocalDataSource.Theme.SYSTEM)
+            val mode = when (theme) {
+                ThemeLocalDataSource.Theme.DARK -> true
+                ThemeLocalDataSource.Theme.LIGHT -> false
+                ThemeLocalDataSource.Theme.SYSTEM -> isSystemInDarkTheme()
+            }
+            NobitaMain(mode, deepLinkIntents)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intents.trySend(intent)
+    }
+}
 
 @Composable
 fun NobitaMain(mode: Boolean, deepLinkIntents: Flow<Intent>) {
