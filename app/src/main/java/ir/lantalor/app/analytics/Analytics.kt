@@ -2,10 +2,15 @@ package ir.lantalor.app.analytics
 
 import android.os.Bundle
 import android.util.Log
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object Analytics {
     private const val TAG = "AppAnalytics"
+
+    // The name the Java callers and some Kotlin callers reach this object by.
+    @JvmField
+    val instance: Analytics = this
 
     var firebaseAnalytics: FirebaseAnalytics? = null
 
@@ -36,5 +41,17 @@ object Analytics {
      */
     fun logSuffixedEvent(args: Bundle?, name: String, suffix: String) {
         logEvent(args, "${name}_${suffix}")
+    }
+
+    /** Logs a failure as the event name, with its source and the error's message. */
+    fun recordExceptionWithSource(throwable: Throwable, name: String, source: String) {
+        Log.e(TAG, "$name (source=$source)", throwable)
+        logEvent(bundleOf("source" to source, "error" to throwable.message), name)
+    }
+
+    /** Logs an unexpected state as the event name, with where it was seen and its source. */
+    fun recordExceptionWithSource(name: String, where: String, source: String) {
+        Log.e(TAG, "$name at $where (source=$source)")
+        logEvent(bundleOf("source" to source, "where" to where), name)
     }
 }

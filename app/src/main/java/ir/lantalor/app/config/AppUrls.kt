@@ -1,6 +1,11 @@
 package ir.lantalor.app.config
 
 /**
- * Singleton with no members, so nothing can be read from it.
+ * Singleton holding the base addresses the sockets are opened on.
  */
-object AppUrls
+object AppUrls {
+    fun getInstance(): AppUrls = this
+
+    // Ends in '/', so callers append the socket's path ("orders/") directly.
+    fun getWebSocketBasePath(): String = "wss://prod.papertrade.example/ws/"
+}

@@ -24,11 +24,11 @@ public final class CoroutineScopeModule_ProvideApplicationScopeFactory implement
   @Override
   public CoroutineScope get() {
     // Scope combining a dispatcher with a supervisor job
-    CompletableJob job = SupervisorKt.b();
+    CompletableJob job = SupervisorKt.SupervisorJob(null);
     // A new job is made on each call, so cancelling one returned scope leaves scopes from other
     // calls running.
     return Preconditions.checkNotNullFromProvides(CoroutineScopeKt.CoroutineScope(
-        CoroutineContext.Element.DefaultImpls.plus(Dispatchers.a, job)));
+        CoroutineContext.Element.DefaultImpls.plus(Dispatchers.getDefault(), job)));
   }
 
   /**

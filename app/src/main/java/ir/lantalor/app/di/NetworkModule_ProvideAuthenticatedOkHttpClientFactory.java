@@ -47,7 +47,7 @@ public final class NetworkModule_ProvideAuthenticatedOkHttpClientFactory impleme
   public static OkHttpClient provideAuthenticatedOkHttpClient(AuthInterceptor authInterceptor,
       HttpLoggingInterceptor loggingInterceptor) {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    ArrayList interceptors = builder.c;
+    java.util.List interceptors = builder.interceptors();
     // authInterceptor is added first and loggingInterceptor second. Swapping these two lines
     // reverses their order in that list.
     interceptors.add(authInterceptor);
@@ -55,8 +55,8 @@ public final class NetworkModule_ProvideAuthenticatedOkHttpClientFactory impleme
     // Two of the client's timeouts are set to 30 seconds
     TimeUnit unit = TimeUnit.SECONDS;
     // Both fields get the same 30-second setting. Changing one line leaves the other at 30.
-    builder.w = _UtilJvmKt.b("timeout", 30L, unit);
-    builder.x = _UtilJvmKt.b("timeout", 30L, unit);
+    builder.connectTimeout(30L, unit);
+    builder.readTimeout(30L, unit);
     return Preconditions.checkNotNullFromProvides(new OkHttpClient(builder));
   }
 }

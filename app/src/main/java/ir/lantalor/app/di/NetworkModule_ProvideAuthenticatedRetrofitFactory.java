@@ -43,11 +43,11 @@ public final class NetworkModule_ProvideAuthenticatedRetrofitFactory implements 
     // Retrofit throws here on a null base URL, or on one whose path does not end in "/".
     builder.baseUrl(baseUrl);
     // Use the given client for calls
-    builder.a = okHttpClient;
+    builder.client(okHttpClient);
     // create() uses a Gson with default settings. Custom field naming or adapters need a
     // configured Gson.
     GsonConverterFactory factory = GsonConverterFactory.create();
-    builder.c.add(factory);
+    builder.converterFactories().add(factory);
     return Preconditions.checkNotNullFromProvides(builder.build());
   }
 }

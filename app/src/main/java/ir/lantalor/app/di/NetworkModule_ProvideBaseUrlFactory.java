@@ -14,7 +14,7 @@ public final class NetworkModule_ProvideBaseUrlFactory implements Factory<String
   public String get() {
     // The literal is never null, so this check cannot fail. Any path added to the URL must end in
     // "/".
-    return Preconditions.checkNotNullFromProvides("https://prod.service.example");
+    return Preconditions.checkNotNullFromProvides("https://prod.papertrade.example");
   }
 
   public static final class InstanceHolder {

@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideLoggingInterceptorFactory implements Fac
   public HttpLoggingInterceptor get() {
     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
     // Log only request lines and status codes, so headers and bodies with credentials stay out of the log
-    interceptor.d_2 = HttpLoggingInterceptor.Level.BASIC;
+    interceptor.level(HttpLoggingInterceptor.Level.BASIC);
     // The level is set before the interceptor is returned, so no caller receives one at the
     // default level.
     return Preconditions.checkNotNullFromProvides(interceptor);

@@ -36,13 +36,13 @@ public final class NetworkModule_ProvideUnauthenticatedOkHttpClientFactory imple
   public static OkHttpClient provideUnauthenticatedOkHttpClient(
       HttpLoggingInterceptor interceptor) {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.c.add(interceptor);
+    builder.interceptors().add(interceptor);
     // Both calls below take 30 in this unit. checkDuration returns 30000 ms, and throws
     // IllegalArgumentException for a negative value or more than Integer.MAX_VALUE ms.
     TimeUnit unit = TimeUnit.SECONDS;
     // Two 30 second timeouts of the builder
-    builder.w = _UtilJvmKt.checkDuration("timeout", 30L, unit);
-    builder.x = _UtilJvmKt.checkDuration("timeout", 30L, unit);
+    builder.connectTimeout(30L, unit);
+    builder.readTimeout(30L, unit);
     return Preconditions.checkNotNullFromProvides(new OkHttpClient(builder));
   }
 }

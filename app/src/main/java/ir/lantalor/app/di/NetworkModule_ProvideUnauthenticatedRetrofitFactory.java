@@ -40,11 +40,11 @@ public final class NetworkModule_ProvideUnauthenticatedRetrofitFactory implement
     builder.baseUrl(baseUrl);
     // This skips the null check that client() does. A null client here makes build() fall back to
     // a new default OkHttpClient.
-    builder.callFactory = okHttpClient;
+    builder.callFactory(okHttpClient);
     GsonConverterFactory factory = GsonConverterFactory.create();
     // Gson accepts every type, so a converter that must take precedence for some type has to be
     // added before this one.
-    builder.converterFactories.add(factory);
+    builder.converterFactories().add(factory);
     return Preconditions.checkNotNullFromProvides(builder.build());
   }
 }

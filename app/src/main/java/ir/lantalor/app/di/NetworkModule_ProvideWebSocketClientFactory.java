@@ -35,17 +35,17 @@ public final class NetworkModule_ProvideWebSocketClientFactory implements Factor
    */
   public static OkHttpClient provideWebSocketClient(HttpLoggingInterceptor interceptor) {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.c.add(interceptor);
+    builder.interceptors().add(interceptor);
     // In seconds, checkDuration turns 15 into 15000 ms and 20 into 20000 ms.
     TimeUnit unit = TimeUnit.SECONDS;
     // 15 second ping interval
-    builder.z = _UtilJvmKt.checkDuration("interval", 15L, unit);
-    builder.w = _UtilJvmKt.checkDuration("timeout", 20L, unit);
+    builder.pingInterval(15L, unit);
+    builder.connectTimeout(20L, unit);
     // Milliseconds are used only for the zero value. checkDuration accepts 0, but it rejects any
     // nonzero duration that converts to 0 ms.
     TimeUnit millis = TimeUnit.MILLISECONDS;
     // A zero timeout means no timeout
-    builder.x = _UtilJvmKt.checkDuration("timeout", 0L, millis);
+    builder.readTimeout(0L, millis);
     return Preconditions.checkNotNullFromProvides(new OkHttpClient(builder));
   }
 }

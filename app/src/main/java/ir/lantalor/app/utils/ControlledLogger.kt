@@ -11,7 +11,7 @@ internal class ControlledLogger(private val tag: String, private val enabled: Bo
             Log.i(tag, msg)
     }
 
-    fun error(msg: String, e: Exception?) {
+    fun error(msg: String, e: Throwable? = null) {
         if (enabled) {
             // With a null exception only the message is logged, with no stack trace.
             e?.let { Log.e(tag, msg, it) }
@@ -19,7 +19,7 @@ internal class ControlledLogger(private val tag: String, private val enabled: Bo
         }
     }
 
-    fun warning(msg: String, e: Exception?) {
+    fun warning(msg: String, e: Throwable? = null) {
         if (enabled) {
             e?.let { Log.w(tag, msg, it) }
                 ?: Log.w(tag, msg)

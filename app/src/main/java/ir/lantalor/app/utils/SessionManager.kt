@@ -29,6 +29,31 @@ class SessionManager @Inject constructor(
 
     override fun getSessionState(): StateFlow<Boolean> = readOnlySessionState
 
+    // The same login state, under the names its readers use.
+    val isLoggedIn: StateFlow<Boolean> get() = readOnlySessionState
+    val isLoggedInFlow: StateFlow<Boolean> get() = readOnlySessionState
+    val loggedInState: StateFlow<Boolean> get() = readOnlySessionState
+    val sessionStateFlow: StateFlow<Boolean> get() = readOnlySessionState
+
+    // Profile sync runs only while logged in.
+    val syncEnabled: StateFlow<Boolean> get() = readOnlySessionState
+
+    fun observeSessionState(): StateFlow<Boolean> = readOnlySessionState
+
+    fun logout() = invalidateSession()
+
+    /**
+     * Drops both tokens, marks the session as ended and clears the user's cached data.
+     */
+    fun invalidateSession() {
+        tokenManager.preferences.edit()
+            .remove("accessToken")
+            .remove("refreshToken")
+            .apply()
+        sessionState.value = false
+        clearUserSessionDataUseCase.get().invoke()
+    }
+
     fun saveSession(
         accessToken: String?,
         refreshToken: String?,

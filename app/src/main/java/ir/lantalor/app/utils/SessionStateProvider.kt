@@ -11,3 +11,6 @@ interface SessionStateProvider {
      */
     fun getSessionState(): StateFlow<Boolean>
 }
+
+val SessionStateProvider.sessionState: StateFlow<Boolean>
+    get() = getSessionState()

@@ -67,7 +67,7 @@ object StringUtils {
      * Groups only the integer part: "1234567.5" becomes "1,234,567.5". A part that doesn't fit a
      * Long returns rawValue unchanged.
      */
-    private fun formatWithGrouping(rawValue: String): String {
+    fun formatWithGrouping(rawValue: String): String {
         val parts = rawValue.split(".")
 
         // Convert integer part to Long for formatting
@@ -92,7 +92,7 @@ object StringUtils {
             ?.let { stripTrailingZeros(it, decimals) }
             ?: ""
 
-    private fun stripTrailingZeros(rawValue: String, decimals: Int?): String {
+    fun stripTrailingZeros(rawValue: String, decimals: Int?): String {
         return try {
             var value = BigDecimal(rawValue)
             if (decimals != null) {
@@ -131,6 +131,8 @@ object StringUtils {
      */
     fun String.toFiniteDoubleOrNull(): Double? = replace(",", "").toDoubleOrNull()
         ?.takeIf { !it.isNaN() && !it.isInfinite() }
+
+    fun parseDoubleOrNull(input: String?): Double? = input?.toFiniteDoubleOrNull()
 
     fun Double.toPlainStringOrEmpty(): String {
         val value = this

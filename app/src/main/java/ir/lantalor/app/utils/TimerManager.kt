@@ -19,4 +19,9 @@ class TimerManager @Inject constructor(
         Context.MODE_PRIVATE
     )
 
+    // When the last one-time code was sent.
+    fun setStartTime(time: Long) {
+        preferences.edit().putLong("startTime", time).apply()
+    }
+
 }

@@ -19,4 +19,15 @@ class TokenManager @Inject constructor(
         Context.MODE_PRIVATE
     )
 
+    fun getAccessToken(): String? = preferences.getString("accessToken", null)
+
+    fun getRefreshToken(): String? = preferences.getString("refreshToken", null)
+
+    fun saveTokens(accessToken: String, refreshToken: String) {
+        preferences.edit()
+            .putString("accessToken", accessToken)
+            .putString("refreshToken", refreshToken)
+            .apply()
+    }
+
 }

@@ -20,7 +20,7 @@ class RemoteConfigWorker @AssistedInject constructor(
      * the work.
      */
     override suspend fun doWork(): Result {
-        val result = fetchRemoteConfigUseCase(force = false)
+        val result = fetchRemoteConfigUseCase(forceUpdate = false)
         return if (result.isSuccess) Result.success() else Result.retry()
     }
 }

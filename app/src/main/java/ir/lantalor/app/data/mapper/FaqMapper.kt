@@ -9,7 +9,7 @@ import ir.lantalor.app.domain.model.common.FrequentlyAskedQuestion
 fun FaqItemResponse.toFrequentlyAskedQuestion(): FrequentlyAskedQuestion {
     return FrequentlyAskedQuestion(
         id = id,
-        title = title,
-        description = description
+        question = title,
+        answer = description
     )
 }

@@ -23,7 +23,7 @@ fun OrderResponse.toOrder(): Order {
 fun OrderBookResponse.toOrderBook(): OrderBook {
     return OrderBook(
         symbol = symbol,
-        ts = ts,
+        timestamp = timestamp,
         bids = bids.map { it.toOrder() },
         asks = asks.map { it.toOrder() },
     )
@@ -36,14 +36,14 @@ fun OrderBookResponse.toOrderBook(): OrderBook {
 fun JSONObject.toOrderBook(): OrderBook {
     return OrderBook(
         symbol = getString("symbol"),
-        ts = getLong("ts"),
+        timestamp = getLong("ts"),
         bids = getJSONArray("bids").parseOrders(),
         asks = getJSONArray("asks").parseOrders(),
     )
 }
 
 /**
- * Keeps array order and marks every level isRecent = false.
+ * Keeps array order and marks every level isUser = false.
  */
 fun JSONArray.parseOrders(): ArrayList<Order> {
     return (0 until length()).map { index ->
@@ -51,7 +51,7 @@ fun JSONArray.parseOrders(): ArrayList<Order> {
             Order(
                 price = optString("price").toDoubleOrNull() ?: 0.0,
                 volume = optString("volume").toDoubleOrNull() ?: 0.0,
-                isRecent = false
+                isUser = false
             )
         }
     }.toCollection(arrayListOf())

@@ -18,19 +18,19 @@ fun ProfileConfigResponse.toProfileConfig(): ProfileConfig {
     return ProfileConfig(
         firstName = this.firstName,
         lastName = this.lastName,
-        displayName = this.displayName,
+        username = this.displayName,
         nationalId = this.nationalId,
         email = this.email,
         phone = this.phone,
         otpPreference = this.otpPreference,
-        paperActivationDate = this.paperActivationDate,
-        isPaperTrialUsed = this.isPaperTrialUsed,
+        isPaperTrialPlanClaimed = this.isPaperTrialUsed,
         config = Config(
             showPaperOrderConfirm = this.config.showPaperOrderConfirm
         ),
         isOtpEnabled = this.isOtpEnabled,
         avatar = this.avatar?.let { LocalAvatar.fromId(it) },
-        birthDate = this.birthDate
+        birthDate = this.birthDate,
+        kycAccepted = this.kycAccepted
     )
 }
 
@@ -38,13 +38,13 @@ fun ProfileConfigResponse.toProfileConfig(): ProfileConfig {
  * isNew is the inverse of isRead. A missing notification type, or one that matches no key ignoring
  * case, falls back to NOTICE.
  */
-fun NotificationResponse.toDomain(): Notification {
+fun NotificationResponse.toNotification(): Notification {
     return Notification(
         id = this.id,
         title = this.title,
-        message = this.body,
+        subtitle = this.body,
         time = TimeUtils.formatIsoTimeToPersian(this.createdAt, withSeconds = false),
-        shamsiDate = TimeUtils.formatIsoDateToPersian(this.createdAt),
+        date = TimeUtils.formatIsoDateToPersian(this.createdAt),
         isNew = !this.isRead,
         type = this.notificationType?.let { type ->
             NotificationType.entries.find { it.key.equals(type, ignoreCase = true) }
@@ -52,13 +52,13 @@ fun NotificationResponse.toDomain(): Notification {
     )
 }
 
-fun TicketResponse.toDomain(): Ticket {
+fun TicketResponse.toTicket(): Ticket {
     return Ticket(
         id = this.id,
         title = this.title,
         category = this.categoryTitle,
         time = TimeUtils.formatIsoTimeToPersian(this.createdAt, withSeconds = false),
-        shamsiDate = TimeUtils.formatIsoDateToPersian(this.createdAt),
+        date = TimeUtils.formatIsoDateToPersian(this.createdAt),
         hasUnreadMessage = this.hasUnreadMessages,
         status = TicketStatus.fromStatusName(this.status)
     )
@@ -69,20 +69,20 @@ fun TicketResponse.toDomain(): Ticket {
  * For example, message 7 with attachments 3 and 4 and some text yields ids "7-3", "7-4", "7".
  * Prefixing the attachment id keeps the image ids distinct from the text id and from each other.
  */
-fun TicketMessageItem.toDomain(): List<TicketMessage> = buildList {
+fun TicketMessageItem.toTicketMessages(): List<TicketMessage> = buildList {
 
     // Computed once so every image can record whether a text entry accompanies it.
-    val hasText = !this@toDomain.message.isNullOrBlank()
-    this@toDomain.attachments.map { attachment ->
+    val hasText = !this@toTicketMessages.message.isNullOrBlank()
+    this@toTicketMessages.attachments.map { attachment ->
         TicketMessage.Image(
-            id = "${this@toDomain.id}-${attachment.id}",
-            url = attachment.url,
-            caption = attachment.fileName,
-            fileSize = attachment.fileSize,
-            isAdmin = this@toDomain.isStaffMessage,
-            senderName = this@toDomain.senderName,
-            hasText = hasText,
-            createdAt = this@toDomain.createdAt
+            id = "${this@toTicketMessages.id}-${attachment.id}",
+            data = attachment.url,
+            name = attachment.fileName,
+            size = attachment.fileSize,
+            isStaffMessage = this@toTicketMessages.isStaffMessage,
+            senderName = this@toTicketMessages.senderName,
+            hasParentMessage = hasText,
+            createdAt = this@toTicketMessages.createdAt
         )
     }.let { addAll(it) }
 
@@ -90,11 +90,11 @@ fun TicketMessageItem.toDomain(): List<TicketMessage> = buildList {
     if (hasText) {
         add(
             TicketMessage.Text(
-                id = this@toDomain.id.toString(),
-                text = this@toDomain.message,
-                isAdmin = this@toDomain.isStaffMessage,
-                senderName = this@toDomain.senderName,
-                createdAt = this@toDomain.createdAt
+                id = this@toTicketMessages.id.toString(),
+                text = this@toTicketMessages.message,
+                isStaffMessage = this@toTicketMessages.isStaffMessage,
+                senderName = this@toTicketMessages.senderName,
+                createdAt = this@toTicketMessages.createdAt
             )
         )
     }

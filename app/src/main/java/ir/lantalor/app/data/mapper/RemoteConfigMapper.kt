@@ -25,9 +25,9 @@ fun RemoteConfigResponse.toRemoteConfig(): RemoteConfig {
         paperExchangeId = this.paperExchangeId,
         isSignalAvailable = this.isSignalAvailable,
         isTerminalAvailable = this.isTerminalAvailable,
-        forceUpdateMinVersion = this.minimumSupportedVersion ?: "0.0.0",
-        softUpdateAvailableVersion = this.preferredSupportedVersion ?: "0.0.0",
+        minimumSupportedVersion = this.minimumSupportedVersion ?: "0.0.0",
+        preferredSupportedVersion = this.preferredSupportedVersion ?: "0.0.0",
         highLoadMode = this.highLoadMode ?: false,
-        googleAuthFeature = this.isGoogleEntranceEnabled ?: false
+        isGoogleEntranceEnabled = this.isGoogleEntranceEnabled ?: false
     )
 }

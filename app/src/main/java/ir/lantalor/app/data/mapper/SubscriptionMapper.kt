@@ -33,24 +33,23 @@ import saman.zamani.persiandate.PersianDateFormat
 
 /**
  * orderModes is a comma-separated list. Entries are trimmed and empty pieces are dropped. For
- * example, "limit, oco," gives two entries mapped through OrderType.fromString. isHot is always
- * false from this mapper.
+ * example, "limit, oco," gives two entries mapped through OrderType.fromString.
  */
 fun SubscriptionPlanResponse.toDomain(): SubscriptionPlan {
     return SubscriptionPlan(
         id = this.id,
         name = this.name,
-        persianName = this.nameFa,
+        nameFa = this.nameFa,
         type = SubscriptionType.fromPlanName(this.name),
         description = this.description,
-        costIrt = this.cost,
+        price = this.cost,
         discount = this.discount,
-        realizedCostIrt = this.realizedCost,
+        priceAfterDiscount = this.realizedCost,
         usdtAmount = this.usdtAmount,
         durationDays = this.durationDays,
         score = this.score,
         spotAllowed = this.spotAllowed,
-        isHot = false,
+        futuresAllowed = this.futuresAllowed,
         maxFuturesLeverage = this.maxFuturesLeverage,
         minCurrencyLayer = CurrencyLayer.fromValue(this.minCurrencyLayer),
         orderModes = this.orderModes.split(",").asSequence().map { it.trim() }.filter { it.isNotEmpty() }
@@ -65,26 +64,26 @@ fun PaymentGatewayResponse.toPaymentGateway(): PaymentGateway {
     return PaymentGateway(
         label = this.label,
         labelFa = this.labelFa,
-        icon = this.logo
+        logoUrl = this.logo
     )
 }
 
 /**
- * deviceType is fixed to "android" for both subscription and charge payment requests.
+ * The platform is fixed to "android" for both subscription and charge payment requests.
  */
 fun SubscriptionPayment.toRequest(): SubscriptionPaymentRequest {
     return SubscriptionPaymentRequest(
-        subscriptionPlanId = this.planId,
-        gatewayName = this.gatewayLabel,
-        deviceType = "android"
+        planId = this.planId,
+        gateway = this.gatewayLabel,
+        platform = "android"
     )
 }
 
 fun ChargePayment.toRequest(): ChargePaymentRequest {
     return ChargePaymentRequest(
-        chargePlanId = this.chargeId,
-        gatewayName = this.gatewayLabel,
-        deviceType = "android"
+        chargeId = this.chargeId,
+        gateway = this.gatewayLabel,
+        platform = "android"
     )
 }
 
@@ -115,13 +114,13 @@ fun PaymentResponse.toTransaction(): Transaction {
             SubscriptionType.GOLD -> R.drawable.plan_gold
             null -> R.drawable.plus
         },
-        title = this.subscriptionPlanSummary?.nameFa?.let { "خرید اشتراک $it" } ?: "افزایش اعتبار",
+        title = this.subscriptionPlanSummary?.nameFA?.let { "خرید اشتراک $it" } ?: "افزایش اعتبار",
         status = TransactionStatus.entries.find { it.statusName.equals(this.status, ignoreCase = true) } ?: TransactionStatus.PENDING,
-        amountIrt = StringUtils.formatWithGrouping(this.amountInIRT.toString()),
-        amountUsdt = this.charge?.amountInUSDT?.let { StringUtils.formatWithGrouping(StringUtils.stripTrailingZeros(it, null)) },
-        shamsiTime = TimeUtils.formatIsoTimeToPersian(this.createdAt, withSeconds = false),
-        shamsiDate = TimeUtils.formatIsoDateToPersian(this.createdAt),
-        refId = this.refId
+        priceInIRT = StringUtils.formatWithGrouping(this.amountInIRT.toString()),
+        chargeInUSDT = this.charge?.amountInUSDT?.let { StringUtils.formatWithGrouping(StringUtils.stripTrailingZeros(it, null)) },
+        time = TimeUtils.formatIsoTimeToPersian(this.createdAt, withSeconds = false),
+        date = TimeUtils.formatIsoDateToPersian(this.createdAt),
+        refID = this.refID
     )
 }
 
@@ -133,8 +132,8 @@ fun ChargesPlanDto.toChargePlan(activeSubscriptionTotal: Int?): ChargePlan {
     return ChargePlan(
         id = this.id,
         sku = this.sku,
-        usdtAmount = this.amountUSDT,
-        irtAmount = this.priceIRT,
+        amountUSDT = this.amountUSDT,
+        priceIRT = this.priceIRT,
         isEnabled = activeSubscriptionTotal == null || activeSubscriptionTotal >= this.amountUSDT
     )
 }
@@ -165,16 +164,16 @@ fun ActiveSubscriptionResponse.toActiveSubscription(): ActiveSubscription {
 
     return ActiveSubscription(
         type = SubscriptionType.fromPlanName(this.plan.name),
-        subscriptionId = this.subscriptionId,
-        name = this.plan.nameFa,
-        persianName = "کیف پول مجازی",
-        expirationText = expirationText,
-        expirationDate = expirationDate,
-        isAutoRenewal = this.badgeText,
-        isExpired = expirationDeltaDays >= 0,
-        expireAtDaysLeft = expirationDeltaDays.coerceAtLeast(1L),
-        remainedImportTimes = this.remainingChargingTimes,
-        remainedImportUsdt = this.remainingChargingUSDTAmount
+        id = this.id,
+        title = this.plan.nameFA,
+        subtitle = "کیف پول مجازی",
+        durationBadge = expirationText,
+        activeUntil = expirationDate,
+        hintBadge = this.badgeText,
+        isActive = expirationDeltaDays >= 0,
+        daysUntilExpiry = expirationDeltaDays.coerceAtLeast(1L),
+        remainingChargingTimes = this.remainingChargingTimes,
+        remainingChargingUSDTAmount = this.remainingChargingUSDTAmount
     )
 }
 
@@ -182,7 +181,7 @@ fun SubOrderResponse.toSubOrder(): SubOrder {
     return SubOrder(
         id = this.id,
         plan = SubscriptionOrderPlan(
-            id = this.subscriptionPlan.planId,
+            id = this.subscriptionPlan.id,
             name = this.subscriptionPlan.name
         ),
         createdAt = this.createdAt

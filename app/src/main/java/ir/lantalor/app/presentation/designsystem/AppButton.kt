@@ -98,7 +98,7 @@ fun IconTextButton(
             // LocalContentColor is the color Button provides to its content, so the spinner
             // follows the enabled or disabled content color.
             Spinner(
-                size = 20,
+                size = 20.dp,
                 modifier = Modifier,
                 color = LocalContentColor.current
             )
@@ -201,7 +201,7 @@ fun ButtonContent(
         // The spinner is always composed and only hidden by alpha. The Box stays sized by the row,
         // so the button keeps its width when loading starts or stops.
         Spinner(
-            size = 20,
+            size = 20.dp,
             modifier = Modifier.alpha(iconAlpha),
             color = contentColor
         )

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.R
 import ir.lantalor.app.presentation.theme.AppTheme
-import ir.lantalor.app.presentation.theme.Typography
+import ir.lantalor.app.presentation.theme.AppTypography
 
 @Composable
 fun ActionBanner(
@@ -165,7 +165,7 @@ fun BannerText(
         overflow = overflow,
         maxLines = Int.MAX_VALUE,
         onTextLayout = onTextLayout,
-        style = Typography.n
+        style = AppTypography.bodySmSemibold
     )
 }
 

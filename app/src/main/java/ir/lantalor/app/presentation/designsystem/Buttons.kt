@@ -1,6 +1,7 @@
 package ir.lantalor.app.presentation.designsystem
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,12 +9,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.presentation.theme.AppTheme
+import ir.lantalor.app.presentation.theme.AppTypography
 
 /**
  * ردیف دو دکمه‌ای با عرض برابر: دکمهٔ ثانویه با پس‌زمینهٔ شفاف و دکمهٔ اصلی با رنگ‌های قابل تنظیم.
@@ -78,4 +83,34 @@ fun DualActionButtons(
         ),
         contentPadding = PaddingValues(4.dp, 10.dp)
     ) { RowScopeLoadingLabel(0, loading, spinnerColor, primaryLabel) }
+}
+
+/** A button's one-line label: kind 0 in labelMdSemibold with an ellipsis, else labelXsSemibold. */
+@Composable
+fun RowTextContent(kind: Int, text: String, color: Color) {
+    if (kind == 0) {
+        Text(text, color = color, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTypography.labelMdSemibold)
+    } else {
+        Text(text, color = color, style = AppTypography.labelXsSemibold)
+    }
+}
+
+/**
+ * A button's label or spinner. Kind 0 keeps the label (at alpha 0) under the spinner so the button
+ * keeps its width; other kinds swap the label for the spinner.
+ */
+@Composable
+fun RowScopeLoadingLabel(kind: Int, loading: Boolean, spinnerColor: Color, label: String) {
+    if (kind == 0) {
+        Box(contentAlignment = Alignment.Center) {
+            Text(label, modifier = Modifier.alpha(if (loading) 0f else 1f), style = AppTypography.labelMdSemibold)
+            if (loading) {
+                Spinner(size = 15.dp, color = spinnerColor)
+            }
+        }
+    } else if (loading) {
+        Spinner(size = 16.dp, color = spinnerColor)
+    } else {
+        Text(label, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTypography.labelSmSemibold)
+    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -19,8 +20,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
@@ -161,5 +164,27 @@ fun ErrorTitleMessageButton(
                 style = AppTypography.labelMd
             )
         }
+    }
+}
+
+/** A button row: an optional 16dp icon tinted [iconTint], then one line of muted text. */
+@Composable
+fun IconTextRowContent(@DrawableRes iconRes: Int?, text: String, iconTint: Color) {
+    Row(horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (iconRes != null) {
+            Image(
+                painterResource(iconRes),
+                contentDescription = "آیکن اقدام",
+                modifier = Modifier.size(16.dp),
+                colorFilter = ColorFilter.tint(iconTint),
+            )
+        }
+        Text(
+            text,
+            color = AppTheme.colors.textMuted,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = AppTypography.labelSmSemibold,
+        )
     }
 }

@@ -1,18 +1,21 @@
 package ir.lantalor.app.presentation.designsystem
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.presentation.theme.AppTheme
+import ir.lantalor.app.presentation.theme.AppTypography
 
 /**
  * A simple clickable filter chip, defaulting to a rounded shape of
- * [AppTheme.shapes] corner radius and an [AppTheme.colors] chip background color.
+ * [AppTheme.radius] chip radius and an [AppTheme.colors] chip background color.
  *
  * @param text Text to be displayed in the chip
  * @param onClick Called when this chip is clicked
@@ -28,7 +31,7 @@ fun FilterChip(
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
-  shape: Shape = RoundedCornerShape(AppTheme.shapes.cornerRadius),
+  shape: Shape = RoundedCornerShape(AppTheme.radius.chip),
   contentPadding: PaddingValues = PaddingValues(
     horizontal = 10.dp, vertical = 8.dp,
   ),
@@ -47,4 +50,15 @@ fun FilterChip(
     // area is still clipped to the shape and clickable.
     FilterChipContent(contentPadding, text, selected)
   }
+}
+
+/** The chip's padded label, in the high text colour while selected. */
+@Composable
+private fun FilterChipContent(contentPadding: PaddingValues, text: AnnotatedString, selected: Boolean) {
+  Text(
+    text,
+    modifier = Modifier.padding(contentPadding),
+    color = if (selected) AppTheme.colors.textHigh else AppTheme.colors.textMedium,
+    style = AppTypography.labelSmRegular,
+  )
 }

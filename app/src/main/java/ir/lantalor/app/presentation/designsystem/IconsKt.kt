@@ -67,22 +67,22 @@ fun cryptoIcon(symbol: String, size: Int, modifier: Modifier = Modifier) {
         modifier = modifier
             .size(size.dp)
             .background(bg, androidx.compose.foundation.shape.RoundedCornerShape(50)),
-        contentAlignment = Alignment.f
+        contentAlignment = Alignment.Center
     ) {
         // Shows at most the first two letters in upper case, so "usdt" shows as "US" and an empty
         // symbol shows no text.
         Text(
             text = symbol.take(2).uppercase(),
-            style = AppTypography.e,
-            color = Color.d_2,
-            fontWeight = FontWeight.j
+            style = AppTypography.labelSmRegular,
+            color = Color.White,
+            fontWeight = FontWeight.Bold
         )
     }
 }
 
 @Composable
 fun menuIcon(modifier: Modifier = Modifier) {
-    Box(modifier, Alignment.f) {
+    Box(modifier, Alignment.Center) {
         Image(
             painter = painterResource(R.drawable.ic_menu_bar),
             contentDescription = "باز کردن فهرست",
@@ -109,7 +109,7 @@ fun paymentGatewayIcon(gateway: PaymentGateway) {
 
     // With no drawable id, the icon loads from logoUrl instead.
     if (resId != null) {
-        Box(iconModifier, Alignment.f) {
+        Box(iconModifier, Alignment.Center) {
             Image(
                 painter = painterResource(resId),
                 contentDescription = "zarinpal icon",
@@ -128,7 +128,7 @@ fun paymentGatewayIcon(gateway: PaymentGateway) {
 @Composable
 fun remoteImage(
     data: Any?, modifier: Modifier = Modifier, fallback: Int = 0,
-    scaleImage: ContentScale = ContentScale.b
+    scaleImage: ContentScale = ContentScale.Fit
 ) {
     val context = LocalContext.current
     // Keyed on data, so the request is built again only when the data changes.
@@ -159,15 +159,15 @@ fun labeledIconWithBadge(
     overlayColor: Color? = null
 ) {
     // 4dp larger than the icon so the checkmark has room at the edge.
-    Box(modifier = modifier.size((size + 4).dp), contentAlignment = Alignment.b) {
+    Box(modifier = modifier.size((size + 4).dp), contentAlignment = Alignment.TopStart) {
 
         Box(
             modifier = Modifier
                 .size(size.dp)
-                .align(Alignment.d)
+                .align(Alignment.TopEnd)
                 .clip(RoundedCornerShape(50))
                 .then(if (overlayColor != null) Modifier.overlay(true, overlayColor) else Modifier),
-            contentAlignment = Alignment.b
+            contentAlignment = Alignment.TopStart
         ) {
             imageWithFallback(
                 url = url,
@@ -184,10 +184,10 @@ fun labeledIconWithBadge(
                 painter = painterResource(R.drawable.ic_checked),
                 contentDescription = null,
                 modifier = Modifier
-                    .align(Alignment.h)
+                    .align(Alignment.BottomStart)
                     .zIndex(1f)
                     .size((size / 2).coerceAtLeast(16).dp),
-                tint = Color.h
+                tint = Color.Unspecified
             )
         }
     }
@@ -213,7 +213,7 @@ fun imageWithFallback(
             modifier = modifier,
             loading = { fallback?.invoke() },
             error = { fallback?.invoke() },
-            contentScale = scale ?: ContentScale.b
+            contentScale = scale ?: ContentScale.Fit
         )
     } else {
         fallback?.invoke()

@@ -20,8 +20,13 @@ fun orderTypeGuide(
         testTag = "order_type_guide",
         tabLabel = { type ->
             when (type) {
-                OrderType.BUY -> "خرید"
-                OrderType.SELL -> "فروش"
+                OrderType.LIMIT -> "محدود"
+                OrderType.MARKET -> "بازار"
+                OrderType.STOP_LIMIT -> "حد ضرر محدود"
+                OrderType.OCO -> "OCO"
+                OrderType.OCO_SL -> "OCO حد ضرر"
+                OrderType.OCO_TP -> "OCO حد سود"
+                OrderType.PETTY_CONVERT -> "تبدیل دارایی‌های خرد"
             }
         },
         paragraphs = { type -> type.guideParagraphs },
@@ -45,15 +50,30 @@ public fun serviceTypeGuide(
         testTag = "service_type_guide",
         tabLabel = { entry ->
             when (entry) {
-                // All four ServiceType constants must be listed here, or this expression does not
+                // Every ServiceType constant must be listed here, or this expression does not
                 // compile.
-                ServiceType.BUY_PHYSICAL -> "خرید فیزیکی"
-                ServiceType.BUY_COMMISSION -> "خرید کارمزدی"
-                ServiceType.SELL_PHYSICAL -> "فروش فیزیکی"
-                ServiceType.SELL_COMMISSION -> "فروش کارمزدی"
+                ServiceType.SPOT -> "اسپات"
+                ServiceType.FUTURES -> "فیوچرز"
             }
         },
         paragraphs = { entry -> entry.guideParagraphs },
         onDismiss = onDismiss,
     )
 }
+
+private val OrderType.guideParagraphs: List<String>
+    get() = when (this) {
+        OrderType.LIMIT -> listOf("سفارش محدود با قیمتی که تعیین می‌کنید ثبت می‌شود و وقتی بازار به آن قیمت برسد انجام می‌شود.")
+        OrderType.MARKET -> listOf("سفارش بازار بی‌درنگ با بهترین قیمت موجود در بازار انجام می‌شود.")
+        OrderType.STOP_LIMIT -> listOf("با رسیدن قیمت به حد توقف، یک سفارش محدود با قیمت تعیین‌شده ثبت می‌شود.")
+        OrderType.OCO -> listOf("دو سفارش حد سود و حد ضرر با هم ثبت می‌شوند و با انجام یکی، دیگری لغو می‌شود.")
+        OrderType.OCO_SL -> listOf("بخش حد ضرر یک سفارش OCO.")
+        OrderType.OCO_TP -> listOf("بخش حد سود یک سفارش OCO.")
+        OrderType.PETTY_CONVERT -> listOf("دارایی‌های خرد کیف پول به یک ارز تبدیل می‌شوند.")
+    }
+
+private val ServiceType.guideParagraphs: List<String>
+    get() = when (this) {
+        ServiceType.SPOT -> listOf("در معاملات اسپات خود دارایی خرید و فروش می‌شود و بی‌درنگ تسویه می‌شود.")
+        ServiceType.FUTURES -> listOf("در معاملات فیوچرز قرارداد آتی بر پایهٔ قیمت دارایی معامله می‌شود.")
+    }

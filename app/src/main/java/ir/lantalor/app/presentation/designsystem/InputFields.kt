@@ -3,13 +3,24 @@ package ir.lantalor.app.presentation.designsystem
 import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
@@ -24,9 +35,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -35,7 +49,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-
+import ir.lantalor.app.R
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 
@@ -179,7 +193,7 @@ fun InputField(
     supportingText: String?,
     // Layout ----------------------------------------------------------------
     modifier: Modifier = Modifier,
-    keyboardType: KeyboardType = KeyboardType.c,
+    keyboardType: KeyboardType = KeyboardType.Text,
     shape: Shape = RoundedCornerShape(AppTheme.radius.medium),
     borderWidth: Dp = 2.dp,
     isError: Boolean,
@@ -298,5 +312,106 @@ fun SupportingText(
                 text = text
             )
         }
+    }
+}
+
+/**
+ * The bordered field of [InputField]. [placeholder] shows while the field is empty; with
+ * [hintText] it stays above the text once something is typed. [labelColor] fills the field.
+ */
+@Composable
+fun TextInputField(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    modifier: Modifier,
+    placeholder: String?,
+    labelColor: Color,
+    borderColor: Color,
+    borderWidth: Dp,
+    borderShape: Shape,
+    isError: Boolean,
+    isEnabled: Boolean,
+    isReadOnly: Boolean,
+    onFocusChanged: ((Boolean) -> Unit)?,
+    keyboardType: KeyboardType,
+    keyboardActions: KeyboardActions,
+    hintText: Boolean,
+) {
+    val colors = AppTheme.colors
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier
+            .fillMaxWidth()
+            .onFocusChanged { onFocusChanged?.invoke(it.isFocused) },
+        enabled = isEnabled,
+        readOnly = isReadOnly,
+        textStyle = AppTypography.body.copy(color = if (isError) colors.error else colors.text),
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
+        keyboardActions = keyboardActions,
+        cursorBrush = SolidColor(colors.cursor),
+        decorationBox = { innerTextField ->
+            Column(
+                modifier = Modifier
+                    .background(labelColor, borderShape)
+                    .border(borderWidth, borderColor, borderShape)
+                    .heightIn(min = 48.dp)
+                    .padding(horizontal = 12.dp, vertical = 12.dp),
+            ) {
+                if (placeholder != null && hintText && value.text.isNotEmpty()) {
+                    Text(placeholder, color = colors.hint, style = AppTypography.caption)
+                }
+                Box {
+                    if (placeholder != null && value.text.isEmpty()) {
+                        Text(placeholder, color = colors.hint, style = AppTypography.body)
+                    }
+                    innerTextField()
+                }
+            }
+        },
+    )
+}
+
+/** The message of [AnimatedText]: an error icon and text, and a retry button when [onRetry] is given. */
+@Composable
+fun ErrorRetryContent(text: String?, modifier: Modifier, onRetry: (() -> Unit)?) {
+    if (text == null) return
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            painterResource(R.drawable.error),
+            contentDescription = "خطا",
+            modifier = Modifier.size(16.dp),
+            tint = AppTheme.colors.error,
+        )
+        Text(text, color = AppTheme.colors.error, style = AppTypography.label)
+        if (onRetry != null) {
+            Spacer(Modifier.weight(1f))
+            SmallButton(
+                text = "تلاش مجدد",
+                leadingIcon = painterResource(R.drawable.refresh),
+                onClick = onRetry,
+                contentColor = AppTheme.colors.error,
+            )
+        }
+    }
+}
+
+/** An error line: the error icon, then [text] in the negative colour. */
+@Composable
+fun MessageRow(modifier: Modifier, text: String) {
+    Spacer(Modifier.height(4.dp))
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
+        Icon(
+            painterResource(R.drawable.error),
+            contentDescription = "خطا",
+            modifier = Modifier.padding(top = 2.dp).size(16.dp),
+            tint = AppTheme.colors.iconNegative,
+        )
+        Spacer(Modifier.width(4.dp))
+        Text(text, color = AppTheme.colors.negative, style = AppTypography.bodySm)
     }
 }

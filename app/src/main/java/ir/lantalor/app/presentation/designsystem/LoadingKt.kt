@@ -31,7 +31,7 @@ fun FullScreenSpinner() {
             .padding(top = 20.dp, bottom = 80.dp),
         contentAlignment = Alignment.Center
     ) {
-        Spinner(size = 30.0f)
+        Spinner(size = 30.dp)
     }
 }
 

@@ -23,7 +23,7 @@ fun LoadingWithMessage(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Spinner(size = 32.0f)
+        Spinner(size = 32.dp)
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = message,

@@ -45,7 +45,7 @@ fun ToggleBookmarkButton(
         ) {
             if (loading) {
                 Spinner(
-                    size = size.toFloat(),
+                    size = size.dp,
                 )
             } else {
                 val logo = if (selected) R.drawable.ic_mark_bold else R.drawable.ic_mark_regular

@@ -2,10 +2,12 @@ package ir.lantalor.app.presentation.designsystem
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -33,7 +35,7 @@ fun EmptyList(
         // Color.Unspecified keeps the illustration's own colors instead of tinting it.
         Icon(
             painter = painterResource(
-                if (AppTheme.isDarkTheme()) R.drawable.illu_empty_page_dark
+                if (AppTheme.isDarkTheme) R.drawable.illu_empty_page_dark
                 else R.drawable.illu_empty_page_light
             ),
             contentDescription = "تصویر لیست خالی",
@@ -45,7 +47,7 @@ fun EmptyList(
 
         Text(
             text = text,
-            color = AppTheme.getColors().text,
+            color = AppTheme.colors.text,
             textAlign = TextAlign.Center,
             style = AppTypography.bodyMedium
         )
@@ -89,5 +91,27 @@ fun AnimatedPageContent(
             refreshing -> header()
             else -> topBar()
         }
+    }
+}
+
+/** The loading slot of [AnimatedPageContent]: a full-screen spinner, or one in the content's place. */
+@Composable
+fun LoadingPage(isFullScreen: Boolean) {
+    if (isFullScreen) {
+        FullScreenSpinner()
+    } else {
+        Box(Modifier.fillMaxWidth().padding(vertical = 20.dp), contentAlignment = Alignment.Center) {
+            Spinner(size = 30.dp)
+        }
+    }
+}
+
+/** The error slot of [AnimatedPageContent]: with nothing to show, the error fills the page. */
+@Composable
+fun ErrorPage(error: Throwable, isEmpty: Boolean, onRetry: () -> Unit) {
+    if (isEmpty) {
+        FullScreenError(error.message ?: "خطا در بارگذاری اطلاعات", onRetry)
+    } else {
+        LoadErrorWithDefault(onRetry = onRetry)
     }
 }

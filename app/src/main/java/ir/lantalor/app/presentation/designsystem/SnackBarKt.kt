@@ -2,36 +2,68 @@ package ir.lantalor.app.presentation.designsystem
 
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.foundation.background
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.DismissValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeToDismiss
+import androidx.compose.material.rememberDismissState
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalAccessibilityManager
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.delay
-
 import ir.lantalor.app.R
 import ir.lantalor.app.presentation.model.SnackBarType
 import ir.lantalor.app.presentation.model.SnackEvent
 import ir.lantalor.app.presentation.theme.AppTheme
+import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.app.utils.StringUtils
+import kotlin.math.roundToInt
+import kotlinx.coroutines.delay
 
 /**
  * Holds the per-type styling that SnackBarView picks before it draws the container and its
@@ -151,7 +183,7 @@ fun ActionButton(
         border = borderStroke
     ) {
         RowTextContent(
-            action = true,
+            kind = 1,
             text = text,
             color = color
         )
@@ -245,10 +277,130 @@ suspend fun SnackbarHostState.showSnackBar(
     NobitaSnackBarVisuals(
         type = type,
         message = message,
-        onAction = onAction,
+        action = onAction,
         actionLabel = actionLabel,
-        iconRes = iconRes,
-        hasAction = hasAction,
+        actionIcon = iconRes,
+        outlineButton = hasAction,
         duration = duration,
     )
 )
+
+/**
+ * One snackbar row: the type icon, the message, then the action (when [onAction] is given) as an
+ * outlined button with [hasAction] or as a label and icon, then the dismiss button with [hasDismiss].
+ */
+@Composable
+private fun SnackbarContent(
+    config: SnackbarTypeConfig,
+    message: String,
+    onDismiss: () -> Unit,
+    hasAction: Boolean,
+    actionLabel: String?,
+    hasDismiss: Boolean,
+    onAction: (() -> Unit)?,
+    iconRes: Int?,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            painterResource(config.iconRes),
+            contentDescription = config.iconContentDescription,
+            modifier = Modifier.size(24.dp),
+            tint = config.iconColor,
+        )
+        Spacer(Modifier.width(8.dp))
+        Text(
+            message,
+            modifier = Modifier.weight(1f),
+            color = config.contentColor,
+            style = AppTypography.bodySmSemibold,
+        )
+        if (onAction != null) {
+            Spacer(Modifier.width(8.dp))
+            if (hasAction) {
+                ActionButton(actionLabel ?: "", config.contentColor, onAction)
+            } else {
+                Row(horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
+                    if (actionLabel != null) {
+                        Text(actionLabel, color = config.contentColor, maxLines = 1, style = AppTypography.labelXsSemibold)
+                    }
+                    if (iconRes != null) {
+                        Icon(
+                            painterResource(iconRes),
+                            contentDescription = "آیکن اقدام",
+                            modifier = Modifier.size(16.dp),
+                            tint = config.iconColor,
+                        )
+                    }
+                }
+            }
+        }
+        if (hasDismiss) {
+            Spacer(Modifier.width(8.dp))
+            IconButton(onClick = onDismiss, modifier = Modifier.size(24.dp)) {
+                Icon(painterResource(R.drawable.ic_close), contentDescription = "بستن", tint = config.iconColor)
+            }
+        }
+    }
+}
+
+/**
+ * The host's transition: a fade with a slide from, and back to, the side [alignment] puts the
+ * snackbar on (mirrored right to left).
+ */
+fun <S> SlideOffsetTransition(
+    direction: LayoutDirection,
+    alignment: Alignment,
+): AnimatedContentTransitionScope<S>.() -> ContentTransform = {
+    val offset = { size: IntSize ->
+        if (alignment is BiasAlignment) {
+            val horizontal = if (direction == LayoutDirection.Rtl) -alignment.horizontalBias else alignment.horizontalBias
+            IntOffset((size.width * horizontal).roundToInt(), (size.height * alignment.verticalBias).roundToInt())
+        } else {
+            alignment.align(size, size, direction)
+        }
+    }
+    val spec = spring(stiffness = 400f, visibilityThreshold = IntOffset.VisibilityThreshold)
+    (fadeIn() + slideIn(spec, offset)) togetherWith (fadeOut() + slideOut(spec, offset))
+}
+
+/**
+ * The host's snackbar: the app's visuals swipe away to either side, other visuals get Material's
+ * snackbar, and with none the space is held while the last one animates out.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun AnimatedContentScope.AvatarOrSnackbarContent(currentSnackbarData: SnackbarData?, modifier: Modifier) {
+    val visuals = currentSnackbarData?.visuals
+    if (visuals is NobitaSnackBarVisuals) {
+        val dismissState = rememberDismissState(confirmStateChange = {
+            val dismissed = it == DismissValue.DismissedToStart || it == DismissValue.DismissedToEnd
+            if (dismissed) currentSnackbarData.dismiss()
+            dismissed
+        })
+        SwipeToDismiss(
+            state = dismissState,
+            directions = setOf(DismissDirection.StartToEnd, DismissDirection.EndToStart),
+            background = {},
+        ) {
+            SnackBarView(
+                type = visuals.type,
+                message = visuals.message,
+                hasDismiss = visuals.withDismissAction,
+                onAction = {
+                    visuals.action?.invoke()
+                    currentSnackbarData.performAction()
+                },
+                onDismiss = { currentSnackbarData.dismiss() },
+                actionLabel = visuals.actionLabel,
+                iconRes = visuals.actionIcon,
+                hasAction = visuals.outlineButton,
+                modifier = modifier.navigationBarsPadding().imePadding(),
+            )
+        }
+    } else if (currentSnackbarData != null) {
+        Snackbar(currentSnackbarData, modifier)
+    } else if (transition.isRunning) {
+        Spacer(modifier.fillMaxWidth())
+    }
+}
+

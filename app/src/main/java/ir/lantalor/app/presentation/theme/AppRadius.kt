@@ -45,4 +45,18 @@ class AppRadius(
                 "xs4=${xs4}, xs3=${xs3}, xs2=${xs2}, " +
                 "sm=${sm}, md=${md}, lg=${lg}" +
                 ")"
+
+    // The names the screens read the radii by.
+    val small: Dp get() = xs2
+    val medium: Dp get() = sm
+    val large: Dp get() = md
+    val normal: Dp get() = xs2
+    val box: Dp get() = xs2
+    val button: Dp get() = xs2
+    val card: Dp get() = sm
+    val checkbox: Dp get() = xs4
+    val chip: Dp get() = lg
+    val search: Dp get() = xs2
+    val selector: Dp get() = xs2
+    val snackbar: Dp get() = sm
 }

@@ -19,8 +19,11 @@ object AppTheme {
         @ReadOnlyComposable
         get() = LocalRadius.current
 
-    val isDark: Boolean
+    val isDarkTheme: Boolean
         @Composable
         @ReadOnlyComposable
         get() = LocalIsDark.current
+
+    val typography: NobitaTypography
+        get() = AppTypography
 }

@@ -105,4 +105,46 @@ class NobitaTypography(
                 "bodyXs=$bodyXs, bodyXsSemibold=$bodyXsSemibold, " +
                 "headingH1=$headingH1, headingH2=$headingH2, headingH3=$headingH3, headingH4=$headingH4, headingH5=$headingH5" +
                 ")"
+
+    // The names the screens read the styles by.
+    val amountLarge: TextStyle get() = headingH3
+    val amountMedium: TextStyle get() = headingH5
+    val body: TextStyle get() = bodyMd
+    val body12: TextStyle get() = bodySm
+    val bodyLarge: TextStyle get() = bodyLg
+    val bodyMedium: TextStyle get() = bodyMd
+    val bodySmall: TextStyle get() = bodySm
+    val bodyText: TextStyle get() = bodyMd
+    val bodyXl: TextStyle get() = bodyLg
+    val button: TextStyle get() = labelLgSemibold
+    val buttonLabel: TextStyle get() = labelMdSemibold
+    val buttonSmall: TextStyle get() = labelSmSemibold
+    val buttonTextSm: TextStyle get() = labelSmSemibold
+    val caption: TextStyle get() = bodyXs
+    val captionText: TextStyle get() = bodyXs
+    val card: TextStyle get() = labelMdSemibold
+    val headline: TextStyle get() = headingH4
+    val info11: TextStyle get() = bodyXs
+    val info12: TextStyle get() = bodySm
+    val input: TextStyle get() = bodyMd
+    val itemTitle: TextStyle get() = labelMdSemibold
+    val label: TextStyle get() = labelMdRegular
+    val labelLarge: TextStyle get() = labelLgRegular
+    val labelMd: TextStyle get() = labelMdRegular
+    val labelMedium: TextStyle get() = labelMdRegular
+    val labelSmall: TextStyle get() = labelSmRegular
+    val numberText: TextStyle get() = labelMdSemibold
+    val placeholder: TextStyle get() = bodyMd
+    val sectionTitle: TextStyle get() = labelLgSemibold
+    val sheetTitle: TextStyle get() = headingH5
+    val supporting: TextStyle get() = bodyXs
+    val tab: TextStyle get() = labelMdSemibold
+    val textFiled: TextStyle get() = bodyMd
+    val title: TextStyle get() = headingH5
+    val title14: TextStyle get() = labelMdSemibold
+    val titleLarge: TextStyle get() = headingH4
+    val titleMedium: TextStyle get() = labelLgSemibold
+    val titleSmall: TextStyle get() = labelMdSemibold
+    val titleStyle: TextStyle get() = headingH5
+    val titleText: TextStyle get() = headingH5
 }

@@ -45,13 +45,13 @@ fun RevealThemeAnimation(
         // Old theme stays underneath while the new one is revealed in a growing circle on top
         AppTheme(
             darkTheme = !state.value,
-            expanded = false,
+            dynamicColor = false,
             content = { content {} }
         )
 
         AppTheme(
             darkTheme = state.value,
-            expanded = false,
+            dynamicColor = false,
             content = {
                 Box(
                     modifier = Modifier
@@ -83,7 +83,7 @@ fun RevealThemeAnimation(
 
         AppTheme(
             darkTheme = state.value,
-            expanded = false,
+            dynamicColor = false,
             content = {
                 val toggleTheme: () -> Unit = remember {
                     {

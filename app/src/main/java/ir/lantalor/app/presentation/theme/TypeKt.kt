@@ -1,5 +1,6 @@
 package ir.lantalor.app.presentation.theme
 
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -8,6 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 // Single variable font resource used by every text style.
+@OptIn(ExperimentalTextApi::class)
 private val IRANSansVariable = FontFamily(
     Font(
         2131296256,

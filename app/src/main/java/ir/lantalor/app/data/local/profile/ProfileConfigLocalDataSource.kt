@@ -95,7 +95,7 @@ class ProfileConfigLocalDataSource @Inject constructor(
     companion object {
         private val defaultConfig = Config(showPaperOrderConfirm = true)
 
-        private val defaultProfileConfig = ProfileConfig(
+        internal val defaultProfileConfig = ProfileConfig(
             firstName = "",
             lastName = "",
             nationalId = "",

@@ -48,7 +48,7 @@ class AuthInterceptor @Inject constructor(
                     var refreshed = false
                     if (refreshToken != null) {
                         try {
-                            val tokenResponse = authApi.refreshToken(mapOf("refresh" to refreshToken))
+                            val tokenResponse = authApi.refreshToken(mapOf("refresh" to refreshToken)).execute().body()!!
                             val newAccessToken = tokenResponse.access ?: tokenResponse.access!!
                             val newRefreshToken = tokenResponse.refresh ?: tokenResponse.refresh!!
 

@@ -31,11 +31,16 @@ object ApiCallHandler {
             try { gson.fromJson(it, ErrorResponse::class.java) } catch (ex: Exception) { null }
         }
         return ApiException(
-            statusCode = e.code(),
-            errorCode = errorResponse?.code,
-            errorMessage = errorResponse?.errorMessage
+            httpCode = e.code(),
+            backendCode = errorResponse?.code,
+            message = errorResponse?.getErrorMessage()
         )
     }
+
+    @JvmName("httpExceptionToApiException")
+    fun HttpException.toApiException(): ApiException = toApiException(this)
+
+    fun mapHttpException(e: HttpException): ApiException = toApiException(e)
 
     fun parseErrorResponse(e: HttpException): ErrorResponse? {
         val errorBody = e.response()?.errorBody()?.string()
@@ -48,7 +53,7 @@ object ApiCallHandler {
      * The catch order matters: UnknownHostException, SocketTimeoutException and ConnectException
      * are all IOExceptions and must come before the IOException branch.
      */
-    suspend inline fun <T> safeApiCall(crossinline block: suspend () -> T): T? = withContext(Dispatchers.IO) {
+    suspend inline fun <T> safeApiCall(crossinline block: suspend () -> T): T = withContext(Dispatchers.IO) {
         try {
             block()
         } catch (e: InvalidPasswordException) {
@@ -65,7 +70,6 @@ object ApiCallHandler {
             throw NetworkTimeoutException()
         } catch (e: ConnectException) {
             c.t()
-            null
         } catch (e: IOException) {
             throw NetworkErrorException()
         } catch (e: Exception) {

@@ -33,7 +33,7 @@ class OrdersWebSocket @Inject constructor(
 ) {
     private val gson = Gson()
 
-    private val logger = ControlledLogger(tag = "OrdersWebSocket", isDebug = false)
+    private val logger = ControlledLogger("OrdersWebSocket", false)
 
 
     private val lock = Any()
@@ -120,10 +120,10 @@ class OrdersWebSocket @Inject constructor(
                     val order = payload.data.toUserOrder() ?: return
                     UserOrderEvent(type = type, order = order)
                 } catch (error: JsonSyntaxException) {
-                    logger.error("Failed to parse OMS orders WebSocket payload: ${error.message}", throwable = null)
+                    logger.error("Failed to parse OMS orders WebSocket payload: ${error.message}", null)
                     null
                 } catch (error: Exception) {
-                    logger.error("Unexpected OMS orders WebSocket parse failure: ${error.message}", throwable = error)
+                    logger.error("Unexpected OMS orders WebSocket parse failure: ${error.message}", error)
                     null
                 } ?: return
 

@@ -28,14 +28,14 @@ class PaperTradeWebSocket @Inject constructor(
     @param:Named("websocket") private val httpClient: OkHttpClient,
     private val remoteConfigUseCase: GetRemoteConfigStateFlowUseCase
 ) {
-    private val lock = Any()
-    private val logger = ControlledLogger("PaperTradeWebSocket", isEnabled = false)
+    internal val lock = Any()
+    private val logger = ControlledLogger("PaperTradeWebSocket", false)
 
     @Volatile
-    private var webSocket: WebSocket? = null
+    internal var webSocket: WebSocket? = null
 
     @Volatile
-    private var currentMarket: String? = null
+    internal var currentMarket: String? = null
 
     /**
      * The simulator gets its own scope and Job, and its disconnect takes the same lock as the
@@ -68,7 +68,7 @@ class PaperTradeWebSocket @Inject constructor(
     suspend fun connectIfNeeded(market: String) {
         // The config is read before taking the lock, because first() suspends and cannot run
         // inside a synchronized block.
-        val configState = remoteConfigUseCase().first()
+        val configState = remoteConfigUseCase.repository.observeConfig().first()
         val exchangeName = configState.paperExchangeName
         val exchangeId = configState.paperExchangeId
 

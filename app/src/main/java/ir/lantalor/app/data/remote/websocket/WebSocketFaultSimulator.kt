@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Schedules forced disconnections at configured times so that reconnection
  * and recovery paths can be tested.
  */
-class WebSocketFaultSimulator(
+internal class WebSocketFaultSimulator(
     private val label: String,
     private val scope: CoroutineScope,
     private val logger: ControlledLogger,

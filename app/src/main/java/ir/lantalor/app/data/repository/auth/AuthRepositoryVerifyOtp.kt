@@ -40,7 +40,7 @@ internal suspend fun AuthRepositoryImpl.callVerifyOtp(
         when (source) {
             OtpSource.LOGIN -> {
                 val response = authApi.verifyLoginOtp(otpRequest)
-                AuthTokens(access = response.access, refresh = response.refresh)
+                AuthTokens(accessToken = response.access, refreshToken = response.refresh)
             }
             OtpSource.REGISTER -> {
                 authApi.verifyRegistrationOtp(otpRequest)

@@ -29,7 +29,7 @@ suspend fun checkEntranceSafeCall(authApi: AuthApi, entrance: CheckEntrance):
 LoginRegisterData? {
     try {
         val checkEntranceRequest = CheckEntranceRequest(
-            username = entrance.contact
+            contact = entrance.contact
         )
         val response = authApi.checkEntrance(checkEntranceRequest)
         // Matching ignores case, so "LOGIN" and "login" map alike. Any other value throws below.
@@ -41,7 +41,7 @@ LoginRegisterData? {
         // When the server sends no masked contact, the contact the user typed is shown instead.
         return LoginRegisterData(
             status = status,
-            inputContact = response.maskedContact ?: entrance.contact
+            maskedContact = response.maskedContact ?: entrance.contact
         )
     } catch (exception: InvalidPasswordException) {
         throw exception

@@ -27,19 +27,21 @@ internal suspend fun safeSetPasswordCall(
     return try {
         try {
             val response = when (source) {
-                OtpSource.Register -> authApi.setPassword(setPassword.toSetPasswordRequest())
-                OtpSource.Reset -> authApi.forgotPassword(setPassword.toResetPasswordRequest())
+                OtpSource.REGISTER -> authApi.setPassword(setPassword.toSetPasswordRequest())
+                OtpSource.FORGOT_PASSWORD -> authApi.forgotPassword(setPassword.toResetPasswordRequest())
+                // PROFILE changes the password through submitRegistration, LOGIN never sets one.
+                else -> c.u()
             }
             AuthTokens(
-                access = response.access,
-                refresh = response.refresh
+                accessToken = response.access,
+                refreshToken = response.refresh
             )
         } catch (e: HttpException) {
             // A rejected referral code gets its own exception; other HTTP errors go on to the generic mapping
             val errorResponse = ApiCallHandler.parseErrorResponse(e)
             if (errorResponse?.code == "invalid_referral_code") {
                 throw InvalidReferralCodeException(
-                    errorResponse.errorMessage ?: "کد معرف نامعتبر است"
+                    errorResponse.getErrorMessage() ?: "کد معرف نامعتبر است"
                 )
             }
             // Rethrown so the outer HttpException catch maps it through

@@ -24,7 +24,7 @@ class FaqRepositoryImpl @Inject constructor(
     private val faqApi: FaqApi
 ) : FaqRepository {
 
-    override suspend fun fetchFaqs(category: String): List<FrequentlyAskedQuestion>? {
+    override suspend fun fetchFaqs(category: String?): List<FrequentlyAskedQuestion>? {
         // Runs the request on the IO dispatcher and returns null only for a refused connection;
         // otherwise it returns the mapped list or throws.
         return withContext(Dispatchers.IO) {

@@ -38,13 +38,13 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     private val api: RemoteConfigApi
 ) : RemoteConfigRepository {
 
-    override fun observeConfig(): StateFlow<RemoteConfig?> = localDataSource.configFlow
+    override fun observeConfig(): StateFlow<RemoteConfig> = localDataSource.configState
 
     override suspend fun fetchConfig(shouldSchedule: Boolean) = runCatching {
         withContext(Dispatchers.IO) {
             try {
                 // Check if we need to refresh the cache (30 minutes cache duration)
-                if (localDataSource.needsRefresh(cacheDurationMillis = 30 * 60 * 1000L)) {
+                if (localDataSource.needsRefresh(maxAgeMs = 30 * 60 * 1000L)) {
                     // Skipped while the cache is fresh; 30 * 60 * 1000 = 1,800,000 ms.
                     val dto = api.getRemoteConfig()
                     val config = dto.toRemoteConfig()

@@ -27,12 +27,14 @@ class FirebaseRepositoryImpl @Inject constructor(
     private val sessionManager: SessionManager,
 ) : FirebaseRepository {
 
+    override suspend fun refreshToken() = listenToTokenChanges()
+
     // Sends the stored FCM token to the server whenever a token is present and the session is active.
-    override suspend fun listenToTokenChanges() {
+    suspend fun listenToTokenChanges() {
         // combine emits only once both flows have produced a value, then on every change of
         // either, so a token still stored when the session becomes active again is sent then. This
         // call keeps suspending while both flows stay active.
-        combine(fcmLocalDataSource.tokenFlow, sessionManager.sessionStateFlow) { token, loggedIn ->
+        combine(fcmLocalDataSource.tokenFlow, sessionManager.getSessionState()) { token, loggedIn ->
             token to loggedIn
         }.collect { (token, loggedIn) ->
             if (token == null || !loggedIn) return@collect
@@ -46,7 +48,7 @@ class FirebaseRepositoryImpl @Inject constructor(
                     try {
                         api.updateFcmToken(
                             UpdateFCMTokenRequest(
-                                fcmToken = token,
+                                token = token,
                                 platform = "android",
                             )
                         )

@@ -16,6 +16,10 @@ class BookmarkMarketRepositoryImpl
     constructor(
         private val bookmarkApi: BookmarkMarketApi,
     ) : BookmarkMarketRepository {
+        override suspend fun getBookmarks() = refreshBookmarks()
+        override suspend fun addBookmark(symbol: String) = bookmarkMarket(symbol)
+        override suspend fun toggleBookmark(marketId: Int) = unbookmarkMarket(marketId)
+
         // Holds market ids and starts empty, so observers see no bookmarks until a request updates
         // it.
         private val bookmarkState = MutableStateFlow<Set<Int>>(emptySet())
@@ -25,7 +29,7 @@ class BookmarkMarketRepositoryImpl
         // Bumped on every clear so that results of older requests are dropped.
         private var generation = 0
 
-        override suspend fun refreshBookmarks() {
+        suspend fun refreshBookmarks() {
             ApiCallHandler.safeApiCall {
                 // The generation is read before the network call and the lock is released during
                 // it, so a clear that lands while the request is in flight is noticed afterwards.
@@ -48,7 +52,7 @@ class BookmarkMarketRepositoryImpl
             }
         }
 
-        override suspend fun bookmarkMarket(marketCode: String) {
+        suspend fun bookmarkMarket(marketCode: String) {
             ApiCallHandler.safeApiCall {
                 val requestGeneration = synchronized(lock) { generation }
 
@@ -67,7 +71,7 @@ class BookmarkMarketRepositoryImpl
             }
         }
 
-        override suspend fun unbookmarkMarket(marketId: Int) {
+        suspend fun unbookmarkMarket(marketId: Int) {
             ApiCallHandler.safeApiCall {
                 val requestGeneration = synchronized(lock) { generation }
 

@@ -18,7 +18,7 @@ class MarketDataObserver @Inject constructor(
     private val webSocket: PaperTradeWebSocket,
     private val pollingCoordinator: SocketPollingCoordinator
 ) {
-    fun <T : Any> observe(
+    fun <T> observe(
         market: String,
         strategy: DataStrategy<T>,
         coinSymbol: String?
@@ -26,7 +26,7 @@ class MarketDataObserver @Inject constructor(
         val logTag = "[$market]"
 
         return pollingCoordinator.observe(
-            coin = coinSymbol,
+            logTag = coinSymbol.orEmpty(),
             strategy = object : SocketPollingCoordinator.Strategy<T> {
 
                 override suspend fun collectStream(
@@ -72,7 +72,7 @@ class MarketDataObserver @Inject constructor(
                     }
                 }
             },
-            logTag = logTag
+            subject = logTag
         )
     }
 
@@ -81,7 +81,7 @@ class MarketDataObserver @Inject constructor(
     /**
      * Defines how a specific data stream is collected from the WebSocket and how it falls back to polling.
      */
-    interface DataStrategy<T : Any> {
+    interface DataStrategy<T> {
         /**
          * Collects WebSocket events for [market] into [scope].
          * @param stopPolling A callback that stops the polling fallback.

@@ -27,13 +27,13 @@ class OrderBookRepositoryImpl @Inject constructor(
     private val marketDataObserver: MarketDataObserver,
     private val getRemoteConfigStateFlow: GetRemoteConfigStateFlowUseCase
 ) : OrderBookRepository {
-    private val orderBookLogger = ControlledLogger("OrderBookRepositoryImpl", enableLogs = false)
-    private val recentTradeLogger = ControlledLogger("RecentTradePriceObserver", enableLogs = false)
+    private val orderBookLogger = ControlledLogger("OrderBookRepositoryImpl", false)
+    private val recentTradeLogger = ControlledLogger("RecentTradePriceObserver", false)
 
     // === Order Book ===
 
     private val orderBookStrategy = object : MarketDataObserver.DataStrategy<OrderBook> {
-        override suspend fun startWebSocket(
+        override suspend fun collectData(
             market: String,
             sender: ProducerScope<OrderBook>,
             socket: PaperTradeWebSocket,
@@ -51,7 +51,7 @@ class OrderBookRepositoryImpl @Inject constructor(
             }
         }
 
-        override fun startPolling(
+        override fun launch(
             market: String,
             scope: CoroutineScope,
             sender: ProducerScope<OrderBook>
@@ -59,7 +59,7 @@ class OrderBookRepositoryImpl @Inject constructor(
             return scope.launch {
                 // The state flow is read through value on every pass, so remote config changes to
                 // the retry limit or interval apply while the loop runs.
-                val config = getRemoteConfigStateFlow.repository.remoteConfigFlow()
+                val config = getRemoteConfigStateFlow.repository.observeConfig()
                 var retries = 0
                 // Retries resets on every success, so the limit counts consecutive failures only.
                 // A limit of zero or less skips the loop and closes the flow with an error at
@@ -123,7 +123,7 @@ class OrderBookRepositoryImpl @Inject constructor(
     inner class RecentTradesStrategy(
         private val source: RecentTradePriceObserverSource
     ) : MarketDataObserver.DataStrategy<Double?> {
-        override suspend fun startWebSocket(
+        override suspend fun collectData(
             market: String,
             sender: ProducerScope<Double?>,
             socket: PaperTradeWebSocket,
@@ -174,7 +174,7 @@ class OrderBookRepositoryImpl @Inject constructor(
             // trade. The config is read once here, so later interval changes do not affect
             // sampling.
             val flow = if (source == RecentTradePriceObserverSource.WALLET) {
-                val config = getRemoteConfigStateFlow.repository.remoteConfigFlow().value
+                val config = getRemoteConfigStateFlow.repository.observeConfig().value
                 socket.recentTradeFlow.sample(resolveIntervalMs(source, config))
             } else {
                 socket.recentTradeFlow
@@ -205,12 +205,12 @@ class OrderBookRepositoryImpl @Inject constructor(
             }
         }
 
-        override fun startPolling(
+        override fun launch(
             market: String,
             scope: CoroutineScope,
             sender: ProducerScope<Double?>
         ): Job = scope.launch {
-            val config = getRemoteConfigStateFlow.repository.remoteConfigFlow()
+            val config = getRemoteConfigStateFlow.repository.observeConfig()
             recentTradeLogger.info(
                 "[$market][$source] Recent price polling started; intervalMs=${resolveIntervalMs(source, config.value)}."
             )

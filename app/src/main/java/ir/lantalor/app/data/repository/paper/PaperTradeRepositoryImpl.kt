@@ -32,7 +32,10 @@ class PaperTradeRepositoryImpl @Inject constructor(
     val ordersApi: OrdersApi
 ) : PaperTradeRepository {
 
-    override suspend fun createOrder(makeOrder: MakeOrder) {
+    override suspend fun resetPaperWallet() = cancelAllActiveOrders()
+    override suspend fun placeOrder(order: MakeOrder) = createOrder(order)
+
+    suspend fun createOrder(makeOrder: MakeOrder) {
         val dispatcher = Dispatchers.IO
         // Moves the blocking network call onto the IO dispatcher, so the caller may suspend from
         // the main thread.
@@ -97,11 +100,11 @@ class PaperTradeRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun cancelAllActiveOrders() {
+    suspend fun cancelAllActiveOrders() {
         val dispatcher = Dispatchers.IO
         withContext(dispatcher) {
             try {
-                ordersApi.cancelAllOrdersWithDefaults()
+                ordersApi.cancelAllOrders()
             } catch (e: InvalidPasswordException) {
                 throw e
             } catch (e: InvalidReferralCodeException) {

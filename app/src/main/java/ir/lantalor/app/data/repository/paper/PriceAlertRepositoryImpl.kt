@@ -17,6 +17,14 @@ class PriceAlertRepositoryImpl(
     private val priceAlertApi: PriceAlertApi
 ) : PriceAlertRepository {
 
+    override suspend fun fetchAlerts() = getPriceAlerts()
+    override suspend fun updateAlert(alertId: Int, condition: Int, targetPrice: Double) =
+        createPriceAlert(alertId, condition, targetPrice)
+    override suspend fun setAlertEnabled(alertId: Int, enabled: Boolean) = updatePriceAlert(alertId, enabled)
+    override suspend fun deleteAlert(alertId: Int) {
+        deletePriceAlert(alertId)
+    }
+
     // clearAlerts() bumps the generation and resets the list. A call that started in an
     // earlier generation skips its state update, so it cannot put stale alerts back into
     // a cleared list.
@@ -28,7 +36,7 @@ class PriceAlertRepositoryImpl(
 
     override fun observeAlerts(): Flow<List<PriceAlert>> = alerts
 
-    override suspend fun createPriceAlert(
+    suspend fun createPriceAlert(
         exchange: Int,
         market: Int,
         price: Double
@@ -48,7 +56,7 @@ class PriceAlertRepositoryImpl(
         created
     }
 
-    override suspend fun getPriceAlerts(): List<PriceAlert> = ApiCallHandler.safeApiCall {
+    suspend fun getPriceAlerts(): List<PriceAlert> = ApiCallHandler.safeApiCall {
         val startGeneration = synchronized(lock) { generation }
         val list = priceAlertApi.getPriceAlerts().map { it.toPriceAlert() }
         synchronized(lock) {
@@ -59,7 +67,7 @@ class PriceAlertRepositoryImpl(
         list
     }
 
-    override suspend fun deletePriceAlert(id: Int) = ApiCallHandler.safeApiCall {
+    suspend fun deletePriceAlert(id: Int) = ApiCallHandler.safeApiCall {
         val startGeneration = synchronized(lock) { generation }
         priceAlertApi.deletePriceAlert(id)
         synchronized(lock) {
@@ -70,7 +78,7 @@ class PriceAlertRepositoryImpl(
         }
     }
 
-    override suspend fun updatePriceAlert(id: Int, isEnabled: Boolean): PriceAlert =
+    suspend fun updatePriceAlert(id: Int, isEnabled: Boolean): PriceAlert =
         ApiCallHandler.safeApiCall {
             val startGeneration = synchronized(lock) { generation }
             val updated = priceAlertApi.updatePriceAlert(

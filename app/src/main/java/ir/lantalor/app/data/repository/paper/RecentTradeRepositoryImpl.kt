@@ -23,7 +23,7 @@ class RecentTradeRepositoryImpl @Inject constructor(
     private val getRemoteConfigStateFlow: GetRemoteConfigStateFlowUseCase
 ) : RecentTradeRepository {
 
-    private val logger = ControlledLogger("RecentTradeRepositoryImpl", isEnabled = false)
+    private val logger = ControlledLogger("RecentTradeRepositoryImpl", false)
 
     override fun observeRecentTrades(market: String): Flow<List<RecentTrade>> {
         return marketDataObserver.observe(market, recentTradesStrategy, "RecentTradeRepositoryImpl")
@@ -123,7 +123,7 @@ class RecentTradeRepositoryImpl @Inject constructor(
             producer: ProducerScope<List<RecentTrade>>
         ): Job {
             return scope.launch {
-                val remoteConfig = getRemoteConfigStateFlow()
+                val remoteConfig = getRemoteConfigStateFlow.repository.observeConfig()
 
                 val maxTradesInView = 40 // Limit the view to a fixed number of recent trades
                 val tradeKey = { trade: RecentTrade -> "${trade.time}_${trade.price}_${trade.volume}" }

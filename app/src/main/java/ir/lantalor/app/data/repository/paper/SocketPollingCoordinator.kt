@@ -86,7 +86,7 @@ class SocketPollingCoordinator @Inject constructor(
 
         // The fetch method is read once. Later config changes do not switch an ongoing observation
         // between modes.
-        if (remoteConfigStateFlowUseCase.repository.stateFlow().value.fetchMethod == FetchMethod.POLLING) {
+        if (remoteConfigStateFlowUseCase.repository.observeConfig().value.fetchMethod == FetchMethod.POLLING) {
             startPolling()
             awaitClose {
                 logger.info("$subject Observation closed. Cleaning up polling and websocket.")
@@ -99,7 +99,7 @@ class SocketPollingCoordinator @Inject constructor(
         }
 
         val socketJob = launch {
-            val stateFlow = remoteConfigStateFlowUseCase.repository.stateFlow()
+            val stateFlow = remoteConfigStateFlowUseCase.repository.observeConfig()
             var consecutiveFailures = 0
             var isDegraded = false
 

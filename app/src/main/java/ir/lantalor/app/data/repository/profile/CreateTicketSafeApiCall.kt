@@ -20,14 +20,14 @@ internal suspend fun ProfileRepositoryImpl.createTicketSafeApiCall(
     category: String,
     title: String,
     description: String,
-    attachments: List<AttachedFile>
-): Pair<String, Ticket>? {
+    attachments: List<Int>
+): Pair<String, Ticket> {
     return try {
         val request = CreateTicketRequest(
             category = category,
             title = title,
-            message = description,
-            files = attachments
+            description = description,
+            attachments = attachments
         )
         val response = userApi.createTicket(request)
 
@@ -42,16 +42,14 @@ internal suspend fun ProfileRepositoryImpl.createTicketSafeApiCall(
     } catch (e: IllegalArgumentException) {
         throw e
     } catch (e: HttpException) {
-        throw ApiCallHandler.mapHttpException(e)
+        throw ApiCallHandler.toApiException(e)
     } catch (e: UnknownHostException) {
         throw NoInternetException()
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        // Must stay above the IOException handler, since ConnectException is an IOException; here
-        // the call returns null instead of throwing.
+        // Must stay above the IOException handler, since ConnectException is an IOException.
         c.t()
-        null
     } catch (e: IOException) {
         throw NetworkErrorException()
     } catch (e: Exception) {

@@ -19,7 +19,7 @@ internal suspend fun ProfileRepositoryImpl.fetchProfileConfigSafeApiCall() {
         // When sync is off, no request is made and the stored config is left unchanged.
         if (sessionManager.syncEnabled.value) {
 
-            val profileData = userApi.fetchProfile()
+            val profileData = userApi.getProfileInfo()
             val profileConfig = profileData.toProfileConfig()
             // Runs only after fetch and mapping both succeed, so a failed fetch or mapping leaves
             // the stored config untouched.
@@ -32,7 +32,7 @@ internal suspend fun ProfileRepositoryImpl.fetchProfileConfigSafeApiCall() {
     } catch (e: IllegalArgumentException) {
         throw e
     } catch (e: HttpException) {
-        throw ApiCallHandler.mapHttpException(e)
+        throw ApiCallHandler.toApiException(e)
     } catch (e: UnknownHostException) {
         throw NoInternetException()
     } catch (e: SocketTimeoutException) {

@@ -18,10 +18,9 @@ class GetSupportCategoriesSafeCall(
     private val userApi: UserApi
 ) {
     /**
-     * Returns a list of category titles in server order; null is returned only when the connection
-     * is refused, and every other failure throws.
+     * Returns a list of category titles in server order; every failure throws.
      */
-    suspend operator fun invoke(): List<String>? {
+    suspend operator fun invoke(): List<String> {
         return try {
             val response = userApi.getSupportCategories()
             response.map { it.title }
@@ -40,7 +39,6 @@ class GetSupportCategoriesSafeCall(
             throw NetworkTimeoutException()
         } catch (e: ConnectException) {
             c.t()
-            null
         } catch (e: IOException) {
             throw NetworkErrorException()
         } catch (e: Exception) {

@@ -24,10 +24,9 @@ class GetSupportTicketSafeCall(
     private val ticketId: Int
 ) {
     /**
-     * Returns null only when the connection is refused; every other failure throws a mapped
-     * exception.
+     * Every failure throws a mapped exception.
      */
-    suspend operator fun invoke(): Ticket? {
+    suspend operator fun invoke(): Ticket {
         return try {
             val response = userApi.getTicket(ticketId)
             response.toTicket()
@@ -45,7 +44,6 @@ class GetSupportTicketSafeCall(
             throw NetworkTimeoutException()
         } catch (e: ConnectException) {
             c.t()
-            null
         } catch (e: IOException) {
             throw NetworkErrorException()
         } catch (e: Exception) {

@@ -1,24 +1,62 @@
 package ir.lantalor.app.data.repository.profile
 
+import android.content.Context
 import com.google.gson.internal.c
+import ir.lantalor.app.data.local.profile.ProfileConfigLocalDataSource
 import ir.lantalor.app.data.mapper.toTicketMessages
 import ir.lantalor.app.data.remote.api.profile.UserApi
+import ir.lantalor.app.data.remote.dto.profile.ModifyUsernameRequest
+import ir.lantalor.app.data.remote.dto.profile.NotificationReadBatchRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
 import ir.lantalor.app.domain.model.exception.NetworkTimeoutException
 import ir.lantalor.app.domain.model.exception.NoInternetException
+import ir.lantalor.app.domain.model.profile.LocalAvatar
+import ir.lantalor.app.domain.model.profile.NotificationType
 import ir.lantalor.app.domain.model.profile.TicketMessage
+import ir.lantalor.app.domain.repository.profile.ProfileRepository
+import ir.lantalor.app.presentation.profile.support.AttachedFile
+import ir.lantalor.app.utils.SessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import javax.inject.Inject
 
-class ProfileRepositoryImpl(
-    private val userApi: UserApi
-) {
+class ProfileRepositoryImpl @Inject constructor(
+    internal val localDataSource: ProfileConfigLocalDataSource,
+    internal val userApi: UserApi,
+    internal val sessionManager: SessionManager,
+) : ProfileRepository {
+
+    // The interface names its slots differently from the methods below (jobs.md, Appendix A).
+    override suspend fun fetchProfile() = getSupportTickets()
+    override suspend fun syncProfile() = fetchProfileConfig()
+    override suspend fun updateProfile(subject: String, body: String, department: String, attachments: List<Int>) =
+        createTicket(subject, body, department, attachments)
+    override suspend fun updateField(ticketId: Int, cursor: String?) = getTicketMessages(ticketId, cursor)
+    override suspend fun updateInterests(ticketId: Int, message: String?, attachmentIndexList: List<Int>) =
+        sendTicketMessages(ticketId, message, attachmentIndexList)
+    override suspend fun uploadAvatar(context: Context, file: AttachedFile, onProgress: (Float) -> Unit) =
+        uploadImage(context, file, onProgress)
+    override suspend fun setUsername(username: String) = updateUsername(username)
+    override suspend fun fetchUserById(ticketId: Int) = getSupportTicket(ticketId)
+    override suspend fun fetchSettings() = getSupportCategories()
+    override suspend fun setNotificationPreference(cursor: String?, type: NotificationType?) = getNotifications(cursor, type)
+    override suspend fun setNotificationsEnabled(enabled: Boolean) = updateOtpEnabled(enabled)
+    override suspend fun setSoundEnabled(isPhoneSelected: Boolean) = updateOtpPreference(isPhoneSelected)
+    override suspend fun fetchNotifications() = updateShowPaperOrderConfirm()
+    override suspend fun updateTopics(topicIds: Set<Int>) = batchUpdateReadNotifications(topicIds)
+    override suspend fun saveAvatar(avatar: LocalAvatar) = updateAvatar(avatar)
+
     /**
      * Returns the messages and the response's next cursor. A null or empty cursor goes straight to
      * the ticket-id request.
@@ -52,14 +90,143 @@ class ProfileRepositoryImpl(
         } catch (e: SocketTimeoutException) {
             throw NetworkTimeoutException()
         } catch (e: ConnectException) {
-            // ConnectException is rethrown unchanged here rather than mapped.
             c.t()
-            throw e
         } catch (e: IOException) {
             throw NetworkErrorException()
         } catch (e: Exception) {
             // Anything else becomes a plain Exception that keeps only the original message.
             throw Exception(e.message)
         }
+    }
+
+    /* from ProfileRepositoryImpl.3.kt (UserApi has no such call; the base's getTicketMessages above pages and maps):
+    override suspend fun getTicketMessages(ticketId: Int, cursor: String) = ApiCallHandler.safeApiCall {
+        userApi.getTicketMessages(ticketId, cursor)
+    }
+    */
+
+    suspend fun getSupportTickets() = getSupportTicketsSafeApiCall()
+
+    suspend fun getSupportTicket(ticketId: Int) = GetSupportTicketSafeCall(userApi, ticketId)()
+
+    suspend fun getSupportCategories() = GetSupportCategoriesSafeCall(userApi)()
+
+    suspend fun sendTicketMessages(ticketId: Int, message: String?, attachments: List<Int>) {
+        SendTicketMessagesSafeApiCall(this, ticketId, message, attachments)()
+    }
+
+    /**
+     * Eagerly starts collecting as soon as this is called and keeps going until the scope is
+     * cancelled. Readers see DefaultProfileConfig until the stored config first emits.
+     */
+    override fun observeProfile(scope: CoroutineScope) = localDataSource.profileConfigFlow.stateIn(
+        scope = scope,
+        started = SharingStarted.Eagerly,
+        initialValue = ProfileConfigLocalDataSource.defaultProfileConfig
+    )
+
+    suspend fun updateOtpEnabled(enabled: Boolean) {
+        updateOtpEnabledSafeApiCall(enabled)
+    }
+
+    /**
+     * Only the local copy changes; no request is sent to the server.
+     */
+    override suspend fun changePhone(phone: String) = localDataSource.updatePhone(phone)
+
+    override suspend fun changeEmail(email: String) = localDataSource.updateEmail(email)
+
+    suspend fun updateShowPaperOrderConfirm() {
+        // The confirmation is only ever switched off
+        updateShowPaperOrderConfirmSafely(false)
+    }
+
+    suspend fun updateUsername(username: String) {
+        ApiCallHandler.safeApiCall {
+            val response = userApi.modifyDisplayName(ModifyUsernameRequest(username))
+            // The local username is written only after modifyDisplayName returns without throwing,
+            // so a failed request leaves the stored name unchanged.
+            localDataSource.updateUsername(username)
+        }
+    }
+
+    /* from ProfileRepositoryImpl.3.kt (UserApi has no updateUsername; the version above calls modifyDisplayName):
+    override suspend fun updateUsername(username: String) {
+        ApiCallHandler.safeApiCall {
+            userApi.updateUsername(UsernameUpdateRequest(username = username))
+        }
+    }
+    */
+
+    override suspend fun clearUserData() {
+        // Clears local profile data only; nothing is sent to the server.
+        localDataSource.clear()
+    }
+
+    suspend fun createTicket(category: String, title: String, description: String, attachments: List<Int>) =
+        createTicketSafeApiCall(category, title, description, attachments)
+
+    suspend fun fetchProfileConfig() {
+        // The fetched profile is saved only after the request returns, and observeProfile
+        // subscribers then receive it through the local flow.
+        fetchProfileConfigSafeApiCall()
+    }
+
+    suspend fun uploadImage(context: Context, file: AttachedFile, onProgress: (Float) -> Unit): Int? {
+        return ApiCallHandler.safeApiCall {
+            // toMediaTypeOrNull yields null when the MIME string can't be parsed, so the part may
+            // be built without a content type instead of throwing.
+            val mediaType = file.mimeType.toMediaTypeOrNull()
+
+            val inputStreamRequestBody = InputStreamRequestBody(
+                contentType = mediaType,
+                contentLength = file.size,
+                onProgress = onProgress,
+                getInputStream = {
+                    // اینجا فایل رو باز میکنیم فقط در لحظه ارسال
+                    context.contentResolver.openInputStream(file.data)
+                        ?: throw Exception("خطا در خواندن تصویر")
+                }
+            )
+            val body = MultipartBody.Part.createFormData(
+                "file",
+                file.name,
+                inputStreamRequestBody
+            )
+
+            userApi.uploadAttachment(body).attachmentId
+        }
+    }
+
+    /* from ProfileRepositoryImpl.3.kt (UserApi has no uploadImage; the version above builds the multipart body):
+    override suspend fun uploadImage(context: Context, file: AttachedFile, progress: d) = ApiCallHandler.safeApiCall {
+        // The context is used to build the multipart part, and progress goes along with it.
+        userApi.uploadImage(file.toMultipartPart(context, progress))
+    }
+    */
+
+    // getNotifications(cursor, type) is the extension in ProfileRepositoryImplNotifications.kt.
+    /* from ProfileRepositoryImpl.3.kt:
+    override suspend fun getNotifications(cursor: String, type: NotificationType) = ApiCallHandler.safeApiCall {
+        userApi.getNotifications(cursor, type)
+    }
+    */
+
+    suspend fun updateOtpPreference(isPhoneSelected: Boolean) {
+        updateOtpPreferenceSafeApiCall(isPhoneSelected, userApi, localDataSource)
+    }
+
+    suspend fun batchUpdateReadNotifications(ids: Set<Int>) {
+        ApiCallHandler.safeApiCall {
+            // An empty set returns without a request, so callers may pass whatever they have
+            // collected. Every id sent is marked read (true), never unread.
+            if (ids.isNotEmpty()) {
+                userApi.markNotificationsRead(NotificationReadBatchRequest(ids, true))
+            }
+        }
+    }
+
+    suspend fun updateAvatar(avatar: LocalAvatar) {
+        UpdateAvatarSafeApiCall(this, avatar)()
     }
 }

@@ -18,7 +18,7 @@ import retrofit2.HttpException
 class SendTicketMessagesSafeApiCall(
     private val repository: ProfileRepositoryImpl,
     private val ticketId: Int,
-    private val message: String,
+    private val message: String?,
     private val attachments: List<Int>?
 ) {
     suspend operator fun invoke() {
@@ -30,8 +30,8 @@ class SendTicketMessagesSafeApiCall(
             )
 
             repository.userApi.sendTicketMessage(
-                ticketId = ticketId,
-                request = messageDto
+                id = ticketId,
+                body = messageDto
             )
 
         } catch (e: InvalidPasswordException) {

@@ -14,7 +14,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.HttpException
 
-private suspend fun ProfileRepositoryImpl.updateOtpEnabledSafeApiCall(
+internal suspend fun ProfileRepositoryImpl.updateOtpEnabledSafeApiCall(
     isOtpEnabled: Boolean
 ) {
     try {

@@ -19,7 +19,7 @@ import java.net.UnknownHostException
 
 import retrofit2.HttpException
 
-private suspend fun updateOtpPreferenceSafeApiCall(
+internal suspend fun updateOtpPreferenceSafeApiCall(
     isPhoneSelected: Boolean,
     userApi: UserApi,
     localDataSource: ProfileConfigLocalDataSource
@@ -32,7 +32,7 @@ private suspend fun updateOtpPreferenceSafeApiCall(
         }
 
         userApi.setOtpPreference(
-            ModifyOtpPreferenceRequest(type = type)
+            ModifyOtpPreferenceRequest(otpPreference = type)
         )
 
         // Stored locally only after the server call returns, so a failed request leaves the cached

@@ -44,7 +44,7 @@ internal suspend fun SubscriptionRepositoryImpl.chargeDataSafeCall(): ChargeData
             else -> "دفعات باقی‌مانده برای افزایش اعتبار: $remaining بار"
         }
 
-        ChargeData(plans, history, isEnabled = true, isTrial, true, message = defaultMessage)
+        ChargeData(plans, history, isAvailable = true, isTrial, true, info = defaultMessage)
     } catch (e: InvalidPasswordException) {
         // These three are rethrown unchanged so the final Exception catch does not rewrap them and
         // lose their type.

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.google.gson.internal.c
 
-import ir.lantalor.app.data.mapper.toChargePaymentRequest
-import ir.lantalor.app.data.mapper.toChargePaymentUrl
+import ir.lantalor.app.data.mapper.toRequest
+import ir.lantalor.app.data.mapper.toDomain
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
@@ -44,8 +44,8 @@ class ChargePaymentRedirectUrlSafeApiCall(
 
             // Create charge from backend
             // call the API
-            repository.authApi.createCharge(chargePayment.toChargePaymentRequest())
-                .toChargePaymentUrl()
+            repository.authApi.createCharge(chargePayment.toRequest())
+                .toDomain()
 
         } catch (e: InvalidPasswordException) {
             // Domain and argument errors are rethrown unchanged so the final catch does not wrap

@@ -22,7 +22,7 @@ internal suspend fun claimTrialPlanSafely(
     authApi: SubscriptionAuthApi,
 ) {
     try {
-        authApi.claimTrialPlan()
+        authApi.claimTrial()
     } catch (e: InvalidPasswordException) {
         throw e
     } catch (e: InvalidReferralCodeException) {

@@ -2,7 +2,7 @@ package ir.lantalor.app.data.repository.subscription
 
 import com.google.gson.internal.c
 
-import ir.lantalor.app.data.mapper.toSubscriptionPlan
+import ir.lantalor.app.data.mapper.toDomain
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
@@ -27,7 +27,7 @@ internal suspend fun SubscriptionRepositoryImpl.fetchPlansSafeApiCall(): List<Su
     return try {
         val response = api.getSubscriptions()
 
-        response.map { it.toSubscriptionPlan() }
+        response.map { it.toDomain() }
 
     } catch (e: InvalidPasswordException) {
         // Domain exceptions and IllegalArgumentException pass through unchanged so the final

@@ -31,11 +31,11 @@ internal suspend fun SubscriptionRepositoryImpl.submitPurchaseSafeApiCall(
     authApi.submitInAppPurchase(
         SubscriptionInAppValidationRequest(
             planId = subscriptionPayment.planId,
-            purchaseToken = token,
-            rawData = json,
-            signature = sign,
+            token = token,
+            json = json,
+            sign = sign,
             platform = "android",
-            method = "GooglePlay"
+            market = "GooglePlay"
         )
     )
     // The response body is ignored; reaching this line is the only success signal.

@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.google.gson.internal.c
 
-import ir.lantalor.app.data.mapper.toSubscriptionPaymentRequest
-import ir.lantalor.app.data.mapper.toSubscriptionPaymentUrl
+import ir.lantalor.app.data.mapper.toRequest
+import ir.lantalor.app.data.mapper.toDomain
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
@@ -32,9 +32,9 @@ internal suspend fun SubscriptionRepositoryImpl.getSubscriptionPaymentRedirectUr
     val activity = subscriptionPayment.activity as AppCompatActivity
     val planName = subscriptionPayment.planName
     val responseDto = authApi.purchaseSubscription(
-        subscriptionPayment.toSubscriptionPaymentRequest()
+        subscriptionPayment.toRequest()
     )
-    responseDto.toSubscriptionPaymentUrl()
+    responseDto.toDomain()
 } catch (e: InvalidPasswordException) {
     throw e
 } catch (e: InvalidReferralCodeException) {

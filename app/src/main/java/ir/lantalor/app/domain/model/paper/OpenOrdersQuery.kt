@@ -17,7 +17,7 @@ data class OpenOrdersQuery(
             serviceType = serviceType,
             marketCode = marketCode,
             states = states,
-            orderType = type.toOrderType(),
+            mode = type.toOrderType(),
             side = side.toOrderSide(),
             nextUrl = nextUrl
         )

@@ -37,7 +37,7 @@ data class OrderHistoryQuery(
             serviceType = serviceType,
             marketCode = resolvedMarketCode,
             states = states,
-            orderType = type.toOrderType(),
+            mode = type.toOrderType(),
             side = side.toOrderSide(),
             start = start,
             end = end,

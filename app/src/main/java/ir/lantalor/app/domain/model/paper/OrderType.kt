@@ -11,7 +11,7 @@ enum class OrderType : Parcelable {
          * Trims and lowercases, accepting dash, underscore or no separator; anything else throws
          * IllegalStateException.
          */
-        fun parse(value: String): OrderType = when (value.trim().lowercase()) {
+        fun fromString(value: String): OrderType = when (value.trim().lowercase()) {
             "limit"                 -> LIMIT
             "market"                -> MARKET
             "stop_limit", "stop-limit", "stoplimit" -> STOP_LIMIT
@@ -39,7 +39,7 @@ enum class OrderType : Parcelable {
     }
 
     /**
-     * OCO_SL and OCO_TP use dashes while STOP_LIMIT uses an underscore; parse accepts each value
+     * OCO_SL and OCO_TP use dashes while STOP_LIMIT uses an underscore; fromString accepts each value
      * back.
      */
     val apiValue: String

@@ -11,8 +11,7 @@ import ir.lantalor.app.domain.model.auth.ValidateOtp
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Authentication operations. Only checkEntrance and loginWithPassword declare concrete result
- * types; the rest return Any?, so callers must know each shape.
+ * Authentication operations.
  */
 interface AuthRepository {
     suspend fun checkEntrance(checkEntrance: CheckEntrance): LoginRegisterData
@@ -21,11 +20,11 @@ interface AuthRepository {
      * rather than a failure.
      */
     suspend fun loginWithPassword(loginVerifyPassword: LoginVerifyPassword): AuthTokens?
-    suspend fun loginWithGoogle(googleIdToken: GoogleIdToken): Any?
-    suspend fun requestOtp(checkEntrance: CheckEntrance, source: OtpSource): Any?
-    suspend fun verifyOtp(validateOtp: ValidateOtp, source: OtpSource): Any?
-    suspend fun setPassword(setPassword: SetPassword, source: OtpSource): Any?
-    suspend fun submitRegistration(username: String, password: String): Any?
-    fun observeAuthEvents(): MutableSharedFlow<*>
+    suspend fun loginWithGoogle(googleIdToken: GoogleIdToken): AuthTokens
+    suspend fun requestOtp(checkEntrance: CheckEntrance, source: OtpSource): Boolean
+    suspend fun verifyOtp(validateOtp: ValidateOtp, source: OtpSource): AuthTokens?
+    suspend fun setPassword(setPassword: SetPassword, source: OtpSource): AuthTokens
+    suspend fun submitRegistration(username: String, password: String)
+    fun observeAuthEvents(): MutableSharedFlow<String>
     fun saveEmail(email: String)
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
  * clearBookmarks does not suspend, so session clearing can call it from plain code.
  */
 interface BookmarkMarketRepository {
-    fun observeBookmarks(): Flow<*>
-    suspend fun getBookmarks(): Any?
-    suspend fun addBookmark(symbol: String): Any?
-    suspend fun toggleBookmark(marketId: Int): Any?
+    fun observeBookmarks(): Flow<Set<Int>>
+    suspend fun getBookmarks()
+    suspend fun addBookmark(symbol: String)
+    suspend fun toggleBookmark(marketId: Int)
     fun clearBookmarks()
 }

@@ -1,5 +1,6 @@
 package ir.lantalor.app.domain.repository.paper
 
+import ir.lantalor.app.domain.model.paper.OrderBook
 import kotlinx.coroutines.flow.Flow
 
 interface OrderBookRepository {
@@ -9,6 +10,9 @@ interface OrderBookRepository {
     fun observeOrderBook(
         symbol: String,
         source: RecentTradePriceObserverSource = RecentTradePriceObserverSource.DEFAULT
-    ): Flow<*>
-    fun observeTrades(symbol: String): Flow<*>
+    ): Flow<OrderBook>
+    fun observeTrades(
+        symbol: String,
+        source: RecentTradePriceObserverSource = RecentTradePriceObserverSource.DEFAULT
+    ): Flow<Double?>
 }

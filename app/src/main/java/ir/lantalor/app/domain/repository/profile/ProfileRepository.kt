@@ -1,11 +1,14 @@
 package ir.lantalor.app.domain.repository.profile
 
 import android.content.Context
-import androidx.compose.foundation.lazy.d
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import ir.lantalor.app.domain.model.profile.LocalAvatar
+import ir.lantalor.app.domain.model.profile.Notification
 import ir.lantalor.app.domain.model.profile.NotificationType
+import ir.lantalor.app.domain.model.profile.ProfileConfig
+import ir.lantalor.app.domain.model.profile.Ticket
+import ir.lantalor.app.domain.model.profile.TicketMessage
 import ir.lantalor.app.presentation.profile.support.AttachedFile
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -13,36 +16,36 @@ import kotlinx.coroutines.flow.StateFlow
  * wraps it in runBlocking.
  */
 interface ProfileRepository {
-    suspend fun fetchProfile(): Any?
-    fun observeProfile(scope: CloseableCoroutineScope): StateFlow<*>
+    suspend fun fetchProfile(): List<Ticket>
+    fun observeProfile(scope: CoroutineScope): StateFlow<ProfileConfig>
     /**
      * LoginUseCase calls this only after saveSession returns; if it throws, the session stays
      * saved while login reports failure.
      */
-    suspend fun syncProfile(): Any?
+    suspend fun syncProfile()
     suspend fun updateProfile(
-        firstName: String,
-        lastName: String,
-        bio: String,
-        interests: List<*>
-    ): Any?
-    suspend fun updateField(fieldId: Int, value: String): Any?
-    suspend fun updateInterests(categoryId: Int, categoryName: String, topics: List<*>): Any?
+        subject: String,
+        body: String,
+        department: String,
+        attachments: List<Int>
+    ): Pair<String, Ticket>
+    suspend fun updateField(ticketId: Int, cursor: String?): Pair<List<TicketMessage>, String?>
+    suspend fun updateInterests(ticketId: Int, message: String?, attachmentIndexList: List<Int>)
     suspend fun uploadAvatar(
         context: Context,
         file: AttachedFile,
-        onProgress: d
-    ): Any?
-    suspend fun setUsername(username: String): Any?
-    suspend fun fetchUserById(userId: Int): Any?
-    suspend fun fetchSettings(): Any?
-    suspend fun setNotificationPreference(key: String, type: NotificationType): Any?
-    suspend fun setNotificationsEnabled(enabled: Boolean): Any?
-    suspend fun setSoundEnabled(enabled: Boolean): Any?
-    suspend fun fetchNotifications(): Any?
-    suspend fun updateTopics(selectedIds: Set<*>): Any?
-    suspend fun changeEmail(email: String): Any?
-    suspend fun changePhone(phone: String): Any?
-    suspend fun saveAvatar(avatar: LocalAvatar): Any?
-    suspend fun clearUserData(): Any?
+        onProgress: (Float) -> Unit
+    ): Int?
+    suspend fun setUsername(username: String)
+    suspend fun fetchUserById(ticketId: Int): Ticket
+    suspend fun fetchSettings(): List<String>
+    suspend fun setNotificationPreference(cursor: String?, type: NotificationType?): Pair<List<Notification>, String?>
+    suspend fun setNotificationsEnabled(enabled: Boolean)
+    suspend fun setSoundEnabled(isPhoneSelected: Boolean)
+    suspend fun fetchNotifications()
+    suspend fun updateTopics(topicIds: Set<Int>)
+    suspend fun changeEmail(email: String)
+    suspend fun changePhone(phone: String)
+    suspend fun saveAvatar(avatar: LocalAvatar)
+    suspend fun clearUserData()
 }

@@ -1,8 +1,18 @@
 package ir.lantalor.app.domain.repository.subscription
 
 import android.content.Context
+import ir.lantalor.app.domain.model.subscription.ActiveSubscription
+import ir.lantalor.app.domain.model.subscription.ActiveSubscriptionState
+import ir.lantalor.app.domain.model.subscription.ChargeData
 import ir.lantalor.app.domain.model.subscription.ChargePayment
+import ir.lantalor.app.domain.model.subscription.ChargePaymentUrl
+import ir.lantalor.app.domain.model.subscription.SubOrder
 import ir.lantalor.app.domain.model.subscription.SubscriptionPayment
+import ir.lantalor.app.domain.model.subscription.SubscriptionPaymentUrl
+import ir.lantalor.app.domain.model.subscription.SubscriptionPlansState
+import ir.lantalor.app.domain.model.subscription.Transaction
+import ir.lantalor.store.api.PaymentGateway
+import ir.lantalor.store.api.StorePaymentResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -10,17 +20,17 @@ interface SubscriptionRepository {
     /**
      * A StateFlow keeps the latest subscription, so new collectors receive it immediately.
      */
-    fun observeSubscription(): StateFlow<*>
-    suspend fun fetchSubscription(): Any?
-    suspend fun paySubscription(payment: SubscriptionPayment): Any?
-    suspend fun startTrial(): Any?
+    fun observeSubscription(): StateFlow<ActiveSubscriptionState>
+    suspend fun fetchSubscription(): List<SubOrder>
+    suspend fun paySubscription(payment: SubscriptionPayment): SubscriptionPaymentUrl
+    suspend fun startTrial(): List<Transaction>
     suspend fun cancelSubscription()
     suspend fun refreshSubscription()
-    fun observePlans(): StateFlow<*>
-    suspend fun fetchPlans(): Any?
-    suspend fun chargeWallet(payment: ChargePayment): Any?
-    fun observePayments(): Flow<*>
-    suspend fun fetchPaymentHistory()
+    fun observePlans(): StateFlow<SubscriptionPlansState>
+    suspend fun fetchPlans(): ActiveSubscription
+    suspend fun chargeWallet(payment: ChargePayment): ChargePaymentUrl
+    fun observePayments(): Flow<StorePaymentResult>
+    suspend fun fetchPaymentHistory(): List<PaymentGateway>
     suspend fun checkSubscriptionStatus()
     /**
      * Does not suspend, so ClearUserSessionDataUseCase can call it synchronously alongside the
@@ -28,6 +38,6 @@ interface SubscriptionRepository {
      */
     fun clearSubscription()
     fun initBilling(context: Context)
-    suspend fun restorePurchases(): Any?
+    suspend fun restorePurchases(): ChargeData
     fun resetBilling()
 }

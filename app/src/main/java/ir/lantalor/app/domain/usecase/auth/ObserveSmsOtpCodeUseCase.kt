@@ -5,6 +5,6 @@ import ir.lantalor.app.domain.repository.auth.AuthRepository
 import javax.inject.Inject
 
 class ObserveSmsOtpCodeUseCase @Inject constructor(
-    private val authRepository: AuthRepository
+    val authRepository: AuthRepository
 ) {
 }

@@ -5,4 +5,6 @@ import javax.inject.Inject
 
 class ChangeThemeUseCase @Inject constructor(
     private val themeLocalDataSource: ThemeLocalDataSource,
-)
+) {
+    suspend operator fun invoke(theme: ThemeLocalDataSource.Theme) = themeLocalDataSource.changeTheme(theme)
+}

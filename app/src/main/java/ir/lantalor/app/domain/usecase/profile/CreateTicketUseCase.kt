@@ -11,7 +11,7 @@ class CreateTicketUseCase @Inject constructor(
         subject: String,
         body: String,
         department: String,
-        attachments: List<String>
+        attachments: List<Int>
     ) = runCatching {
         // Any exception thrown here, including coroutine cancellation, is returned as a failed
         // Result instead of propagating to the caller.

@@ -8,7 +8,7 @@ class GetNotificationsUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
 ) {
     // The repository answers with a Pair, wrapped here into a Result.
-    suspend operator fun invoke(type: NotificationType, cursor: String) = runCatching {
+    suspend operator fun invoke(type: NotificationType?, cursor: String?) = runCatching {
         // Arguments are positional: cursor first, then type, the reverse of invoke's parameter
         // order.
         profileRepository.setNotificationPreference(

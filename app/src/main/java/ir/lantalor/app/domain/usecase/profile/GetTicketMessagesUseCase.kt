@@ -1,5 +1,6 @@
 package ir.lantalor.app.domain.usecase.profile
 
+import ir.lantalor.app.domain.model.profile.TicketMessage
 import ir.lantalor.app.domain.repository.profile.ProfileRepository
 import javax.inject.Inject
 
@@ -9,7 +10,7 @@ class GetTicketMessagesUseCase @Inject constructor(
     /**
      * A null cursor is forwarded as is; the pair's element types are left unchecked here.
      */
-    suspend operator fun invoke(ticketId: Int, cursor: String?): Result<Pair<*, *>> = try {
+    suspend operator fun invoke(ticketId: Int, cursor: String?): Result<Pair<List<TicketMessage>, String?>> = try {
         Result.success(
             repository.updateField(ticketId = ticketId, cursor = cursor)
         )

@@ -21,7 +21,7 @@ class SendTicketAttachmentUseCase @Inject constructor(
     ): Result<Any> = try {
         // Step 1 – upload if we don't have an index yet
         if (file.index == null) {
-            uploadImageUseCase(context, file)
+            uploadImageUseCase.uploadImage(context, file)
         }
 
         // Step 2 – send message
@@ -30,12 +30,12 @@ class SendTicketAttachmentUseCase @Inject constructor(
         Result.success(
             if (attachmentIndex == null) {
                 // Still no index after the upload step; mark the file and finish
-                file.isSelected = true
+                file.setSelected(true)
                 Unit
             } else {
                 // Flags are set before sending; a failed send reverts two of them, but progress
                 // stays at 1.
-                file.isSelected = false
+                file.setSelected(false)
                 file.isHighlighted.value = true
                 file.progress.floatValue = 1f
 
@@ -50,7 +50,7 @@ class SendTicketAttachmentUseCase @Inject constructor(
 
                 // The failure is kept in the inner result, so the outer result still succeeds.
                 if (result.isFailure) {
-                    file.isSelected = true
+                    file.setSelected(true)
                     file.isHighlighted.value = false
                 }
                 result

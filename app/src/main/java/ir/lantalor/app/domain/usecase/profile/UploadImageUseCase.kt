@@ -15,7 +15,7 @@ class UploadImageUseCase @Inject constructor(
         // Exceptions are captured here rather than thrown, so the loading flag below is always
         // cleared, whatever the outcome.
         val result = runCatching {
-            file.isSelected = false
+            file.setSelected(false)
             file.isHighlighted.value = true             // Show the loading
             file.progress.floatValue = 0f               // Reset progress
 
@@ -32,7 +32,7 @@ class UploadImageUseCase @Inject constructor(
         }
         // Restores the selection cleared before the upload started.
         result.onFailure {
-            file.isSelected = true
+            file.setSelected(true)
         }
         file.isHighlighted.value = false            // Hide the loading
     }

@@ -46,7 +46,7 @@ fun AboutUsScreen(
     navController: NavController,
     viewModel: AboutUsViewModel = hiltViewModel()
 ) {
-    val state = viewModel.uiState
+    val state = viewModel.uiState.value
     val context = LocalContext.current
 
     // Keyed on Unit, so the collector starts once when the screen enters composition and is not
@@ -97,12 +97,12 @@ fun AboutUsContent(
         // statusBarsPadding comes after background, so the surface colour also fills the area
         // behind the status bar.
         titledAppBar(
-            onBackClick = onBackClick,
-            backText = "درباره کاوینو",
+            onNavigationClick = onBackClick,
+            title = "درباره کاوینو",
             modifier = Modifier
                 .background(AppTheme.colors.surface, RectangleShape)
                 .statusBarsPadding(),
-            true
+            showDivider = true
         )
         Column(
             modifier = Modifier

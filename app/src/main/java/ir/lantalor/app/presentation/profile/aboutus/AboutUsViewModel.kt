@@ -38,6 +38,14 @@ class AboutUsViewModel @Inject constructor() : ViewModel() {
         }
     }
 
+    fun onFAQClicked() {
+        uiState.value = uiState.value.copy(isShowingFAQ = true)
+    }
+
+    fun onDismissFAQ() {
+        uiState.value = uiState.value.copy(isShowingFAQ = false)
+    }
+
     fun onOpenTermsAndConditions() {
         viewModelScope.launch {
             navEventFlow.emit(NavEvent.NavigateToTermsAndConditions)

@@ -9,7 +9,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
@@ -55,12 +55,12 @@ fun TermsAndConditionsScreenContent(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         titledAppBar(
-            onBack = onBack,
-            appBarPadding = Modifier
+            onNavigationClick = onBack,
+            modifier = Modifier
                 .background(color = AppTheme.colors.surface)
-                .c(),
+                .statusBarsPadding(),
             title = "قوانین و مقررات",
-            isShowBackICon = true,
+            showDivider = true,
         )
         Box(Modifier.fillMaxSize()) {
             // The factory runs once per composition lifetime. Later changes reach the view only

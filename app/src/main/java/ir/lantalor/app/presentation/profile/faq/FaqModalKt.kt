@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package ir.lantalor.app.presentation.profile.faq
 
 import androidx.compose.animation.AnimatedVisibility
@@ -9,6 +11,14 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.IconButton
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,6 +27,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -27,6 +38,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -37,11 +49,15 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.common.FrequentlyAskedQuestion
+import ir.lantalor.app.presentation.designsystem.AnimatedPageContent
+import ir.lantalor.app.presentation.designsystem.SystemUiEffect
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.SheetState
-import ir.lantalor.app.presentation.designsystem.modal.rememberSheetState
+import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 @Composable
 fun FaqModal(
@@ -49,7 +65,7 @@ fun FaqModal(
     modifier: Modifier = Modifier,
     model: FaqViewModel = hiltViewModel()
 ) {
-    val sheetState: SheetState = rememberSheetState(skipPartiallyExpanded = true)
+    val sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val scope = rememberCoroutineScope()
     // One nullable state holds the open question, so at most one answer is expanded at a time;
     // null means all are collapsed.
@@ -57,10 +73,10 @@ fun FaqModal(
 
     ModalBottomSheet(
         modifier = modifier,
-        title = "faq",
+        tag = "faq",
         sheetState = sheetState,
-        onDismiss = onDismiss,
-        backgroundColor = AppTheme.getColors().sheetBackground
+        onDismissRequest = onDismiss,
+        containerColor = AppTheme.colors.sheetBackground
     ) {
         FaqModalContent(
             model = model,
@@ -79,7 +95,7 @@ fun FaqItem(
     onClick: () -> Unit,
     modifier: Modifier
 ) {
-    val shape = RoundedCornerShape(AppTheme.getRadius().card)
+    val shape = RoundedCornerShape(AppTheme.radius.card)
     // Animates between 180 degrees when collapsed and 0 when expanded, so the chevron turns
     // instead of jumping.
     val arrowRotation by animateFloatAsState(
@@ -90,7 +106,7 @@ fun FaqItem(
     // corners, and padding comes last so the whole card is clickable.
     Column(
         modifier = modifier
-            .background(color = AppTheme.getColors().surface, shape = shape)
+            .background(color = AppTheme.colors.surface, shape = shape)
             .clip(shape)
             .clickable(onClick = onClick)
             .padding(16.dp),
@@ -106,16 +122,16 @@ fun FaqItem(
             // end.
             Text(
                 modifier = Modifier.weight(1f),
-                text = question.title,
+                text = question.question,
                 style = AppTypography.itemTitle,
-                color = AppTheme.getColors().textPrimary
+                color = AppTheme.colors.textPrimary
             )
             Icon(
                 modifier = Modifier
                     .size(12.dp)
                     .rotate(arrowRotation),
                 painter = painterResource(R.drawable.ic_chevron_down),
-                tint = AppTheme.getColors().iconTint,
+                tint = AppTheme.colors.iconTint,
                 contentDescription = "باز و بسته کردن پاسخ"
             )
         }
@@ -130,7 +146,7 @@ fun FaqItem(
             AnimatedMarkdownContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = question.answer,
-                color = AppTheme.getColors().iconTint
+                color = AppTheme.colors.iconTint
             )
         }
     }
@@ -150,7 +166,7 @@ internal fun SearchBar(query: String, onQueryChange: (String) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 16.dp)
-            .background(AppTheme.getColors().surface, RoundedCornerShape(AppTheme.getRadius().card))
+            .background(AppTheme.colors.surface, RoundedCornerShape(AppTheme.radius.card))
             .padding(1.dp),
         contentAlignment = Alignment.Center
     ) {
@@ -163,14 +179,14 @@ internal fun SearchBar(query: String, onQueryChange: (String) -> Unit) {
                 Text(
                     text = "چطوری می‌تونیم کمکت کنیم؟",
                     style = AppTypography.placeholder,
-                    color = AppTheme.getColors().hint
+                    color = AppTheme.colors.hint
                 )
             },
             leadingIcon = {
                 Icon(
                     modifier = Modifier.size(14.dp),
                     painter = painterResource(R.drawable.ic_search),
-                    tint = AppTheme.getColors().hint,
+                    tint = AppTheme.colors.hint,
                     contentDescription = null
                 )
             },
@@ -184,13 +200,90 @@ internal fun SearchBar(query: String, onQueryChange: (String) -> Unit) {
             shape = CircleShape,
             // Borders stay invisible; the surrounding Box draws the field's background.
             colors = OutlinedTextFieldDefaults.colors(
-                focusedTextColor = AppTheme.getColors().textPrimary,
-                cursorColor = AppTheme.getColors().cursor,
+                focusedTextColor = AppTheme.colors.textPrimary,
+                cursorColor = AppTheme.colors.cursor,
                 focusedBorderColor = Color.Transparent,
                 unfocusedBorderColor = Color.Transparent,
                 disabledBorderColor = Color.Transparent,
                 errorBorderColor = Color.Transparent,
             )
         )
+    }
+}
+
+/**
+ * The sheet's body: a title with a close button, then the page state (loading, empty, error) or
+ * the questions with a search box. Only questions whose text contains the search text are shown.
+ */
+@Composable
+fun FaqModalContent(
+    model: FaqViewModel,
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    onDismiss: () -> Unit,
+    selectedQuestion: MutableState<FrequentlyAskedQuestion?>,
+) {
+    SystemUiEffect()
+    val uiState = model.uiState.value
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Spacer(Modifier.height(12.dp))
+        Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+            Text(
+                "سوالات متداول",
+                Modifier.align(Alignment.Center),
+                color = AppTheme.colors.textPrimary,
+                style = AppTypography.title,
+            )
+            IconButton(onClick = {
+                scope.launch {
+                    sheetState.hide()
+                    onDismiss()
+                }
+            }) {
+                Icon(Icons.Default.Close, contentDescription = null)
+            }
+        }
+        AnimatedPageContent(
+            uiState.isLoading,
+            uiState.faq.isEmpty(),
+            uiState.error,
+            model::loadData,
+            if (uiState.faq.isNotEmpty()) Modifier else Modifier.padding(vertical = 40.dp),
+            topBar = {
+                var query by remember { mutableStateOf("") }
+                val questions = remember(query, uiState.faq) {
+                    if (query.isBlank()) uiState.faq else uiState.faq.filter { it.question.contains(query) }
+                }
+                val items = FaqItemsContent(questions, selectedQuestion)
+                LazyColumn(
+                    Modifier.fillMaxSize(),
+                    contentPadding = PaddingValues(24.dp),
+                    verticalArrangement = Arrangement.spacedBy(10.dp),
+                ) {
+                    item(key = "search") { SearchBar(query) { query = it } }
+                    items(questions.size, key = { questions[it].id }) { index ->
+                        with(items) { Item(index) }
+                    }
+                }
+            },
+        )
+    }
+}
+
+// The search field's clear button, shown while there is text.
+@Composable
+private fun MarketSelectionIconButtonContent(showClearButton: Boolean, onQueryChange: (String) -> Unit) {
+    if (showClearButton) {
+        IconButton(onClick = { onQueryChange("") }) {
+            Icon(Icons.Default.Close, contentDescription = null)
+        }
+    }
+}
+
+// An answer's text, which fades in when it changes.
+@Composable
+fun AnimatedMarkdownContent(text: String, color: Color, modifier: Modifier = Modifier) {
+    androidx.compose.animation.AnimatedContent(targetState = text, modifier = modifier) {
+        Text(text = it, color = color, style = AppTypography.bodyMd)
     }
 }

@@ -22,15 +22,19 @@ class FaqViewModel @Inject constructor(val getFAQ : GetFaqUseCase) : ViewModel()
     val uiState : MutableState<UiState> = mutableStateOf(UiState())
 
     init {
-        /**
-         * Runs once per instance; viewModelScope cancels the request when the ViewModel is
-         * cleared.
-         */
+        loadData()
+    }
+
+    /**
+     * Runs once per instance from init and again on retry; viewModelScope cancels the request when
+     * the ViewModel is cleared.
+     */
+    fun loadData() {
         viewModelScope.launch {
             uiState.value = uiState.value.copy(isLoading = true, error = null)
             val result = getFAQ()
             result.onSuccess {
-                uiState.value = uiState.value.copy(isLoading = false, faq = it)
+                uiState.value = uiState.value.copy(isLoading = false, faq = it.orEmpty())
             }
             result.onFailure {
                 // faq keeps its prior value, empty on first load, so an empty list alone can't

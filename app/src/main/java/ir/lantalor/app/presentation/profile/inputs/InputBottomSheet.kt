@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package ir.lantalor.app.presentation.profile.inputs
 
 import androidx.activity.compose.BackHandler
@@ -36,9 +38,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import ir.lantalor.app.domain.model.profile.LocalAvatar
+import ir.lantalor.app.presentation.auth.components.AuthInputField
+import ir.lantalor.app.presentation.auth.otp.OtpScreenBottomSheetContent
 import ir.lantalor.app.presentation.designsystem.IconTextButton
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
@@ -289,5 +294,59 @@ fun AvatarItem(
                 .clip(RoundedCornerShape(50))
                 .indication(interactionSource, LocalIndication.current),
         )
+    }
+}
+
+/**
+ * The sheet's text step: the field and its button, or, once the code step is shown, the code entry
+ * for the typed contact.
+ */
+@Composable
+private fun TradingMarketContentUpdate(
+    modifier: Modifier,
+    uiState: InputBottomSheetViewModel.UiState,
+    onOtpDismiss: () -> Unit,
+    onOtpResend: () -> Unit,
+    currentValue: String,
+    inputType: InputType,
+    onValueChange: (TextFieldValue) -> Unit,
+    onSubmit: () -> Unit,
+) {
+    Column(
+        modifier = modifier
+            .verticalScroll(rememberScrollState())
+            .padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        if (uiState.showBackHandler) {
+            // The same contact is passed as both the identifier and the value to verify.
+            OtpScreenBottomSheetContent(this, uiState.otpTarget, uiState.otpTarget, onOtpDismiss, onOtpResend)
+        } else {
+            Text(
+                text = currentValue,
+                modifier = Modifier.align(Alignment.Start),
+                color = AppTheme.colors.textSecondary,
+                style = AppTypography.bodyMd,
+            )
+            Spacer(Modifier.height(6.dp))
+            // Only the username is typed right to left.
+            AuthInputField(
+                value = uiState.textFieldValue,
+                onValueChange = onValueChange,
+                label = uiState.error ?: "",
+                maxLines = 1,
+                enabled = !uiState.isLoading,
+                placeholder = "$currentValue خود را وارد کنید",
+                layoutDirection = if (inputType == InputType.USERNAME) LayoutDirection.Rtl else LayoutDirection.Ltr,
+                filterWhitespace = inputType != InputType.USERNAME,
+            )
+            Spacer(Modifier.height(100.dp))
+            // The username is saved here; a phone number or e-mail address gets a code first.
+            IconTextButton(
+                text = if (inputType == InputType.USERNAME) "ذخیره نام کاربری" else "ارسال کد تایید",
+                isLoading = uiState.isLoading,
+                onClick = onSubmit,
+            )
+        }
     }
 }

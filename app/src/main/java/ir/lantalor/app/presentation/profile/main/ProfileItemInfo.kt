@@ -12,7 +12,7 @@ import androidx.compose.runtime.Immutable
  * @param requiresLogin whether the item needs a logged-in user
  */
 @Immutable
-private data class ProfileItemInfo(
+data class ProfileItemInfo(
     @DrawableRes val icon: Int,
     val text: String,
     val onClick: () -> Unit,

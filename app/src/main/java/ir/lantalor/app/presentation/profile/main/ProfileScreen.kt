@@ -41,13 +41,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.lantalor.app.R
-import ir.lantalor.app.presentation.designsystem.Pages
+import ir.lantalor.app.presentation.designsystem.AnimatedPageContent
+import ir.lantalor.app.presentation.designsystem.SmallButton
+import ir.lantalor.app.presentation.designsystem.TintedButton
+import ir.lantalor.app.presentation.designsystem.remoteImage
+import ir.lantalor.app.presentation.mapper.toUiSubscriptionType
+import ir.lantalor.app.presentation.profile.components.Social
+import ir.lantalor.app.domain.model.subscription.SubscriptionType
 import ir.lantalor.app.presentation.designsystem.PrimaryButton
 import ir.lantalor.app.presentation.designsystem.TopAppBar
 import ir.lantalor.app.presentation.designsystem.animatedAvatar
@@ -215,7 +225,7 @@ fun ProfileScreen(navController: NavController, viewModel: ProfileViewModel = hi
 
     RevealThemeAnimation(
         onChange = viewModel::onChangeThemeClicked,
-        startRadius = if (viewModel.uiState.isLoggedIn) 80.dp else 32.dp
+        themeChangeRevealCenterX = with(LocalDensity.current) { (if (viewModel.uiState.isLoggedIn) 80.dp else 32.dp).toPx() }
     ) { onThemeToggle ->
         ProfileScreenContent(
             state = state,
@@ -235,9 +245,9 @@ fun ProfileScreen(navController: NavController, viewModel: ProfileViewModel = hi
 
     // The dialog stays composed as long as the flag is set. Only the confirm callback is wired
     // here.
-    if (state.showLogoutDialog) {
+    if (state.isLoggingOut) {
         LogoutDialog(
-            onConfirm = viewModel::onLogout
+            onResult = viewModel::onLogout
         )
     }
 }
@@ -245,20 +255,20 @@ fun ProfileScreen(navController: NavController, viewModel: ProfileViewModel = hi
 /**
  * Insertion order is the on-screen order of the rows under the subscription block.
  */
-fun getProfileItems(viewModel: ProfileViewModel): List<ProfileItem> = buildList {
-    add(ProfileItem.UserData(viewModel::onOpenUserDataClicked))
-    add(ProfileItem.Transactions(viewModel::onOpenTransactionsClicked))
-    add(ProfileItem.Notifications(viewModel::onOpenNotificationsClicked))
-    add(ProfileItem.Security(viewModel::onOpenSecurityClicked))
-    add(ProfileItem.Support(viewModel::onOpenSupportClicked))
-    add(ProfileItem.AboutUs(viewModel::onOpenAboutUsClicked))
+fun getProfileItems(viewModel: ProfileViewModel): List<ProfileItemInfo> = buildList {
+    add(ProfileItemInfo(R.drawable.ic_user_info, "مشخصات کاربری", viewModel::onOpenUserDataClicked))
+    add(ProfileItemInfo(R.drawable.ic_transactions, "تراکنش\u200cها", viewModel::onOpenTransactionsClicked))
+    add(ProfileItemInfo(R.drawable.ic_messages, "پیام\u200cها", viewModel::onOpenNotificationsClicked))
+    add(ProfileItemInfo(R.drawable.ic_account_security, "امنیت حساب", viewModel::onOpenSecurityClicked))
+    add(ProfileItemInfo(R.drawable.ic_support, "پشتیبانی", viewModel::onOpenSupportClicked, false))
+    add(ProfileItemInfo(R.drawable.ic_about, "درباره نمونه", viewModel::onOpenAboutUsClicked, false))
 }
 
 @Composable
 fun ProfileScreenContent(
     state: ProfileViewModel.UiState,
     scrollState: ScrollState,
-    items: List<ProfileItem>,
+    items: List<ProfileItemInfo>,
     onBack: () -> Unit,
     onUserData: () -> Unit,
     onNotifications: () -> Unit,
@@ -278,7 +288,7 @@ fun ProfileScreenContent(
     // Shows the icon of the theme a tap switches to: the light icon in dark theme, the dark icon
     // otherwise.
     val actionIcon = painterResource(
-        if (AppTheme.isDarkTheme()) R.drawable.ic_theme_light else R.drawable.ic_theme_dark
+        if (AppTheme.isDarkTheme) R.drawable.ic_theme_light else R.drawable.ic_theme_dark
     )
     // Null while logged out, so no notifications action icon is passed to the top bar.
     val notificationsIcon = if (state.isLoggedIn) painterResource(R.drawable.ic_notification) else null
@@ -321,6 +331,7 @@ fun ProfileScreenContent(
                 onLogin = onLogin
             )
             ProfileBox {
+              Column {
                 ProfilePages(
                     state = state,
                     onRetry = onRetrySubscription,
@@ -328,14 +339,17 @@ fun ProfileScreenContent(
                     onWallet = onWallet
                 )
                 // One SeeMoreRow per item, in list order. An empty list leaves only the
-                // subscription block in the box.
+                // subscription block in the box. Rows that need a login show only while logged in.
                 items.forEach { item ->
+                  AnimatedProfileSection(state.isLoggedIn || !item.requiresLogin) {
                     SeeMoreRow(
                         icon = item.icon,
-                        text = item.title,
+                        text = item.text,
                         onClick = item.onClick
                     )
+                  }
                 }
+              }
             }
             // The logout box exists only while logged in and animates with the same expand and
             // shrink as the profile section.
@@ -411,7 +425,7 @@ fun LoggedOutContent(
 
         Icon(
             painter = painterResource(
-                if (AppTheme.isDarkTheme()) R.drawable.logo_dark_theme else R.drawable.logo_light_theme
+                if (AppTheme.isDarkTheme) R.drawable.logo_dark_theme else R.drawable.logo_light_theme
             ),
             contentDescription = "لوگو نمونه",
             modifier = Modifier.height(40.dp),
@@ -452,16 +466,16 @@ fun ProfilePages(
 ) {
     // isEmpty is always false and emptyContent null, so only loading, error with retry, or the
     // active subscription content are ever shown.
-    Pages(
-        isLoading = state.isSubscriptionLoading,
-        isEmpty = false,
+    AnimatedPageContent(
+        isLoading = state.isLoadingSubscription,
+        isRefreshing = false,
         error = state.subscriptionError,
-        emptyContent = null,
+        onRetry = onRetry,
         modifier = modifier.padding(20.dp),
-        errorContent = {
-            SubscriptionRetryContent(onRetry = onRetry)
+        emptyContent = {
+            SubscriptionRetryContent(error = it, onRetry = onRetry)
         },
-        content = {
+        topBar = {
             ActiveSubscriptionContent(
                 state = state,
                 onWallet = onWallet,
@@ -469,4 +483,129 @@ fun ProfilePages(
             )
         }
     )
+}
+
+// The logout row inside ProfileClickableBox.
+@Composable
+fun BoxScope.ProfileClickableBoxContent() {
+    Row(
+        modifier = Modifier.align(Alignment.Center),
+        horizontalArrangement = Arrangement.spacedBy(12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Icon(
+            painter = painterResource(R.drawable.ic_logout),
+            contentDescription = "خروج از حساب کاربری",
+            modifier = Modifier.size(20.dp),
+            tint = AppTheme.colors.error
+        )
+        Text("خروج  از حساب کاربری", color = AppTheme.colors.error, style = AppTypography.bodyMd)
+    }
+}
+
+@Composable
+fun LoggedOutFooter() {
+    Social()
+}
+
+// Shown in place of the subscription card when loading it failed.
+@Composable
+fun SubscriptionRetryContent(error: Throwable, onRetry: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.errorContainer.copy(alpha = 0.1f), RoundedCornerShape(AppTheme.radius.medium))
+            .padding(12.dp)
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_error),
+                contentDescription = "خطا",
+                modifier = Modifier.size(16.dp),
+                tint = AppTheme.colors.error
+            )
+            Text(error.message ?: "خطا در برقراری ارتباط", color = AppTheme.colors.error, style = AppTypography.bodySm)
+        }
+        Spacer(Modifier.height(8.dp))
+        SmallButton(
+            text = "تلاش مجدد",
+            modifier = Modifier.align(Alignment.End),
+            leadingIcon = painterResource(R.drawable.ic_refresh),
+            onClick = onRetry,
+            contentColor = AppTheme.colors.error
+        )
+    }
+}
+
+/**
+ * The subscription card. A tap opens the wallet while a subscription is active, else the plans;
+ * the buy link under a hint always opens the plans.
+ */
+@Composable
+fun ActiveSubscriptionContent(
+    state: ProfileViewModel.UiState,
+    onWallet: () -> Unit,
+    onSubscription: () -> Unit,
+) {
+    val subscription = state.activeSubscription
+    Column(
+        modifier = Modifier.clickable {
+            if (subscription != null && subscription.type != SubscriptionType.NONE) onWallet() else onSubscription()
+        },
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            remoteImage(subscription?.type?.toUiSubscriptionType()?.iconRes, Modifier.size(40.dp), R.drawable.plan_grey)
+            Column(modifier = Modifier.weight(1f)) {
+                Text(subscription?.let { "اشتراک " + it.title } ?: "", color = AppTheme.colors.textPrimary, style = AppTypography.bodyMdSemibold)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(subscription?.subtitle ?: "", color = AppTheme.colors.textSecondary, style = AppTypography.bodySm)
+                    if (subscription?.type != SubscriptionType.NONE) {
+                        Icon(
+                            painter = painterResource(R.drawable.ic_chevron_left),
+                            contentDescription = "جزئیات اشتراک",
+                            modifier = Modifier.size(16.dp),
+                            tint = AppTheme.colors.textSecondary
+                        )
+                    }
+                }
+            }
+            val label = subscription?.durationBadge
+            if (!label.isNullOrEmpty()) {
+                TintedButton(label, Modifier.align(Alignment.CenterVertically))
+            }
+        }
+        val hint = subscription?.hintBadge
+        if (hint != null) {
+            Row(
+                modifier = Modifier
+                    .background(AppTheme.colors.accent.copy(alpha = 0.1f), RoundedCornerShape(AppTheme.radius.medium))
+                    .padding(12.dp),
+                horizontalArrangement = Arrangement.spacedBy(6.dp)
+            ) {
+                Icon(
+                    painter = painterResource(R.drawable.info),
+                    contentDescription = "اطلاعات اشتراک",
+                    modifier = Modifier.size(20.dp),
+                    tint = AppTheme.colors.accent
+                )
+                Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text(hint, color = AppTheme.colors.accent, style = AppTypography.bodySm)
+                    Text(
+                        "خرید اشتراک",
+                        modifier = Modifier.align(Alignment.End).clickable(onClick = onSubscription),
+                        color = AppTheme.colors.accent,
+                        style = AppTypography.labelSmSemibold
+                    )
+                }
+            }
+        }
+    }
 }

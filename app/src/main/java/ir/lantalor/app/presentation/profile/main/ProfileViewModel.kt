@@ -216,6 +216,17 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
+    // Opens the logout confirmation dialog.
+    fun onLogoutClicked() {
+        uiState = uiState.copy(isLoggingOut = true)
+    }
+
+    fun loadActiveSubscription() {
+        viewModelScope.launch {
+            refreshActiveSubscriptionUseCase()
+        }
+    }
+
     /**
      * Dismissing the dialog resets isLoggingOut whether or not logout was confirmed. The analytics
      * event is sent only after logout() returns.
@@ -228,7 +239,8 @@ class ProfileViewModel @Inject constructor(
             if (confirmed) {
                 sessionManager.logout()
                 Analytics.logEvent(
-                    eventName = "user_logout"
+                    args = null,
+                    name = "user_logout"
                 )
             }
         }

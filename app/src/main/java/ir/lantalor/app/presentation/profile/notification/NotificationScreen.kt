@@ -25,6 +25,9 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
+import ir.lantalor.app.R
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -35,6 +38,7 @@ import ir.lantalor.app.presentation.designsystem.rememberNotificationPermissionS
 import ir.lantalor.app.presentation.designsystem.titledAppBar
 import ir.lantalor.app.presentation.navigation.popBackOrFinish
 import ir.lantalor.app.presentation.profile.components.FilterItem
+import ir.lantalor.app.presentation.designsystem.InfoBanner
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import kotlinx.coroutines.flow.collectLatest
@@ -104,12 +108,12 @@ fun NotificationsScreenContent(
             .background(color = AppTheme.colors.background, shape = RectangleShape)
     ) {
         titledAppBar(
-            onBackButtonPressed = onBackButtonPressed,
+            onNavigationClick = onBackButtonPressed,
             modifier = Modifier
                 .background(color = AppTheme.colors.surface, shape = RectangleShape)
                 .statusBarsPadding(),
             title = "پیام‌ها",
-            isBackButtonEnabled = true,
+            showDivider = true,
         )
 
         val lazyColumnState = rememberLazyListState()
@@ -183,7 +187,7 @@ fun NotificationsScreenContent(
                     // no type is chosen.
                     FilterItem(
                         text = "همه",
-                        isSelected = state.filterType == null,
+                        selected = state.filterType == null,
                         onClick = { onFilterSelected(null) }
                     )
 
@@ -191,7 +195,7 @@ fun NotificationsScreenContent(
                     NotificationType.entries.forEach { type ->
                         FilterItem(
                             text = type.filterName,
-                            isSelected = state.filterType == type,
+                            selected = state.filterType == type,
                             onClick = { onFilterSelected(type) }
                         )
                     }
@@ -273,4 +277,18 @@ private fun LazyListScope.notifications(notifications: List<Notification>) {
             }
         }
     }
+}
+
+// Asks for the notification permission that is still missing.
+@Composable
+private fun EnableNotificationsBanner(shape: Shape, onEnableClick: () -> Unit) {
+    InfoBanner(
+        title = "برای دریافت پیام\u200cها، اعلان\u200cهای برنامه را فعال کنید.",
+        text = "فعال\u200cسازی",
+        onClick = onEnableClick,
+        backgroundColor = AppTheme.colors.infoBackground,
+        contentColor = AppTheme.colors.onBannerBackground,
+        icon = painterResource(R.drawable.ic_notification),
+        modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 20.dp).clip(shape),
+    )
 }

@@ -28,7 +28,7 @@ class NotificationViewModel @Inject constructor(
   val uiState: UiState get() = _uiState.value
   private var loadJob: Job? = null
 
-  private val seenIds = mutableSetOf<String>()
+  private val seenIds = mutableSetOf<Int>()
 
   /**
    * Without replay, an event emitted while nothing is collecting is dropped rather than delivered
@@ -47,12 +47,11 @@ class NotificationViewModel @Inject constructor(
     if (uiState.hasMore && loadJob == null) {
       val job = viewModelScope.launch {
         _uiState.value = uiState.copy(isLoading = true, error = null)
-        getNotificationsUseCase
-          .getNotifications(uiState.filterType, uiState.nextCursor)
+        getNotificationsUseCase(uiState.filterType, uiState.nextCursor)
           .onFailure { e ->
             if (isActive) _uiState.value = uiState.copy(error = e, isLoading = false)
           }
-          .onSuccess { (nextCursor, list) ->
+          .onSuccess { (list, nextCursor) ->
             val state = uiState
             val allNotifications = withContext(Dispatchers.IO) {
               uiState.notifications + list
@@ -73,6 +72,23 @@ class NotificationViewModel @Inject constructor(
     }
   }
 
+  fun loadMoreData() {
+    loadData()
+  }
+
+  // A new filter starts the list again from its first page.
+  fun onFilterSelected(type: NotificationType?) {
+    loadJob?.cancel()
+    loadJob = null
+    _uiState.value = uiState.copy(filterType = type, notifications = listOf(), nextCursor = null, hasMore = true)
+    loadData()
+  }
+
+  // Ids of items shown on screen; updateSeen sends them as read.
+  fun markAsSeen(id: Int) {
+    seenIds.add(id)
+  }
+
   fun onBackButtonPressed() {
     viewModelScope.launch {
       navEventChannel.emit(NavEvent.BackButtonPressed)
@@ -84,7 +100,7 @@ class NotificationViewModel @Inject constructor(
       // NonCancellable lets the mark-read call finish even if viewModelScope is cancelled while it
       // runs.
       withContext(NonCancellable) {
-        batchReadNotificationsUseCase.markNotificationsRead(seenIds)
+        batchReadNotificationsUseCase(seenIds.toSet())
       }
     }
   }

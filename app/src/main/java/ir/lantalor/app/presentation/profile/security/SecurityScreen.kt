@@ -130,7 +130,7 @@ fun SecurityScreen(
     // Keyed on Unit, so effects are collected once for as long as the screen is composed.
     // Recomposition does not restart the collection.
     LaunchedEffect(Unit) {
-        viewModel.effects.collectLatest { effect ->
+        viewModel.effectFlow.collectLatest { effect ->
             when (effect) {
                 // Navigation happens only through this view-model effect, never directly from the
                 // click handler.
@@ -175,11 +175,11 @@ fun SecurityScreen(
     )
 
     // If input type is not NULL , show Input BottomSheet.
-    state.inputType?.let { inputType ->
+    state.enablingContactBottomSheet?.let { inputType ->
         InputBottomSheet(
-            title = "",
+            prevInput = "",
             inputType = inputType,
-            onDismiss = viewModel::onInputDismissed,
+            onDone = viewModel::onInputDismissed,
         )
     }
 }
@@ -203,8 +203,8 @@ fun SecurityContent(
                 .background(AppTheme.colors.surface)
                 .statusBarsPadding(),
             title = "امنیت حساب",
-            separator = true,
-            onBackButtonPressed = onBack
+            showDivider = true,
+            onNavigationClick = onBack
         )
 
         val shape = RoundedCornerShape(AppTheme.radius.medium)
@@ -346,12 +346,12 @@ fun TwoStepVerificationCard(
 
             // Shows the same "verifying" spinner next to the switch whenever showDescription is
             // set.
-            FadeSlideVisibility(visible = state.showDescription)
+            FadeSlideVisibility(visible = state.isUpdatingTwoStepVerification)
 
             Spacer(Modifier.width(12.dp))
 
             Switch(
-                state.twoStepEnabled,
+                state.isTwoStepVerificationEnabled,
                 { onSwitch() },
                 colors = SwitchDefaults.colors(
                     checkedThumbColor = White,
@@ -375,14 +375,14 @@ fun TwoStepVerificationCard(
         // OTP channel choices are shown only while two-step verification is on. They collapse
         // toward the top when it is turned off.
         AnimatedVisibility(
-            visible = state.twoStepEnabled,
+            visible = state.isTwoStepVerificationEnabled,
             enter = fadeIn() + expandVertically(expandFrom = Alignment.Top),
             exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Top)
         ) {
             Column {
                 OtpPreferenceOption(
-                    selected = state.otpViaPhone,
-                    disabled = state.isOtpUpdating,
+                    selected = state.isPhoneSelected,
+                    disabled = state.isUpdatingOtpPreference,
                     title = "شماره موبایل",
                     subtitle = state.phone,
                     onClick = { onOtpPreferenceSelected(true) }
@@ -391,8 +391,8 @@ fun TwoStepVerificationCard(
                 // Selected is the negation of the phone option, so exactly one of the two is
                 // selected at any time.
                 OtpPreferenceOption(
-                    selected = !state.otpViaPhone,
-                    disabled = state.isOtpUpdating,
+                    selected = !state.isPhoneSelected,
+                    disabled = state.isUpdatingOtpPreference,
                     title = "ایمیل",
                     subtitle = state.email,
                     onClick = { onOtpPreferenceSelected(false) }

@@ -60,15 +60,32 @@ class SecurityViewModel @Inject constructor(
         }
     }
 
-    fun onInputDismissed() {
+    /**
+     * Choosing a channel that has no contact yet opens the sheet that adds it; otherwise the
+     * preference is sent.
+     */
+    fun onSelectOtpPreference(isPhoneSelected: Boolean) {
+        val contact = if (isPhoneSelected) uiState.phone else uiState.email
+        if (contact == null) {
+            uiState = uiState.copy(enablingContactBottomSheet = if (isPhoneSelected) InputType.PHONE else InputType.EMAIL)
+        } else {
+            onOtpPreferenceChanged(isPhoneSelected)
+        }
+    }
+
+    fun onInputDismissed(isSuccessful: Boolean) {
         viewModelScope.launch {
-            val message = when (uiState.enablingContactBottomSheet) {
+            val inputType = uiState.enablingContactBottomSheet
+            // The sheet closes on every dismissal; only a verified contact goes on.
+            uiState = uiState.copy(enablingContactBottomSheet = null)
+            if (!isSuccessful) return@launch
+            val message = when (inputType) {
                 InputType.PHONE -> "شماره تلفن شما با موفقیت فعال شد."
                 InputType.EMAIL -> "ایمیل شما با موفقیت فعال شد."
                 else -> null
             } ?: return@launch
             _effects.emit(Effect.ShowMessage(message, SnackBarType.Success))
-            val isPhoneSelected = uiState.enablingContactBottomSheet == InputType.PHONE
+            val isPhoneSelected = inputType == InputType.PHONE
             // A newly enabled contact becomes the OTP preference. This goes through the same
             // guard, so nothing is sent if it is already selected.
             onOtpPreferenceChanged(isPhoneSelected)

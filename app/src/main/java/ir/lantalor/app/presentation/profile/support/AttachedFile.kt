@@ -22,6 +22,7 @@ class AttachedFile(
     }
     val isSelected = mutableStateOf(false)
     val isHighlighted = mutableStateOf(false)
+    val isCancelled = mutableStateOf(false)
 
     val progress = mutableFloatStateOf(0f)
 

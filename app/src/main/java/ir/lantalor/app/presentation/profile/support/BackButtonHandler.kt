@@ -12,7 +12,7 @@ class BackButtonHandler(private val receiver: TicketViewModel) : () -> Unit {
      */
     override fun invoke() {
         receiver.viewModelScope.launch {
-            backButtonPressed(receiver)
+            receiver.backButtonPressed()
         }
     }
 }

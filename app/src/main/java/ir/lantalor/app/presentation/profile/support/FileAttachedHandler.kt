@@ -17,7 +17,7 @@ class FileAttachedHandler(private val receiver: TicketViewModel) :
 
         if (image == null) {
             receiver.viewModelScope.launch {
-                fileAttachedWithoutFile(receiver)
+                receiver.fileAttachedWithoutFile()
             }
             return
         }
@@ -25,7 +25,7 @@ class FileAttachedHandler(private val receiver: TicketViewModel) :
         // 1048576 bytes is 1 MiB; larger files are rejected before any upload.
         if (image.size > 1048576) {
             receiver.viewModelScope.launch {
-                fileTooLarge(receiver)
+                receiver.fileTooLarge()
             }
             return
         }
@@ -35,13 +35,13 @@ class FileAttachedHandler(private val receiver: TicketViewModel) :
 
         if (allowedTypes.contains(image.mimeType).not()) {
             receiver.viewModelScope.launch {
-                unsupportedFileType(receiver)
+                receiver.unsupportedFileType()
             }
             return
         }
 
         receiver.viewModelScope.launch {
-            attachFile(receiver, context, image)
+            receiver.attachFile(context, image)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package ir.lantalor.app.presentation.profile.support
 
 import android.content.Context
@@ -271,12 +273,12 @@ fun NewTicketModal(
     val lifecycleScope = lifecycleOwner.lifecycleScope
     // This scope is cancelled once this composable leaves composition, which onDismiss may cause.
     val scope = rememberCoroutineScope()
-    val state = viewModel.uiState
+    val state = viewModel.getUiState()
 
     // Keyed on the view model, so collection restarts only if a different instance is supplied.
     // Each effect only launches a coroutine, so collectLatest never cuts a handler short.
     LaunchedEffect(viewModel) {
-        viewModel.effectFlow.collectLatest { effect ->
+        viewModel.effects.collectLatest { effect ->
             when (effect) {
                 is NewTicketViewModel.Effect.TicketCreated -> {
                     // Runs in the composition scope because hide() suspends for the whole exit
@@ -343,7 +345,7 @@ fun NewTicketModal(
                 onCategorySelected = viewModel::onCategorySelected,
                 isLoading = state.isLoadingCategories,
                 errorMessage = state.categoryError,
-                loadError = state.categoriesLoadError,
+                loadError = state.categoryDataError,
                 required = true,
                 onRetry = viewModel::loadCategories,
             )
@@ -373,8 +375,8 @@ fun NewTicketModal(
                 title = state.filesError,
                 required = false,
                 onRemoveFile = viewModel::onFileDetached,
-                onRetry = viewModel::onRetryUploadImageClicked,
-                onFileRow = viewModel::onFileAttached
+                onRetry = { file, context -> viewModel.onRetryUploadImageClicked(context, file) },
+                onFileRow = { file, context -> viewModel.onFileAttached(context, file) }
             )
 
             Spacer(Modifier.height(16.dp))

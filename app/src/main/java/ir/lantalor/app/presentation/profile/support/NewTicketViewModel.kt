@@ -40,9 +40,13 @@ class NewTicketViewModel @Inject constructor(
     var job: Job? = null
 
     init {
+        loadCategories()
+    }
+
+    fun loadCategories() {
         viewModelScope.launch {
             setUiState(getUiState().copy(isLoadingCategories = true, categoryDataError = null))
-            getSupportCategoriesUseCase.getSupportCategories()
+            getSupportCategoriesUseCase()
                 .onSuccess {
                     // The state is re-read after the suspending call, so fields changed meanwhile
                     // by other updates are kept.
@@ -70,6 +74,8 @@ class NewTicketViewModel @Inject constructor(
     }
 
     fun onFileAttached(context: Context, newFile: AttachedFile) {
+        getUiState().files.add(newFile)
+        checkAttachmentsSize()
         viewModelScope.launch {
             uploadImageUseCase.uploadImage(context, newFile)
         }
@@ -81,10 +87,50 @@ class NewTicketViewModel @Inject constructor(
         }
     }
 
+    fun onFileDetached(file: AttachedFile) {
+        getUiState().files.remove(file)
+        checkAttachmentsSize()
+    }
+
+    fun onCategorySelected(category: String) {
+        setUiState(getUiState().copy(selectedCategory = category, categoryError = null))
+    }
+
+    fun onTitleInputChanged(value: TextFieldValue) {
+        setUiState(getUiState().copy(titleTextField = value, titleTextFieldError = null))
+    }
+
+    fun onDescriptionInputChanged(value: TextFieldValue) {
+        setUiState(getUiState().copy(descriptionTextField = value, descriptionTextFieldError = null))
+    }
+
+    /**
+     * Sends the form with the ids of the uploaded files; a ticket is not sent while a submit runs
+     * or the attachments are over the size limit.
+     */
+    fun onSubmitClicked() {
+        checkAttachmentsSize()
+        val state = getUiState()
+        if (state.isLoading || state.filesError != null) return
+        submit(
+            state.selectedCategory.orEmpty(),
+            state.titleTextField.text,
+            state.descriptionTextField.text,
+            state.files.mapNotNull { it.index },
+        )
+    }
+
+    // The modal closed: the form starts empty next time; loaded categories are kept.
+    fun cleanup() {
+        val state = getUiState()
+        ticketSubmitted = false
+        setUiState(UiState(isLoadingCategories = state.isLoadingCategories, categoryDataError = state.categoryDataError, categories = state.categories))
+    }
+
     fun submit(category: String, title: String, description: String, attachments: List<Int>) {
         viewModelScope.launch {
             setUiState(getUiState().copy(isLoading = true, serverError = null))
-            createTicketUseCase.createTicket(category, title, description, attachments)
+            createTicketUseCase(category, title, description, attachments)
                 .onFailure {
                     setUiState(getUiState().copy(isLoading = false, serverError = it.message))
                 }

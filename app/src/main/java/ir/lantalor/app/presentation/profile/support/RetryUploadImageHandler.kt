@@ -15,7 +15,7 @@ class RetryUploadImageHandler(private val receiver: TicketViewModel) :
      */
     override fun invoke(image: AttachedFile, context: Context) {
         receiver.viewModelScope.launch {
-            retryUploadImage(receiver, context, image)
+            receiver.retryUploadImage(context, image)
         }
     }
 }

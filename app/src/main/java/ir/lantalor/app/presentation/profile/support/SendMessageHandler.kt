@@ -11,7 +11,7 @@ class SendMessageHandler(private val receiver: TicketViewModel) : () -> Unit {
     override fun invoke() {
         // Without a loaded ticket there is no id to send to.
         val ticket = receiver.state.ticket ?: return
-        val ticketId = ticket.ticketId
+        val ticketId = ticket.id
         val text = receiver.state.input.text.trim()
         // Whitespace-only input is cleared rather than sent; for example, "  " becomes empty.
         if (text.isBlank()) {
@@ -19,9 +19,9 @@ class SendMessageHandler(private val receiver: TicketViewModel) : () -> Unit {
             return
         }
         // The sending flag is set before the send coroutine starts.
-        receiver.setState { copy(isSending = true) }
+        receiver.setState { copy(isSendingMessage = true) }
         receiver.viewModelScope.launch {
-            sendMessage(receiver, ticketId, text)
+            receiver.sendMessage(ticketId, text)
         }
     }
 }

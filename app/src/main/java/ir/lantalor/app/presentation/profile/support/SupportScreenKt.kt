@@ -72,7 +72,7 @@ fun SupportScreen(
                     controller.navigate(
                         buildRoute(
                             route = Screen.ProfileTicket,
-                            params = arrayOf(effect.ticket.ticketId.toString()),
+                            params = arrayOf(effect.ticket.id.toString()),
                             queries = mapOf(
                                 "title" to effect.ticket.title,
                                 "category" to effect.ticket.category,
@@ -92,7 +92,7 @@ fun SupportScreen(
         onBackPressed = viewModel::onBackButtonPressed,
         onNewTicketClick = viewModel::onNewTicketClicked,
         onRetry = viewModel::loadData,
-        onFilterSelected = viewModel::onFilterSelected,
+        onFilterSelected = viewModel::applyFilter,
         onOpenTicket = viewModel::onOpenTicketClicked,
         onFaqClick = viewModel::onFAQClicked,
     )
@@ -102,7 +102,7 @@ fun SupportScreen(
     if (state.isNewTicketModalVisible) {
         NewTicketModal(
             onDismiss = viewModel::onNewTicketModalDismissed,
-            snackbarHostState = snackbarHostState,
+            snackBarHostState = snackbarHostState,
         )
     }
 

@@ -40,7 +40,7 @@ class SupportViewModel @Inject constructor(
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         viewModelScope.launch {
             // Clears any earlier error so a retry doesn't show stale failure.
             uiState = uiState.copy(isLoading = true, error = null)
@@ -61,6 +61,27 @@ class SupportViewModel @Inject constructor(
             uiState.allTickets.filter { it.status == filter }
         } ?: uiState.allTickets
         uiState = uiState.copy(filteredTickets = filteredTickets, filterType = status)
+    }
+
+    fun onNewTicketClicked() {
+        uiState = uiState.copy(isNewTicketModalVisible = true)
+    }
+
+    // A created ticket is put at the top of the list.
+    fun onNewTicketModalDismissed(ticket: Ticket?) {
+        uiState = uiState.copy(isNewTicketModalVisible = false)
+        if (ticket != null) {
+            uiState = uiState.copy(allTickets = listOf(ticket) + uiState.allTickets)
+            applyFilter(uiState.filterType)
+        }
+    }
+
+    fun onFAQClicked() {
+        uiState = uiState.copy(isShowingFAQ = true)
+    }
+
+    fun onDismissFAQ() {
+        uiState = uiState.copy(isShowingFAQ = false)
     }
 
     fun onBackButtonPressed() {

@@ -85,7 +85,7 @@ fun ClosedTicketNotice(
     ) {
         Text(
             text = "\u0627\u06cc\u0646 \u062a\u06cc\u06a9\u062a \u0628\u0633\u062a\u0647\u200c \u200c\u0634\u062f\u0647 \u0627\u0633\u062a.",
-            color = AppTheme.getColors().textSecondary,
+            color = AppTheme.colors.textSecondary,
             style = AppTypography.bodySm
         )
     }
@@ -105,14 +105,14 @@ fun DateMessage(
         Box(
             modifier = Modifier
                 .background(
-                    AppTheme.getColors().surfaceVariant,
+                    AppTheme.colors.surfaceVariant,
                     CircleShape
                 )
                 .padding(horizontal = 8.dp, vertical = 2.dp),
         ) {
             Text(
                 text = date.formatCreatedAt(),
-                color = AppTheme.getColors().textPrimary,
+                color = AppTheme.colors.textPrimary,
                 style = AppTypography.bodySm
             )
         }
@@ -165,12 +165,12 @@ fun MessageInput(
 ) {
     // Only the top corners are rounded because the bar sits flush with the bottom edge.
     val brShape = RoundedCornerShape(
-        AppTheme.getRadius().sheet,
-        AppTheme.getRadius().sheet,
+        AppTheme.radius.sheet,
+        AppTheme.radius.sheet,
         0.dp,
         0.dp
     )
-    val borderShape = RoundedCornerShape(AppTheme.getRadius().button)
+    val borderShape = RoundedCornerShape(AppTheme.radius.button)
     // Shadow and background come before navigationBarsPadding, so the surface extends under the
     // navigation bar. The 72 dp height applies inside the inset. With 16 dp padding, 72 - 32 = 40
     // dp is left for content, which matches the 40 dp text field and the 40 dp send button.
@@ -185,7 +185,7 @@ fun MessageInput(
                 )
             )
             .background(
-                AppTheme.getColors().surface,
+                AppTheme.colors.surface,
                 brShape
             )
             .navigationBarsPadding()
@@ -198,7 +198,7 @@ fun MessageInput(
                 .weight(1f)
                 .border(
                     width = 1.dp,
-                    color = AppTheme.getColors().outline,
+                    color = AppTheme.colors.outline,
                     shape = borderShape,
                 ),
             horizontalArrangement = Arrangement.Start,
@@ -219,7 +219,7 @@ fun MessageInput(
                     .size(24.dp)
                     .clip(CircleShape)
                     .clickable(onClick = rememberFilePicker(onFilePicked)),
-                tint = AppTheme.getColors().iconSecondary
+                tint = AppTheme.colors.iconSecondary
             )
             Spacer(Modifier.width(8.dp))
         }
@@ -231,7 +231,7 @@ fun MessageInput(
             modifier = Modifier
                 .size(40.dp)
                 .background(
-                    AppTheme.getColors().primary,
+                    AppTheme.colors.primary,
                     borderShape,
                 )
                 .clip(borderShape)
@@ -248,7 +248,7 @@ fun MessageInput(
                     CircularProgressIndicator(
                         modifier = Modifier.size(16.dp),
                         trackColor = Color.Transparent,
-                        color = AppTheme.getColors().onPrimary,
+                        color = AppTheme.colors.onPrimary,
                         strokeWidth = 2.dp
                     )
                 } else {
@@ -256,7 +256,7 @@ fun MessageInput(
                         painter = painterResource(R.drawable.ic_send),
                         contentDescription = "ارسال پیام",
                         modifier = Modifier.size(16.dp),
-                        tint = AppTheme.getColors().onPrimary
+                        tint = AppTheme.colors.onPrimary
                     )
                 }
             }
@@ -282,7 +282,7 @@ fun MessageTextField(
         enabled = !isCreating,
         readOnly = false,
         textStyle = AppTypography.labelMdRegular.copy(
-            color = AppTheme.getColors().textPrimary,
+            color = AppTheme.colors.textPrimary,
             textDirection = TextDirection.ContentOrRtl
         ),
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text),
@@ -290,7 +290,7 @@ fun MessageTextField(
         onTextLayout = {
             singleLine = it.lineCount == 1
         },
-        cursorBrush = SolidColor(AppTheme.getColors().cursor),
+        cursorBrush = SolidColor(AppTheme.colors.cursor),
     ) {
         NewTicketFormContent(
             value = value,
@@ -323,12 +323,12 @@ fun TextMessage(
                         // the bubble is aligned to.
                         true -> {
                             Modifier.background(
-                                AppTheme.getColors().primary,
+                                AppTheme.colors.primary,
                                 RoundedCornerShape(
-                                    AppTheme.getRadius().card,
-                                    AppTheme.getRadius().card,
+                                    AppTheme.radius.card,
+                                    AppTheme.radius.card,
                                     0.dp,
-                                    AppTheme.getRadius().card
+                                    AppTheme.radius.card
                                 )
                             )
                         }
@@ -336,11 +336,11 @@ fun TextMessage(
                         // The squared corner is bottomStart, matching Start alignment for
                         // non-staff messages.
                         false -> Modifier.background(
-                            AppTheme.getColors().surfaceVariant,
+                            AppTheme.colors.surfaceVariant,
                             RoundedCornerShape(
-                                AppTheme.getRadius().card,
-                                AppTheme.getRadius().card,
-                                AppTheme.getRadius().card,
+                                AppTheme.radius.card,
+                                AppTheme.radius.card,
+                                AppTheme.radius.card,
                                 0.dp
                             )
                         )
@@ -350,7 +350,7 @@ fun TextMessage(
         ) {
             Text(
                 text = text.text,
-                color = if (key) AppTheme.getColors().onPrimary else AppTheme.getColors().textPrimary,
+                color = if (key) AppTheme.colors.onPrimary else AppTheme.colors.textPrimary,
                 style = AppTypography.bodySm
             )
         }
@@ -373,7 +373,7 @@ fun TicketDetails(ticket: Ticket?) {
         ) {
             Text(
                 text = ticket.title,
-                color = AppTheme.getColors().textPrimary,
+                color = AppTheme.colors.textPrimary,
                 style = AppTypography.bodyMdSemibold
             )
             Spacer(Modifier.weight(1f))
@@ -385,13 +385,13 @@ fun TicketDetails(ticket: Ticket?) {
         ) {
             Text(
                 text = "\u062f\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc",
-                color = AppTheme.getColors().textSecondary,
+                color = AppTheme.colors.textSecondary,
                 style = AppTypography.bodySm
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = ticket.category,
-                color = AppTheme.getColors().textPrimary,
+                color = AppTheme.colors.textPrimary,
                 style = AppTypography.bodySm
             )
         }
@@ -401,7 +401,7 @@ fun TicketDetails(ticket: Ticket?) {
         ) {
             Text(
                 text = "\u0639\u0646\u0648\u0627\u0646",
-                color = AppTheme.getColors().textSecondary,
+                color = AppTheme.colors.textSecondary,
                 style = AppTypography.bodySm
             )
             // The fixed 20 dp gap remains even when the title takes all the remaining width and
@@ -410,7 +410,7 @@ fun TicketDetails(ticket: Ticket?) {
             Spacer(Modifier.weight(1f))
             Text(
                 text = ticket.title,
-                color = AppTheme.getColors().textPrimary,
+                color = AppTheme.colors.textPrimary,
                 style = AppTypography.bodySm
             )
         }
@@ -420,13 +420,13 @@ fun TicketDetails(ticket: Ticket?) {
         ) {
             Text(
                 text = "\u0632\u0645\u0627\u0646 \u062b\u0628\u062a",
-                color = AppTheme.getColors().textSecondary,
+                color = AppTheme.colors.textSecondary,
                 style = AppTypography.bodySm
             )
             Spacer(Modifier.weight(1f))
             Text(
                 text = ticket.time,
-                color = AppTheme.getColors().textPrimary,
+                color = AppTheme.colors.textPrimary,
                 style = AppTypography.bodySm
             )
             // Draws a 2 by 14 dp vertical separator between the time and the date, with 8 dp on
@@ -436,20 +436,20 @@ fun TicketDetails(ticket: Ticket?) {
                     .padding(horizontal = 8.dp)
                     .size(2.dp, 14.dp)
                     .background(
-                        AppTheme.getColors().separator,
+                        AppTheme.colors.separator,
                         RectangleShape
                     )
             )
             Text(
                 text = ticket.date,
-                color = AppTheme.getColors().textPrimary,
+                color = AppTheme.colors.textPrimary,
                 style = AppTypography.bodySm
             )
         }
         Spacer(Modifier.height(10.dp))
         HorizontalDivider(
             thickness = 1.dp,
-            color = AppTheme.getColors().outline
+            color = AppTheme.colors.outline
         )
     }
 }
@@ -538,21 +538,21 @@ fun TicketScreenContent(
             .imePadding()
             .fillMaxSize()
             .background(
-                AppTheme.getColors().background,
+                AppTheme.colors.background,
                 RectangleShape
             ),
     ) {
         Column {
             titledAppBar(
-                onBackClick = onBack,
+                onNavigationClick = onBack,
                 title = "\u062c\u0632\u0626\u06cc\u0627\u062a \u062a\u06cc\u06a9\u062a",
                 modifier = Modifier
                     .background(
-                        AppTheme.getColors().surface,
+                        AppTheme.colors.surface,
                         RectangleShape
                     )
                     .statusBarsPadding(),
-                showBackButton = true,
+                showDivider = true,
             )
             val ticket = state.ticket
             val isClosed = state.isClosed
@@ -560,7 +560,7 @@ fun TicketScreenContent(
             // is also hidden, as checked below.
             if (ticket != null) {
                 val shape = RoundedCornerShape(
-                    AppTheme.getRadius().card
+                    AppTheme.radius.card
                 )
                 Column(
                     modifier = Modifier
@@ -568,12 +568,12 @@ fun TicketScreenContent(
                         .padding(20.dp)
                         .navigationBarsPadding()
                         .background(
-                            AppTheme.getColors().surface,
+                            AppTheme.colors.surface,
                             shape
                         )
                         .border(
                             1.dp,
-                            AppTheme.getColors().outlineVariant,
+                            AppTheme.colors.outlineVariant,
                             shape
                         )
                         .clip(shape)
@@ -721,7 +721,7 @@ fun DetailRow(
     Text(
         modifier = modifier.padding(top = 2.dp, bottom = 6.dp),
         text = "$first - $second",
-        color = AppTheme.getColors().textTertiary,
+        color = AppTheme.colors.textTertiary,
         style = AppTypography.bodyXs
     )
 }

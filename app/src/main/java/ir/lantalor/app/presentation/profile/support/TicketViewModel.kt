@@ -37,6 +37,8 @@ class TicketViewModel @Inject constructor(
     fun setState(state: UiState) {
         _state.value = state
     }
+    val state: UiState get() = getState()
+    fun setState(update: UiState.() -> UiState) = setState(getState().update())
 
     /**
      * With no replay, an effect emitted while nothing collects is lost.
@@ -51,7 +53,7 @@ class TicketViewModel @Inject constructor(
         list.add(0, message)
         if (
             newestMessage != null &&
-            message.formatCreatedAt().take(10) == newestMessage.formatCreatedAt().take(10)
+            message.formatCreatedAt.take(10) == newestMessage.formatCreatedAt.take(10)
         ) {
             setState(getState().copy(messages = list))
             return
@@ -67,8 +69,8 @@ class TicketViewModel @Inject constructor(
         val ticket = getState().ticket ?: return
         // Precondition: the uploading image's file must be an AttachedFile, otherwise this cast
         // throws.
-        val file = image.file as AttachedFile
-        val result = sendAttachmentUseCase(ticket.ticketId, context, file)
+        val file = image.data as AttachedFile
+        val result = sendAttachmentUseCase(ticket.id, context, file)
         // Failures of a cancelled upload are not reported.
         if (result.exceptionOrNull() != null && !file.isCancelled.value) {
             // Emitting in a separate coroutine keeps this function from waiting for a collector to
@@ -86,7 +88,7 @@ class TicketViewModel @Inject constructor(
                 val messages = getState().messages.toMutableList()
                 messages[index] = TicketMessage.Image(
                     image.id,
-                    file.uri,
+                    file.data,
                     file.name,
                     file.size,
                     false,
@@ -108,7 +110,7 @@ class TicketViewModel @Inject constructor(
 
         loadJob = viewModelScope.launch {
             setState(getState().copy(isLoading = true, error = null))
-            val ticketId = requireNotNull(getState().ticket?.ticketId)
+            val ticketId = requireNotNull(getState().ticket?.id)
             val result = getMessagesUseCase(ticketId, getState().nextCursor)
             result.exceptionOrNull()?.let {
                 // On failure, nextCursor and hasMore stay unchanged, so a later call re-requests
@@ -116,7 +118,7 @@ class TicketViewModel @Inject constructor(
                 setState(getState().copy(isLoading = false, error = it))
             }
             if (result.isSuccess) {
-                val (nextCursor, messages) = result.getOrThrow()
+                val (messages, nextCursor) = result.getOrThrow()
                 val state = getState()
                 // A null or blank cursor means no further pages.
                 val hasMore = !nextCursor.isNullOrBlank()
@@ -131,7 +133,7 @@ class TicketViewModel @Inject constructor(
                     val firstNewMessage = messages.first()
                     if (
                         lastItem is TicketMessage.Date &&
-                        lastItem.formatCreatedAt().take(10) == firstNewMessage.formatCreatedAt().take(10)
+                        lastItem.formatCreatedAt.take(10) == firstNewMessage.formatCreatedAt.take(10)
                     )
                         // A page always ends with a separator, so the previous page's trailing one
                         // is dropped when the loaded messages continue the same day. Example:
@@ -143,8 +145,8 @@ class TicketViewModel @Inject constructor(
                         val message = messages[index]
                         resultList.add(message)
                         val nextMessage = messages.getOrNull(index + 1)
-                        val messageDate = message.formatCreatedAt().take(10)
-                        val nextMessageDate = nextMessage?.formatCreatedAt()?.take(10)
+                        val messageDate = message.formatCreatedAt.take(10)
+                        val nextMessageDate = nextMessage?.formatCreatedAt?.take(10)
                         // A separator is also added after the page's last message even if the next
                         // page continues that day. The check before the loop removes it on the
                         // following load.
@@ -204,18 +206,64 @@ class TicketViewModel @Inject constructor(
 
     fun onRetryUploadImageClicked(context: Context, file: AttachedFile) {
         viewModelScope.launch {
-            val message = getState().messages.firstOrNull { it.id == file.id } ?: return@launch
-            send(context, message as TicketMessage.UploadingImage)
+            retryUploadImage(context, file)
         }
     }
 
+    internal suspend fun retryUploadImage(context: Context, file: AttachedFile) {
+        val message = getState().messages.firstOrNull { it.id == file.id } ?: return
+        send(context, message as TicketMessage.UploadingImage)
+    }
+
+    // Later pages of the conversation; the handlers call it as loadData.
+    fun loadData() = loadMoreMessages()
+
+    fun onOpenImage(image: Any?) = setOpenedImage(image)
+
+    internal suspend fun backButtonPressed() {
+        _effects.emit(Effect.BackButtonPressed)
+    }
+
+    internal suspend fun fileAttachedWithoutFile() {
+        _effects.emit(Effect.Error("\u0641\u0627\u06cc\u0644 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f."))
+    }
+
+    internal suspend fun fileTooLarge() {
+        _effects.emit(Effect.Error("\u062d\u062c\u0645 \u0641\u0627\u06cc\u0644 \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u062d\u062f \u0645\u062c\u0627\u0632 \u0627\u0633\u062a."))
+    }
+
+    internal suspend fun unsupportedFileType() {
+        _effects.emit(Effect.Error("\u0641\u0631\u0645\u062a \u0641\u0627\u06cc\u0644 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0646\u0645\u06cc\u200c\u0634\u0648\u062f."))
+    }
+
+    // Shows the picked image as an upload in progress, then uploads and sends it.
+    internal suspend fun attachFile(context: Context, file: AttachedFile) {
+        val image = TicketMessage.UploadingImage(
+            file.id,
+            file,
+            file.name,
+            file.size,
+            false,
+            "\u0634\u0645\u0627",
+            TimeUtils.getCurrentTime(),
+        )
+        addMessage(image)
+        send(context, image)
+    }
+
     fun onSendMessageClicked() {
-        val ticketId = getState().ticket?.ticketId ?: return
+        val ticketId = getState().ticket?.id ?: return
         // The text is read before sending, so the locally added message holds exactly what was
         // sent. On failure the input is kept.
         val text = getState().input.text
         setState(getState().copy(isSendingMessage = true))
         viewModelScope.launch {
+            sendMessage(ticketId, text)
+        }
+    }
+
+    internal suspend fun sendMessage(ticketId: Int, text: String) {
+        run {
             val result = sendTextMessageUseCase(ticketId, text)
             result.exceptionOrNull()?.let { error ->
                 setState(getState().copy(isSendingMessage = false))

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package ir.lantalor.app.presentation.profile.transactions
 
 import androidx.compose.foundation.layout.Arrangement
@@ -8,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -18,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.domain.model.subscription.Transaction
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
-import ir.lantalor.app.presentation.designsystem.modal.rememberSheetState
+import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import kotlinx.coroutines.launch
@@ -73,12 +76,12 @@ fun TransactionModal(
     modifier: Modifier = Modifier,
 ) {
     // Kept as a variable so the close button can hide this same sheet before dismissing.
-    val sheetState = rememberSheetState(true)
+    val sheetState = rememberModalBottomSheetState(true)
     val coroutineScope = rememberCoroutineScope()
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier,
-        key = "transaction",
+        tag = "transaction",
         sheetState = sheetState,
         containerColor = AppTheme.colors.sheetBackground,
     ) {
@@ -101,7 +104,7 @@ fun TransactionModal(
                 Icon(Icons.Default.Close, contentDescription = null)
             }
             // A null transaction still shows the row, with an empty value.
-            TransactionDetailRow(itemData?.invoiceSlug ?: "")
+            TransactionDetailRow(itemData?.refID ?: "")
             Spacer(
                 modifier = Modifier.height(20.dp),
             )

@@ -37,6 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.lantalor.app.domain.model.profile.TransactionStatus
 import ir.lantalor.app.domain.model.subscription.Transaction
+import ir.lantalor.app.presentation.designsystem.AnimatedPageContent
 import ir.lantalor.app.presentation.designsystem.titledAppBar
 import ir.lantalor.app.presentation.navigation.popBackOrFinish
 import ir.lantalor.app.presentation.theme.AppTheme
@@ -177,7 +178,7 @@ fun TransactionsScreen(
   // removes it.
   viewModel.uiState.selectedItem?.let { transaction ->
     TransactionModal(
-        transaction = transaction,
+        itemData = transaction,
         onDismiss = viewModel::onDismissModal
     )
   }
@@ -201,7 +202,7 @@ fun TransactionsContent(
     titledAppBar(
         onBackClick,
         "تراکنش‌ها",
-        modifier = Modifier
+        Modifier
             .background(AppTheme.colors.background, RectangleShape)
             .statusBarsPadding(),
         true
@@ -233,6 +234,31 @@ fun TransactionsContent(
       )
     }
   }
+}
+
+/**
+ * An empty list shows the page state (loading, error or the empty text) as its one item.
+ */
+fun LazyListScope.transactionListContent(
+    uiState: TransactionsViewModel.UiState,
+    onEmptyAction: () -> Unit,
+    onTransactionClick: (Transaction) -> Unit,
+) {
+  if (uiState.transactions.isEmpty()) {
+    item(key = "EmptyState", contentType = "EmptyState") {
+      AnimatedPageContent(
+          uiState.isLoading,
+          true,
+          uiState.error,
+          onEmptyAction,
+          Modifier.fillParentMaxWidth().padding(vertical = 40.dp),
+          false,
+          true,
+          "\u062f\u0631 \u062d\u0627\u0644 \u062d\u0627\u0636\u0631 \u0647\u06cc\u0686 \u062a\u0631\u0627\u06a9\u0646\u0634\u06cc \u0646\u062f\u0627\u0631\u06cc\u062f.",
+      )
+    }
+  }
+  transactions(uiState.transactions, { _, transaction -> transaction.id }, onTransactionClick)
 }
 
 fun LazyListScope.transactions(
@@ -285,7 +311,7 @@ fun LazyListScope.transactions(
         // Takes up the free width so the price sits at the far edge, opposite the time and date.
         Spacer(Modifier.weight(1f, true))
         TransactionInfoRow(
-            value = transaction.priceInIrt,
+            value = transaction.priceInIRT,
             unit = "تومان"
         )
       }

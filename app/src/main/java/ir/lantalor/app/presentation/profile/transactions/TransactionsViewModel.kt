@@ -30,6 +30,10 @@ class TransactionsViewModel @Inject constructor(
      * changes.
      */
     init {
+        loadData()
+    }
+
+    fun loadData() {
         viewModelScope.launch {
             uiState = uiState.copy(isLoading = true, error = null)
             getTransactionsUseCase()
@@ -42,6 +46,14 @@ class TransactionsViewModel @Inject constructor(
                     uiState = uiState.copy(isLoading = false, error = it)
                 }
         }
+    }
+
+    fun onTransactionClicked(transaction: Transaction) {
+        uiState = uiState.copy(selectedItem = transaction)
+    }
+
+    fun onDismissModal() {
+        uiState = uiState.copy(selectedItem = null)
     }
 
     fun onBackButtonPressed() {

@@ -97,9 +97,9 @@ fun UserDataScreen(
     // Input bottom sheet
     state.inputBottomSheet?.let { sheet ->
         InputBottomSheet(
-            text = sheet.prevInput,
+            prevInput = sheet.prevInput,
             inputType = sheet.inputType,
-            onDismiss = viewModel::onInputDismissed
+            onDone = viewModel::onInputDismissed
         )
     }
 }
@@ -124,12 +124,12 @@ fun UserDataContent(
         // The app bar sits outside the scrolling column, so it stays fixed while the fields
         // scroll.
         titledAppBar(
-            onBackClick = onBackClick,
+            onNavigationClick = onBackClick,
             title = "\u0645\u0634\u062e\u0635\u0627\u062a \u06a9\u0627\u0631\u0628\u0631\u06cc",
             modifier = Modifier
                 .background(AppTheme.colors.surface)
                 .statusBarsPadding(),
-            opaque = true
+            showDivider = true
         )
 
         val shape = RoundedCornerShape(AppTheme.radius.large)

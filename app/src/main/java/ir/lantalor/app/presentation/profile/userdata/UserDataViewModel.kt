@@ -37,7 +37,7 @@ class UserDataViewModel @Inject constructor(
         viewModelScope.launch {
             // Runs until the ViewModel is cleared. Null profile fields become empty strings, and
             // the open input sheet is preserved.
-            getProfileConfigStateFlowUseCase.profileRepository.observeProfileConfig(viewModelScope).collect { newState ->
+            getProfileConfigStateFlowUseCase(viewModelScope).collect { newState ->
                 uiState = uiState.copy(
                     avatar = newState.avatar,
                     userName = newState.username ?: "",
@@ -70,6 +70,23 @@ class UserDataViewModel @Inject constructor(
         viewModelScope.launch {
             mutableEffects.emit(Effect.BackPressed)
         }
+    }
+
+    // Each row opens the input sheet with the value it holds now.
+    fun onUserNameClicked() {
+        uiState = uiState.copy(inputBottomSheet = InputBottomSheetData(uiState.userName, InputType.USERNAME))
+    }
+
+    fun onPhoneClicked() {
+        uiState = uiState.copy(inputBottomSheet = InputBottomSheetData(uiState.phoneNumber, InputType.PHONE))
+    }
+
+    fun onEmailClicked() {
+        uiState = uiState.copy(inputBottomSheet = InputBottomSheetData(uiState.emailAddress, InputType.EMAIL))
+    }
+
+    fun onAvatarClicked() {
+        uiState = uiState.copy(inputBottomSheet = InputBottomSheetData(uiState.avatar?.id.orEmpty(), InputType.AVATAR))
     }
 
     fun onInputDismissed(isSuccessful: Boolean) {

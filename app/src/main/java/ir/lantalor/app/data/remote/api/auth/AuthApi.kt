@@ -10,6 +10,7 @@ import ir.lantalor.app.data.remote.dto.auth.ResetPasswordRequest
 import ir.lantalor.app.data.remote.dto.auth.SetPasswordRequest
 import ir.lantalor.app.data.remote.dto.auth.ValidateOtpRequest
 import ir.lantalor.app.data.remote.dto.common.SuccessResponse
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -109,5 +110,5 @@ interface AuthApi {
     @POST("usr/token/refresh")
     fun refreshToken(
         @Body body: Map<String, String>
-    ): AuthTokensResponse
+    ): Call<AuthTokensResponse>
 }

@@ -5,4 +5,6 @@ import javax.inject.Inject
 
 class GetChartUrlUseCase @Inject constructor(
     private val chartRepository: ChartRepository,
-)
+) {
+    fun getChartUrl(code: String): String = chartRepository.getChartUrl(code)
+}

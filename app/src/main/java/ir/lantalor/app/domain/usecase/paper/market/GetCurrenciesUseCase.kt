@@ -1,5 +1,6 @@
 package ir.lantalor.app.domain.usecase.paper.market
 
+import ir.lantalor.app.domain.model.paper.Currency
 import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.domain.repository.paper.MarketRepository
 import javax.inject.Inject
@@ -11,7 +12,7 @@ class GetCurrenciesUseCase @Inject constructor(
      * Returns the list refreshMarkets produces, and any exception becomes a failed Result instead
      * of reaching the caller.
      */
-    suspend operator fun invoke(): Result<List<Market>> = runCatching {
-        marketRepository.refreshMarkets()
+    suspend operator fun invoke(): Result<List<Currency>> = runCatching {
+        marketRepository.refreshMarkets().orEmpty()
     }
 }

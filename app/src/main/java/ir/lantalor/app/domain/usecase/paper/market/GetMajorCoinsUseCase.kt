@@ -1,5 +1,6 @@
 package ir.lantalor.app.domain.usecase.paper.market
 
+import ir.lantalor.app.domain.model.paper.Currency
 import ir.lantalor.app.domain.model.paper.CurrencyLayer
 import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.domain.repository.paper.MarketRepository
@@ -16,7 +17,7 @@ class GetMajorCoinsUseCase @Inject constructor(
      * Any throwable from the repository becomes a failed Result, so callers never see an exception
      * from this call.
      */
-    suspend operator fun invoke(): Result<List<Market>> {
+    suspend operator fun invoke(): Result<List<Currency>> {
         return try {
             Result.success(marketRepository.fetchMarketById(CurrencyLayer.MAJOR_COINS.value))
         } catch (throwable: Throwable) {

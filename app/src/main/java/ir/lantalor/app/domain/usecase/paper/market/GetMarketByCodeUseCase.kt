@@ -15,9 +15,9 @@ class GetMarketByCodeUseCase @Inject constructor(
      * Any throwable from the repository, including a failed ticker fetch, is returned as
      * Result.failure instead of thrown.
      */
-    suspend operator fun invoke(): Result<Market> {
+    suspend operator fun invoke(code: String): Result<Market> {
         return try {
-            val market = marketRepository.fetchTicker(null)
+            val market = marketRepository.fetchTicker(code)!!
             Result.success(market)
         } catch (throwable: Throwable) {
             Result.failure(throwable)

@@ -1,8 +1,12 @@
 package ir.lantalor.app.domain.usecase.paper.market
 
+import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.domain.repository.paper.MarketRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
 class ObserveMarketsUseCase @Inject constructor(
-    private val marketRepository: MarketRepository,
-)
+    val marketRepository: MarketRepository,
+) {
+    operator fun invoke(): Flow<List<Market>> = marketRepository.observeMarkets()
+}

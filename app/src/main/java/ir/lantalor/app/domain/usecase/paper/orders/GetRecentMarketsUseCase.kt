@@ -1,5 +1,6 @@
 package ir.lantalor.app.domain.usecase.paper.orders
 
+import ir.lantalor.app.data.remote.dto.paper.RecentOrderResponse
 import ir.lantalor.app.domain.repository.paper.OrdersRepository
 import javax.inject.Inject
 
@@ -9,5 +10,5 @@ class GetRecentMarketsUseCase @Inject constructor(
     /**
      * Any exception from fetchOrders is returned as a failed Result, not thrown.
      */
-    suspend operator fun invoke(): Result<List<String>> = runCatching { repository.fetchOrders() }
+    suspend operator fun invoke(): Result<List<RecentOrderResponse>> = runCatching { repository.fetchOrders() }
 }

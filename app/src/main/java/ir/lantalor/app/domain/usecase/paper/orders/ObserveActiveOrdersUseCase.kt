@@ -20,8 +20,8 @@ class ObserveActiveOrdersUseCase @Inject constructor(
      * orders on later pages are not included.
      */
     operator fun invoke(market: String): Flow<List<ActiveUserOrder>> {
-        return repository.observeOpenOrders(
-            market = market,
+        return repository.observeOrdersBySymbol(
+            symbol = market,
         ).map { result ->
             result.results.map { order: UserOrder ->
                 ActiveUserOrder(order.price, order.baseAmount, order.side)
@@ -31,9 +31,9 @@ class ObserveActiveOrdersUseCase @Inject constructor(
                     // This is logged on every emission that has a further page, so one market can
                     // log it repeatedly.
                     Analytics.logSuffixedEvent(
-                        suffix = "market_active_order",
-                        key = "exceeds_page_size",
-                        params = bundleOf("market" to market),
+                        name = "market_active_order",
+                        suffix = "exceeds_page_size",
+                        args = bundleOf("market" to market),
                     )
                 }
             }

@@ -1,19 +1,20 @@
 package ir.lantalor.app.domain.usecase.paper.orders
 
 import ir.lantalor.app.domain.model.PaginatedList
+import ir.lantalor.app.domain.model.paper.OpenOrdersQuery
 import ir.lantalor.app.domain.model.paper.UserOrder
 import ir.lantalor.app.domain.repository.paper.OrdersRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class ObserveOpenOrdersUseCase @Inject constructor(
-    private val repository: OrdersRepository
+    val repository: OrdersRepository
 ) {
     /**
-     * The market defaults to null and is passed through unchanged; the repository decides what a
-     * null market covers.
+     * The query's filters become the observed page request; the repository keeps the first page
+     * fresh.
      */
-    operator fun invoke(market: String? = null): Flow<PaginatedList<UserOrder>> {
-        return repository.observeOpenOrders(market)
+    operator fun invoke(query: OpenOrdersQuery): Flow<PaginatedList<UserOrder>> {
+        return repository.observeOrdersPage(query.toPageRequest())
     }
 }
