@@ -8,7 +8,7 @@ fi
 mvn -B -q test
 rc=$?
 # -q hides Surefire's "Tests run:" lines; print the totals from its XML reports instead.
-cat */target/surefire-reports/TEST-*.xml 2>/dev/null | awk '
+cat */target/surefire-reports/TEST-*.xml stubs/*/target/surefire-reports/TEST-*.xml 2>/dev/null | awk '
   /<testsuite / {
     for (i = 1; i <= NF; i++) if (match($i, /^(tests|failures|errors|skipped)="[0-9]+"/)) {
       split($i, kv, "\""); n[substr($i, 1, index($i, "=") - 1)] += kv[2] }

@@ -80,7 +80,7 @@ fun NobitaMain(mode: Boolean, deepLinkIntents: Flow<Intent>) {
                 if (data != null && host != null
                     && data.scheme == "https"
                     && data.path == "/paper/subscription/purchase"
-                    && host in arrayOf("service.example", "service.example").toSet()
+                    && host in arrayOf("papertrade.example", "papertrade.example").toSet()
                 ) {
                     // A missing query parameter yields null, and null is passed as-is into the
                     // route params.
@@ -88,14 +88,14 @@ fun NobitaMain(mode: Boolean, deepLinkIntents: Flow<Intent>) {
                     val type = data.getQueryParameter("type")
 
                     navController.navigate(
-                        route = buildRoute(
-                            Screen.SubscriptionPurchaseResult,
-                            additionalParams = mapOf("status" to status, "type" to type),
+                        route = Screen.SubscriptionPurchaseResult.buildRoute(
+                            pathArgValues = emptyArray(),
+                            queryArgValues = mapOf("status" to status, "type" to type),
                         )
                     ) {
                         // Removing AuthEntrance and everything above it keeps back navigation from
                         // returning to the login flow.
-                        popUpTo(Screen.AuthEntrance.name) { inclusive = true }
+                        popUpTo(Screen.AuthEntrance.baseRoute) { inclusive = true }
                     }
                 } else {
                     // Intents whose action is not ACTION_VIEW never reach this and are ignored.

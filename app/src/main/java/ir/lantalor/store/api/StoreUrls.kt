@@ -1,6 +1,8 @@
 package ir.lantalor.store.api
 
 /**
- * Declares no members, so only the name itself can be referenced.
+ * Store listing addresses; the package name is appended.
  */
-object StoreUrls
+object StoreUrls {
+    const val GOOGLE_PLAY_DETAILS = "https://play.google.com/store/apps/details?id="
+}

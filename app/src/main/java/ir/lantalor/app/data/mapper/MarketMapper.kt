@@ -22,7 +22,7 @@ fun TickerResponse.toTicker() = Ticker(
  */
 fun MarketResponse.toMarket(
     price: Double?,
-    ticker: Ticker,
+    ticker: Ticker?,
 ) = Market(
     id = id,
     code = code,

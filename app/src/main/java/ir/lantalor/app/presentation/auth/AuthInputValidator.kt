@@ -17,6 +17,8 @@ object AuthInputValidator {
         '٥' to '5', '٦' to '6', '٧' to '7', '٨' to '8', '٩' to '9'
     )
 
+    fun isPhoneNumber(input: String): Boolean = PHONE_REGEX.matches(input)
+
     fun normalizePhone(input: String): String {
         val noSpace = input.replace(Regex("\\s"), "")
 

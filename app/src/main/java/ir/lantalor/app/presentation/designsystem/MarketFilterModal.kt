@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Check
@@ -29,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
@@ -327,4 +329,39 @@ private fun MarketFilterSelectionRow(
             color = colors.onSurface,
         )
     }
+}
+
+/** A one-line search field: [leadingIcon], then the query or, while it is empty, [placeholder]. */
+@Composable
+private fun SearchTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    leadingIcon: @Composable () -> Unit,
+    placeholder: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        singleLine = true,
+        textStyle = AppTypography.card.copy(color = AppTheme.colors.onSurface),
+        cursorBrush = SolidColor(AppTheme.colors.cursor),
+        decorationBox = { innerTextField ->
+            Row(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(AppTheme.colors.inputBackground, RoundedCornerShape(AppTheme.radius.search))
+                    .padding(horizontal = 12.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                leadingIcon()
+                Box(Modifier.weight(1f)) {
+                    if (value.isEmpty()) placeholder()
+                    innerTextField()
+                }
+            }
+        },
+    )
 }

@@ -88,26 +88,26 @@ fun Market.toUiMarket(isHot: Boolean = false): UiMarket {
             priceChangePercent = it.priceChangePercent ?: 0.0,
             priceChange = it.priceChange ?: 0.0
         )
-    } ?: UiTicker.empty
+    } ?: UiTicker.Empty
 
     return UiMarket(
         id = market.id,
         code = market.code,
         nameFa = market.nameFa,
-        coinFar = displayInfo.baseCoinCode,
-        coinFaname = displayInfo.baseCoinNameFa,
+        baseCoinCode = displayInfo.baseCoinCode,
+        baseCoinNameFa = displayInfo.baseCoinNameFa,
         baseCurrencyName = displayInfo.baseCoinNameEn,
-        currencyFar = displayInfo.quoteCurrencyCode,
-        currencyFaname = displayInfo.quoteCurrencyNameFa,
+        quoteCurrencyCode = displayInfo.quoteCurrencyCode,
+        quoteCurrencyNameFa = displayInfo.quoteCurrencyNameFa,
         price = market.price,
         yesterdayPrice = market.yesterdayPrice,
         iconUrl = displayInfo.iconUrl,
-        changeStatus = changeStatus,
+        priceChangeStatus = changeStatus,
         minOrderSizeQuote = market.minOrderSizeQuote,
         tradable = market.tradable,
         ticker = ticker,
-        isHot = isHot,
-        false,
+        isBookmarked = isHot,
+        isBookmarkLoading = false,
         currencyLayer = market.currencyLayer,
         rank = market.rank,
         hotRank = market.hotRank,

@@ -12,33 +12,28 @@ import ir.lantalor.app.presentation.theme.ColorUnspecified
 fun SubscriptionType.toUiSubscriptionType(): UiSubscriptionType {
     return when (this) {
         SubscriptionType.NONE -> UiSubscriptionType(
-            iconRes = R.drawable.ic_bookmark_default,
-            tintColor = ColorUnspecified,
-            borderColor = null
+            icon = R.drawable.ic_bookmark_default,
+            color = ColorUnspecified
         )
 
         SubscriptionType.TRIAL -> UiSubscriptionType(
-            iconRes = R.drawable.ic_bookmark_trial,
-            tintColor = ColorFaint,
-            borderColor = null
+            icon = R.drawable.ic_bookmark_trial,
+            color = ColorFaint
         )
 
         SubscriptionType.BRONZE -> UiSubscriptionType(
-            iconRes = R.drawable.ic_bookmark_bronze,
-            tintColor = AppTheme.colors.bronze,
-            borderColor = null
+            icon = R.drawable.ic_bookmark_bronze,
+            color = AppTheme.colors.bronze
         )
 
         SubscriptionType.SILVER -> UiSubscriptionType(
-            iconRes = R.drawable.ic_bookmark_silver,
-            tintColor = AppTheme.colors.silver,
-            borderColor = null
+            icon = R.drawable.ic_bookmark_silver,
+            color = AppTheme.colors.silver
         )
 
         SubscriptionType.GOLD -> UiSubscriptionType(
-            iconRes = R.drawable.ic_bookmark_gold,
-            tintColor = AppTheme.colors.gold,
-            borderColor = null
+            icon = R.drawable.ic_bookmark_gold,
+            color = AppTheme.colors.gold
         )
     }
 }

@@ -17,7 +17,7 @@ class UserOrderUiFactory @Inject constructor(
     suspend fun create(order: UserOrder): UiUserOrder {
         // A failed or empty lookup gives null. The symbols then come from splitting marketCode,
         // the coin name is empty and the icon is null.
-        val market = getCachedMarketByCodeUseCase(symbol = order.marketCode).getOrNull()
+        val market = getCachedMarketByCodeUseCase(code = order.marketCode).getOrNull()
         val displayInfo = market?.toDisplayInfo()
 
         val price = StringUtils.formatNullableDouble(order.price)
@@ -34,25 +34,25 @@ class UserOrderUiFactory @Inject constructor(
 
         val (baseSymbol, quoteSymbol) = order.marketCode.splitPair()
 
-        return UiUserOrder(orderId = order.orderId,
-            key = order.toKey(),
-            baseSymbol = displayInfo?.baseCoinCode ?: baseSymbol,
-            quoteSymbol = displayInfo?.quoteCurrencyCode ?: quoteSymbol,
-            baseName = marketCoinName,
-            side = order.side,
+        return UiUserOrder(id = order.id,
+            stableKey = order.toKey(),
+            coinCode = displayInfo?.baseCoinCode ?: baseSymbol,
+            currencyCode = displayInfo?.quoteCurrencyCode ?: quoteSymbol,
+            coinNameFa = marketCoinName,
+            orderSide = order.side,
             orderState = order.state,
-            orderType = order.orderType,
+            type = order.type,
             createdAt = time,
-            createdAtMillis = millis,
+            createdAtEpochMillis = millis,
             filledAt = order.filledAt,
             cancelledAt = order.cancelledAt,
-            baseAmount = amountLabel,
+            amount = amountLabel,
             price = price,
-            totalQuoteAmount = total,
+            totalValue = total,
             stopPrice = stopPrice,
             takeProfitPrice = takeProfitPrice,
             serviceType = order.serviceType,
-            baseIconUrl = marketIcon,
+            marketImageUrl = marketIcon,
         )
     }
 

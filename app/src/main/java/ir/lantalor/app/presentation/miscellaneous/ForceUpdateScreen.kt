@@ -70,7 +70,7 @@ fun ForceUpdateScreen(
         IconTextButton(
             "\u0628\u0647\u200c\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc \u0646\u0648\u0628\u06cc\u062a\u0627",
             modifier = Modifier.heightIn(min = 48.dp),
-            isLoading = false,
+            loading = false,
             onClick = { model.onUpdateClick(context) }
         )
     }

@@ -1,5 +1,6 @@
 package ir.lantalor.app.presentation.miscellaneous
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -30,6 +31,17 @@ class UpdateViewModel @Inject constructor(
                 showUpdateDialog.value = !lowest && !softDismissed && preferred
             }
         }
+    }
+
+    // The store service opens the app's store listing when it is initialised with a context.
+    fun onUpdateClick(context: Context) {
+        storeService.initialize(context)
+    }
+
+    // Remembered in the SavedStateHandle, so the soft prompt stays hidden for this screen's life.
+    fun onDismiss() {
+        savedStateHandle["soft_update_dismissed"] = true
+        showUpdateDialog.value = false
     }
 
     companion object {

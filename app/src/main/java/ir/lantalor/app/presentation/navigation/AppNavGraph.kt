@@ -6,6 +6,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.navDeepLink
 import ir.lantalor.app.domain.model.paper.CurrencyLayer
 import ir.lantalor.app.domain.model.paper.OrderSide
 import ir.lantalor.app.presentation.miscellaneous.ListenToForceUpdate
@@ -31,52 +32,149 @@ fun AppNavGraph(
         popEnterTransition = { fadeIn() },
         popExitTransition = { fadeOut() }
     ) {
+        // One destination per screen. Every screen shares the same controller and snackbar host.
+        composableWithoutArgs(Screen.Splash, content = SplashDestination(Screen.Splash, navController))
+        val mainRoute = MainScreenRoute(Screen.Main, navController, snackbarHostState)
+        composableWithArgs(Screen.Main) { with(mainRoute) { invoke(it) } }
+
+        composableWithoutArgs(
+            Screen.AuthEntrance,
+            content = LoginSignUpDestination(Screen.AuthEntrance, navController)
+        )
+        val loginRoute = LoginRoute(Screen.AuthLogin, navController)
+        composableWithArgs(Screen.AuthLogin) { with(loginRoute) { invoke(it) } }
+        val otpRoute = OtpRoute(Screen.AuthOtp, navController)
+        composableWithArgs(Screen.AuthOtp) { with(otpRoute) { invoke(it) } }
+        val setPasswordRoute = SetPasswordRoute(Screen.AuthSetPassword, navController, snackbarHostState)
+        composableWithArgs(Screen.AuthSetPassword) { with(setPasswordRoute) { invoke(it) } }
+
+        val homeRoute = HomeRoute(Screen.Home, navController, snackbarHostState)
+        composableWithArgs(Screen.Home) { with(homeRoute) { invoke(it) } }
+        composableWithArgs(
+            Screen.Markets,
+            content = MarketsDestination(Screen.Markets, navController, snackbarHostState)
+        )
+        composableWithoutArgs(
+            Screen.Wallet,
+            content = WalletDestination(Screen.Wallet, navController, snackbarHostState)
+        )
+        composableWithArgs(
+            Screen.OrderHistory,
+            content = OrderHistoryDestination(Screen.OrderHistory, navController)
+        )
+
+        composableWithoutArgs(
+            Screen.Profile,
+            deepLinks = listOf(navDeepLink { uriPattern = "papertrade://profile" }),
+            content = ProfileDestination(Screen.Profile, navController)
+        )
+        composableWithoutArgs(
+            Screen.ProfileUserData,
+            content = AppNavGraphUserDataContent(Screen.ProfileUserData, navController, snackbarHostState)
+        )
+        composableWithoutArgs(
+            Screen.ProfileSupport,
+            deepLinks = listOf(navDeepLink { uriPattern = "papertrade://support" }),
+            content = SupportDestination(Screen.ProfileSupport, navController, snackbarHostState)
+        )
+        // The {id} segment of the link fills the screen's id argument. A missing or non-numeric id
+        // becomes 0 and missing text fields become empty strings, so the screen always gets
+        // non-null values.
+        composableWithArgs(
+            Screen.ProfileTicket,
+            deepLinks = listOf(navDeepLink { uriPattern = "papertrade://ticket/{id}" }),
+            content = ComposableWithArgsContent(Screen.ProfileTicket) { args ->
+                TicketScreen(
+                    navController,
+                    snackbarHostState,
+                    args.getString("id")?.toIntOrNull() ?: 0,
+                    args.getString("title") ?: "",
+                    args.getString("category") ?: "",
+                    args.getString("date") ?: "",
+                    args.getString("time") ?: "",
+                    args.getString("status") ?: ""
+                )
+            }
+        )
+        composableWithoutArgs(
+            Screen.ProfileNotifications,
+            deepLinks = listOf(navDeepLink { uriPattern = "papertrade://notifications" }),
+            content = NotificationDestination(Screen.ProfileNotifications, navController)
+        )
+        composableWithoutArgs(
+            Screen.ProfileTransactions,
+            content = AppNavGraphTransactionsContent(Screen.ProfileTransactions, navController)
+        )
+        composableWithoutArgs(
+            Screen.ProfileSecurity,
+            content = AppNavGraphSecurityContent(Screen.ProfileSecurity, navController, snackbarHostState)
+        )
+        composableWithoutArgs(
+            Screen.ProfileAboutUs,
+            content = AppNavGraphAboutUsContent(Screen.ProfileAboutUs, navController)
+        )
+        composableWithoutArgs(
+            Screen.ProfileTermsAndConditions,
+            content = AppNavGraphTermsContent(Screen.ProfileTermsAndConditions, navController)
+        )
+
         // Arguments arrive as strings, so a missing or non-numeric plan_id becomes null instead of
         // failing navigation.
-        composableWithArgs(Screen.Subscription) { args ->
-            SubscriptionScreen(
-                navController = navController,
-                snackbarHostState = snackbarHostState,
-                // An unknown layer value is treated as no preselected layer
-                currencyLayer = args.getString("currency_layer")
-                    ?.toIntOrNull()
-                    ?.let { runCatching { CurrencyLayer.fromValue(it) }.getOrNull() },
-                planId = args.getString("plan_id")?.toIntOrNull()
-            )
-        }
-
-        composableWithArgs(Screen.SubscriptionPaymentResult) {
-            SubscriptionPurchaseResultScreen(
-                navController = navController
-            )
-        }
+        composableWithArgs(
+            Screen.SubscriptionPlans,
+            deepLinks = listOf(navDeepLink { uriPattern = "papertrade://subscriptions" }),
+            content = ComposableWithArgsContent(Screen.SubscriptionPlans) { args ->
+                SubscriptionScreen(
+                    navController,
+                    snackbarHostState,
+                    // An unknown layer value is treated as no preselected layer
+                    args.getString("currency_layer")
+                        ?.toIntOrNull()
+                        ?.let { runCatching { CurrencyLayer.fromValue(it) }.getOrNull() },
+                    args.getString("plan_id")?.toIntOrNull()
+                )
+            }
+        )
+        // The three patterns cover a purchase URL carrying both status and type, only status, or
+        // neither. The screen opens for each form.
+        composableWithArgs(
+            Screen.SubscriptionPurchaseResult,
+            deepLinks = listOf(
+                navDeepLink {
+                    uriPattern = "https://papertrade.example/paper/subscription/purchase?status={status}&type={type}"
+                },
+                navDeepLink {
+                    uriPattern = "https://papertrade.example/paper/subscription/purchase?status={status}"
+                },
+                navDeepLink {
+                    uriPattern = "https://papertrade.example/paper/subscription/purchase"
+                }
+            ),
+            content = ComposableWithArgsContent(Screen.SubscriptionPurchaseResult) {
+                SubscriptionPurchaseResultScreen(navController)
+            }
+        )
 
         // OrderSide.valueOf accepts only an exact constant name and throws on anything else;
         // runCatching turns that into null, so a bad order_side opens the screen with no
-        // preselected side.
-        composableWithArgs(Screen.PaperTrade) { args ->
-            PaperTradeScreen(
-                navController = navController,
-                snackbarHostState = snackbarHostState,
-                orderSide = args.getString("order_side")
-                    ?.let { runCatching { OrderSide.valueOf(it) }.getOrNull() },
-                symbol = StringUtils.nullIfBlank(args.getString("market_code"))
-            )
-        }
+        // preselected side. The {market_code} segment of the link fills the market_code argument.
+        composableWithArgs(
+            Screen.PaperTrade,
+            deepLinks = listOf(navDeepLink { uriPattern = "papertrade://paper_spot/{market_code}" }),
+            content = ComposableWithArgsContent(Screen.PaperTrade) { args ->
+                PaperTradeScreen(
+                    navController,
+                    snackbarHostState,
+                    args.getString("order_side")
+                        ?.let { runCatching { OrderSide.valueOf(it) }.getOrNull() },
+                    StringUtils.nullIfBlank(args.getString("market_code"))
+                )
+            }
+        )
 
-        // A missing or non-numeric id becomes 0 and missing text fields become empty strings, so
-        // the screen always gets non-null values.
-        composableWithArgs(Screen.Ticket) { args ->
-            TicketScreen(
-                navController = navController,
-                snackbarHostState = snackbarHostState,
-                id = args.getString("id")?.toIntOrNull() ?: 0,
-                title = args.getString("title") ?: "",
-                category = args.getString("category") ?: "",
-                date = args.getString("date") ?: "",
-                time = args.getString("time") ?: "",
-                status = args.getString("status") ?: ""
-            )
-        }
+        composableWithArgs(Screen.Chart, content = ChartDestination(Screen.Chart, navController))
+
+        // This screen gets no controller, so it cannot navigate away by itself.
+        composableWithoutArgs(Screen.ForceUpdate, content = AppNavGraphForceUpdateContent(Screen.ForceUpdate))
     }
 }

@@ -19,7 +19,7 @@ internal fun AppNavGraphSecurityContent(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     VisitAnalytics(screen.baseRoute)
     SecurityScreen(
-        navController = navController,
-        snackbarHostState = snackbarHostState
+        navController,
+        snackbarHostState
     )
 }

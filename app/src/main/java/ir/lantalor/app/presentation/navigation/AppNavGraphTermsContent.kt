@@ -16,5 +16,5 @@ internal fun AppNavGraphTermsContent(
     navController: NavHostController,
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     VisitAnalytics(screen.baseRoute)
-    TermsAndConditionsScreen(navController = navController)
+    TermsAndConditionsScreen(navController)
 }

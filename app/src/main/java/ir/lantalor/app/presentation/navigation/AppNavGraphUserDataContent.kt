@@ -19,7 +19,7 @@ internal fun AppNavGraphUserDataContent(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     VisitAnalytics(screen.baseRoute)
     UserDataScreen(
-        navController = navController,
-        snackbarHostState = snackbarHostState
+        navController,
+        snackbarHostState
     )
 }

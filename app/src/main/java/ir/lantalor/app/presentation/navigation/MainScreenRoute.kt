@@ -26,13 +26,13 @@ class MainScreenRoute(
         VisitAnalytics(screen.baseRoute) { bundle }
 
         MainScreen(
-            navController = navController,
-            snackbarHostState = snackbarHostState,
-            selectedTabIndex = bundle.getString("selected_tab")?.toIntOrNull() ?: 0,
-            presetOrderSide = bundle.getString("order_side")?.let {
+            navController,
+            snackbarHostState,
+            bundle.getString("selected_tab")?.toIntOrNull() ?: 0,
+            bundle.getString("order_side")?.let {
                 runCatching { OrderSide.valueOf(it) }.getOrNull()
             },
-            presetOrderMarketCode = StringUtils.nullIfEmpty(bundle.getString("market_code"))
+            StringUtils.nullIfEmpty(bundle.getString("market_code"))
         )
     }
 }

@@ -22,6 +22,6 @@ class NotificationDestination(
     ) {
         VisitAnalytics(screen.baseRoute)
 
-        NotificationScreen(navController)
+        NotificationsScreen(navController)
     }
 }

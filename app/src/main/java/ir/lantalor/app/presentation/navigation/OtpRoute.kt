@@ -23,10 +23,10 @@ class OtpRoute(
         VisitAnalytics(screen.baseRoute) { bundle }
 
         OtpScreen(
-            navController = navController,
-            contactNumber = bundle.getString("contact") ?: "",
-            maskedContactNumber = bundle.getString("masked_contact") ?: "",
-            source = OtpSource.valueOf(bundle.getString("src")!!)
+            navController,
+            bundle.getString("contact") ?: "",
+            bundle.getString("masked_contact") ?: "",
+            OtpSource.valueOf(bundle.getString("src")!!)
         )
     }
 }

@@ -24,6 +24,8 @@ sealed class Screen(
         (if (queryArgs.isEmpty()) "" else /* args */
             queryArgs.joinToString(separator = "&", prefix = "?", transform = { "$it={$it}" }))
 
+    val route: String get() = fullRoute
+
     data object Splash : Screen(baseRoute = "splash")
 
     data object ForceUpdate : Screen(baseRoute = "force_update")

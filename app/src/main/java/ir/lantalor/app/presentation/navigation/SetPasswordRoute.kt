@@ -25,10 +25,10 @@ class SetPasswordRoute(
         VisitAnalytics(screen.baseRoute) { bundle }
 
         SetPasswordScreen(
-            navController = navController,
-            snackbarHostState = snackbarHostState,
-            contactNumber = bundle.getString("contact") ?: "",
-            source = OtpSource.valueOf(bundle.getString("src")!!)
+            navController,
+            snackbarHostState,
+            bundle.getString("contact") ?: "",
+            OtpSource.valueOf(bundle.getString("src")!!)
         )
     }
 }

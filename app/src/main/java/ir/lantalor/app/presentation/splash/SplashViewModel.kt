@@ -63,7 +63,7 @@ class SplashViewModel @Inject constructor(
                 return@launch
             }
 
-            val profileConfigResult = profileConfigUseCase.fetchProfileConfig()
+            val profileConfigResult = profileConfigUseCase()
 
             profileConfigResult
                 .onSuccess {

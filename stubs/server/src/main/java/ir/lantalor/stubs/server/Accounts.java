@@ -683,6 +683,8 @@ final class Accounts {
     Object upload(Account a, String fileName, String contentType, byte[] bytes) {
         if (bytes == null || bytes.length == 0) throw bad("required", "A file is required");
         if (bytes.length > MAX_ATTACHMENT_BYTES) throw new ApiError(413, "file_too_large", "The file is larger than 1 MB");
+        // A part sent without a type is judged by its file name.
+        if (contentType == null && fileName != null) contentType = java.net.URLConnection.guessContentTypeFromName(fileName);
         String type = contentType == null ? "" : contentType.toLowerCase();
         if (!type.equals("image/png") && !type.equals("image/jpeg") && !type.equals("image/jpg") && !type.equals("application/pdf")) {
             throw bad("invalid_file_type", "Only PNG, JPG and PDF files are accepted");

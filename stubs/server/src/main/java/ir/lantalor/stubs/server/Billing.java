@@ -333,7 +333,7 @@ final class Billing {
     String gatewayVisit(int id) {
         Payment p = payment(id);
         if ("pending".equals(p.status)) p.status = "failed";
-        return RETURN_URL + "?status=" + ("succeeded".equals(p.status) ? "success" : "failed")
+        return RETURN_URL + "?status=" + ("succeeded".equals(p.status) ? "success" : "failure")
                 + "&type=" + (p.plan != null ? "sub" : "charge");
     }
 

@@ -159,6 +159,7 @@ public final class StandInServer implements Closeable {
         // certificate unencrypted and no MAC, so it reads either way.
         String[] plain = {"keystore.pkcs12.certProtectionAlgorithm", "keystore.pkcs12.macAlgorithm"};
         String[] saved = {System.getProperty(plain[0]), System.getProperty(plain[1])};
+        if (Path.of(path).getParent() != null) Files.createDirectories(Path.of(path).getParent());
         try (OutputStream out = Files.newOutputStream(Path.of(path))) {
             for (String p : plain) System.setProperty(p, "NONE");
             KeyStore store = KeyStore.getInstance(type);
@@ -183,8 +184,13 @@ public final class StandInServer implements Closeable {
             path = Files.createTempFile("stand-in-hosts", ".txt").toString();
             System.setProperty("jdk.net.hosts.file", path);
         }
-        StringBuilder sb = new StringBuilder("127.0.0.1 localhost\n");
+        // The machine's own name stays resolvable (InetAddress.getLocalHost) once the JDK reads only this file.
+        String self = System.getenv("HOSTNAME");
+        Path kernelName = Path.of("/proc/sys/kernel/hostname");
+        if (Files.isReadable(kernelName)) self = Files.readString(kernelName).trim();
+        StringBuilder sb = new StringBuilder("127.0.0.1 localhost" + (self == null || self.isBlank() ? "" : " " + self) + "\n");
         for (String host : HOSTS) sb.append(address).append(' ').append(host).append('\n');
+        if (Path.of(path).getParent() != null) Files.createDirectories(Path.of(path).getParent());
         Files.writeString(Path.of(path), sb.toString());
     }
 
@@ -264,6 +270,24 @@ public final class StandInServer implements Closeable {
     public void markPaymentPaid(int paymentId) {
         synchronized (lock) {
             billing.markPaid(paymentId);
+        }
+    }
+
+    /**
+     * What the gateway page does when the app's browser opens it: a payment not marked paid by then fails.
+     * Returns the deep link it redirects to (https://service.example/paper/subscription/purchase?status=&type=).
+     */
+    public String visitGateway(int paymentId) {
+        synchronized (lock) {
+            return billing.gatewayVisit(paymentId);
+        }
+    }
+
+    /** Ends the active subscription of this account now. */
+    public void endSubscription(String contact) {
+        synchronized (lock) {
+            Billing.Subscription s = billing.active(accounts.require(contact));
+            if (s != null) s.end = Util.now().minusSeconds(1);
         }
     }
 

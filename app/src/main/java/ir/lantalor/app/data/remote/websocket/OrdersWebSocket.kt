@@ -36,18 +36,21 @@ class OrdersWebSocket @Inject constructor(
     private val logger = ControlledLogger("OrdersWebSocket", false)
 
 
-    private val lock = Any()
+    internal val lock = Any()
 
     /* Number of users of the shared orders socket; the socket is closed once it drops to zero.
      * Read and updated under [lock]. */
-    private var connectionCount = 0
+    internal var connectionCount = 0
     @Volatile private var socket: WebSocket? = null
+
+    /** True while a socket is held, including one still opening. */
+    val isActive: Boolean get() = socket != null
 
     /**
      * Scriptable fault injection for the OMS orders socket; its disconnect action tears the
      * live socket down.
      */
-    val faultSimulator: WebSocketFaultSimulator = WebSocketFaultSimulator(
+    internal val faultSimulator: WebSocketFaultSimulator = WebSocketFaultSimulator(
         "OMS WebSocket",
         CoroutineScope(Dispatchers.Default + Job()),
         logger,

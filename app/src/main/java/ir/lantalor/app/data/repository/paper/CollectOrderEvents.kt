@@ -10,5 +10,5 @@ internal suspend fun OrdersRepositoryImpl.collectOrderEvents(
     scope: ProducerScope<UserOrderEvent>,
 ) {
     // Forwards every emitted event into the producer scope.
-    webSocket.events.collect { event -> scope.trySend(event) }
+    webSocket.eventFlow.collect { event -> scope.trySend(event) }
 }

@@ -20,7 +20,7 @@ import java.net.UnknownHostException
 /**
  * Null only on a refused connection; every other failure is rethrown.
  */
-private suspend fun fetchMarketsSafe(
+internal suspend fun fetchMarketsSafe(
     api: PublicPaperTradeApi,
     pricesMap: Map<String, Double>,
     tickerMap: Map<String, Ticker>,
@@ -29,7 +29,7 @@ private suspend fun fetchMarketsSafe(
     api.getMarkets(null)
         .map { dto ->
             dto.toMarket(
-                priceInUsdt = pricesMap[dto.code],
+                price = pricesMap[dto.code],
                 ticker = tickerMap[dto.code]
             )
         }

@@ -19,12 +19,12 @@ import java.net.UnknownHostException
 /**
  * Null only on a refused connection; every other failure is rethrown.
  */
-private suspend fun fetchTickersSafe(
+internal suspend fun fetchTickersSafe(
     api: PublicPaperTradeApi
 ): Map<String, Ticker>? = try {
     api.getTicker24h(null)
         .associate { dto ->
-            dto.toTicker() to dto.code
+            dto.code to dto.toTicker()
         }
 } catch (e: InvalidPasswordException) {
     // Rethrown unchanged so the catch-all below does not rewrap it.

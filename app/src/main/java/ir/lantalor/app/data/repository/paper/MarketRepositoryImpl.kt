@@ -38,23 +38,29 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 class MarketRepositoryImpl @Inject constructor(
-    private val api: PublicPaperTradeApi
+    internal val api: PublicPaperTradeApi
 ) : MarketRepository {
+
+    override suspend fun fetchMarketById(id: Int) = getCurrenciesByLayer(id)
+    override suspend fun fetchMarketBySymbol(symbol: String) = getCachedMarketByCode(symbol)
+    override fun observeCandles(intervalMillis: Long) = pollMarkets(intervalMillis)
+    override suspend fun fetchTicker(symbols: String) = getMarketByCode(symbols)
+    override suspend fun refreshMarkets() = getCurrencies()
 
     /**
      * With no replay, only collectors active at emit time receive a list. With no subscribers,
      * emit returns immediately.
      */
     private val mutableMarketsFlow = MutableSharedFlow<List<Market>>()
-    private var markets: List<Market>? = null
+    internal var markets: List<Market>? = null
     private var currencies: List<Currency>? = null
-    private val marketsMutex = Mutex()
+    internal val marketsMutex = Mutex()
     private val currenciesMutex = Mutex()
 
     private val marketsFlow: SharedFlow<List<Market>> = mutableMarketsFlow.asSharedFlow()
     private val marketsByCode = mutableMapOf<String, Market>()
-    private var marketsDeferred: Deferred<List<Market>>? = null
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    internal var marketsDeferred: Deferred<List<Market>>? = null
+    internal val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun observeMarkets(): Flow<List<Market>> = marketsFlow
 
@@ -66,13 +72,15 @@ class MarketRepositoryImpl @Inject constructor(
             // false and the next call starts a new fetch.
             marketsDeferred?.takeIf { it.isActive } ?: scope.async {
                 withContext(Dispatchers.IO) {
-                    api.getMarkets().map { it.toMarket() }.also { updateFullCache(it) }
+                    val tickers = fetchTickersSafe(api).orEmpty()
+                    val prices = api.getMarketPrices().associate { it.code to (it.price ?: 0.0) }
+                    fetchMarketsSafe(api, prices, tickers).orEmpty().also { updateFullCache(it) }
                 }
             }.also { marketsDeferred = it }
         }
 
 
-    override suspend fun getMarkets(useCache: Boolean): List<Market> {
+    suspend fun getMarkets(useCache: Boolean): List<Market> {
         // 1. اگر استفاده از کش مجاز است و کش داریم، فوراً برگردان
         if (useCache){
             markets?.let { return it }
@@ -84,7 +92,7 @@ class MarketRepositoryImpl @Inject constructor(
         }.await()
     }
 
-    override suspend fun getCurrencies(): List<Currency>? {
+    suspend fun getCurrencies(): List<Currency>? {
         return currenciesMutex.withLock {
 
             // Holding the mutex means only one caller fetches, and later callers get the cached
@@ -121,7 +129,7 @@ class MarketRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCachedMarketByCode(code: String): Any? {
+    suspend fun getCachedMarketByCode(code: String): Market? {
 
         // With no list loaded yet, the full list is fetched first. A code still missing after that
         // is fetched on its own.
@@ -133,7 +141,7 @@ class MarketRepositoryImpl @Inject constructor(
     }
 
 
-    override fun pollMarkets(intervalMillis: Long): Flow<List<Market>> = flow {
+    fun pollMarkets(intervalMillis: Long): Flow<List<Market>> = flow {
         // Each round skips the cache. The delay starts after emit returns, and the loop ends only
         // on cancellation or an exception.
         while (true) {
@@ -147,7 +155,7 @@ class MarketRepositoryImpl @Inject constructor(
      * The list cache is set before emitting, so collectors that read getMarkets(true) see the new
      * list. A duplicate code keeps the last market in the list.
      */
-    private suspend fun updateFullCache(list: List<Market>) {
+    internal suspend fun updateFullCache(list: List<Market>) {
         markets = list
         mutableMarketsFlow.emit(list)
         marketsByCode.clear()
@@ -174,11 +182,11 @@ class MarketRepositoryImpl @Inject constructor(
     suspend fun getCurrenciesByLayer(layer: Int): List<Currency> = try {
 
         val response = api.getCurrencies(
-           layer = layer
+           currencyLayer = layer
         )
 
         response.map { item ->
-            item.toDomain()
+            item.toCurrency()
         }
 
     } catch (e: InvalidPasswordException) {

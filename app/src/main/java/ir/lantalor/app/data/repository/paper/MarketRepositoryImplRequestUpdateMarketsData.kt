@@ -1,7 +1,7 @@
 package ir.lantalor.app.data.repository.paper
 
 import com.google.gson.internal.c
-import ir.lantalor.app.data.mapper.mapTicker24hResponse
+import ir.lantalor.app.data.mapper.toTicker
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
@@ -14,11 +14,11 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-private suspend fun MarketRepositoryImpl.requestUpdateMarketsData(): List<Market>? {
+internal suspend fun MarketRepositoryImpl.requestUpdateMarketsData(): List<Market>? {
     return try {
         // اول tickers و بعد قیمت‌ها رو بگیر
         val tickers = api.getTicker24h(null).associate { response ->
-            response.symbol to mapTicker24hResponse(response)
+            response.code to response.toTicker()
         }
         val prices = api.getMarketPrices(null).associate { response ->
             response.code to response.price
@@ -26,10 +26,11 @@ private suspend fun MarketRepositoryImpl.requestUpdateMarketsData(): List<Market
 
         // Markets missing from either response keep their old price or ticker. If a code appears
         // twice in one response, associate keeps the last entry.
-        val updatedMarkets = markets.map { market ->
+        val updatedMarkets = markets.orEmpty().map { market ->
             val updatedPrice = prices[market.code] ?: market.price
             val updatedTicker = tickers[market.code] ?: market.ticker
-            market.copyWithPriceAndTicker(
+            Market.copyWithPriceAndTicker(
+                market = market,
                 price = updatedPrice,
                 ticker = updatedTicker
             )

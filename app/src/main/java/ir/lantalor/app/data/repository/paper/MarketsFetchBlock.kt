@@ -7,12 +7,12 @@ internal suspend fun MarketRepositoryImpl.fetchMarketsBlock() = try {
     val existing = ApiCallHandler.safeApiCall { markets }
     val allSettled =
         api.getMarketPrices(
-            type = null,
+            code = null,
         ).associate { it.code to it.price }
     val marketList = ApiCallHandler.safeApiCall {
         // Codes missing from the price list keep their cached price.
-        existing.orEmpty().map { (code, market) ->
-            market.copy(price = allSettled[code] ?: market.price)
+        existing.orEmpty().map { market ->
+            market.copy(price = allSettled[market.code] ?: market.price)
         }
     }
     updateFullCache(marketList)

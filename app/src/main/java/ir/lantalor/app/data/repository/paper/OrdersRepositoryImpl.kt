@@ -5,6 +5,7 @@ import ir.lantalor.app.data.remote.dto.paper.RecentOrderResponse
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
 import ir.lantalor.app.data.remote.websocket.OrdersWebSocket
 import ir.lantalor.app.domain.model.PaginatedList
+import ir.lantalor.app.domain.model.config.RemoteConfig
 import ir.lantalor.app.domain.model.paper.OrdersPageRequest
 import ir.lantalor.app.domain.model.paper.UserOrder
 import ir.lantalor.app.domain.model.paper.UserOrderEvent
@@ -14,9 +15,13 @@ import ir.lantalor.app.domain.usecase.config.GetRemoteConfigStateFlowUseCase
 import ir.lantalor.app.utils.ControlledLogger
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -25,7 +30,7 @@ import kotlinx.coroutines.sync.withLock
  * event.
  */
 class OrdersRepositoryImpl @Inject constructor(
-    private val api: OrdersApi,
+    internal val api: OrdersApi,
     private val ordersWebSocket: OrdersWebSocket,
     private val socketPollingCoordinator: SocketPollingCoordinator,
     private val getRemoteConfigStateFlow: GetRemoteConfigStateFlowUseCase
@@ -35,9 +40,20 @@ class OrdersRepositoryImpl @Inject constructor(
         private const val LOG_TAG = "OrdersRepositoryImpl"
     }
 
-    private val logger = ControlledLogger(LOG_TAG, false)
+    internal val logger = ControlledLogger(LOG_TAG, false)
 
-    override fun observeActiveOrders(
+    internal val webSocket: OrdersWebSocket get() = ordersWebSocket
+
+    override fun observeOrders() = observeOrderEvents()
+    override fun observeOrdersBySymbol(symbol: String) = observeActiveOrders(symbol)
+    override fun observeOrdersPage(request: OrdersPageRequest) = observeOrdersFirstPage(request)
+    override suspend fun fetchOrders() = getRecentMarkets()
+    override suspend fun loadOrdersPage(request: OrdersPageRequest) = getUserOrdersPaginated(request)
+
+    // Ref-counted: the orders socket stays open while any of these flows is collected.
+    private fun orderEvents(): Flow<UserOrderEvent> = channelFlow { observeOrderEvents(this@OrdersRepositoryImpl) }
+
+    fun observeActiveOrders(
         symbol: String
     ): Flow<PaginatedList<UserOrder>> {
         // Only the first 100 active orders for the market are observed; any further orders stay on
@@ -50,39 +66,40 @@ class OrdersRepositoryImpl @Inject constructor(
                 pageSize = 100
             ),
             name = "observeActiveOrders",
-            socketEvents = OrdersWebSocket::orderEvents
+            socketEvents = { orderEvents() },
+            pollingInterval = paperActiveOrdersPollingIntervalMsRef
         )
     }
 
-    override suspend fun getRecentMarkets(): List<RecentOrderResponse> = ApiCallHandler.safeApiCall {
+    suspend fun getRecentMarkets(): List<RecentOrderResponse> = ApiCallHandler.safeApiCall {
         api.getRecentOrderMarkets()
     }
 
-    override suspend fun getUserOrdersPaginated(
+    suspend fun getUserOrdersPaginated(
         request: OrdersPageRequest
-    ): PaginatedList<UserOrder> = ApiCallHandler.safeApiCall {
-        api.getUserOrders(request)
-    }
+    ): PaginatedList<UserOrder> = safeUserOrdersCall(request)
 
-    override fun observeOrderEvents(): Flow<UserOrderEvent> = channelFlow {
+    fun observeOrderEvents(): Flow<UserOrderEvent> = channelFlow {
         // Each socket event is forwarded unchanged, in the order it arrives.
-        ordersWebSocket.orderEvents.collect { event -> send(event) }
+        orderEvents().collect { event -> send(event) }
     }
 
-    override fun observeOrdersFirstPage(request: OrdersPageRequest): Flow<PaginatedList<UserOrder>> {
+    fun observeOrdersFirstPage(request: OrdersPageRequest): Flow<PaginatedList<UserOrder>> {
         val initialRequest = request.copy()
 
         return observeSocketBackedFirstPage(
             request = initialRequest,
             name = "observeOrdersFirstPage",
-            socketEvents = OrdersWebSocket::orderEvents
+            socketEvents = { orderEvents() },
+            pollingInterval = openOrdersPollingIntervalRef
         )
     }
 
     private fun observeSocketBackedFirstPage(
         request: OrdersPageRequest,
         name: String,
-        socketEvents: (OrdersWebSocket) -> Flow<UserOrderEvent>
+        socketEvents: (OrdersWebSocket) -> Flow<UserOrderEvent>,
+        pollingInterval: (RemoteConfig) -> Long
     ): Flow<PaginatedList<UserOrder>> {
         // Every API call in this flow reuses this single copy, so every refresh fetches the same
         // page.
@@ -136,11 +153,23 @@ class OrdersRepositoryImpl @Inject constructor(
 
         val strategy = object : SocketPollingCoordinator.Strategy<PaginatedList<UserOrder>> {
             // Unlike the socket path, failures here reach the coordinator.
-            override suspend fun refresh(reason: String, scope: ProducerScope<PaginatedList<UserOrder>>) {
-                refreshFromApi(reason, scope)
+            override fun isConnected(): Boolean = ordersWebSocket.isActive
+
+            override suspend fun warmUp(scope: ProducerScope<PaginatedList<UserOrder>>) {
+                refreshFromApi("warm_up", scope)
             }
 
-            override suspend fun collectSocketEvents(
+            override fun launchPolling(
+                scope: ProducerScope<PaginatedList<UserOrder>>,
+                channel: ProducerScope<PaginatedList<UserOrder>>
+            ): Job = scope.launch {
+                while (isActive) {
+                    delay(pollingInterval(getRemoteConfigStateFlow.repository.observeConfig().value))
+                    refreshFromApi("polling", channel)
+                }
+            }
+
+            override suspend fun collectStream(
                 scope: ProducerScope<PaginatedList<UserOrder>>,
                 onReloaded: () -> Unit
             ) {
@@ -154,7 +183,7 @@ class OrdersRepositoryImpl @Inject constructor(
         return socketPollingCoordinator.observe(LOG_TAG, strategy, logPrefix)
     }
 
-    private fun describeRequest(request: OrdersPageRequest): String {
+    internal fun describeRequest(request: OrdersPageRequest): String {
         return buildString {
             append("serviceType=")
             append(request.serviceType)

@@ -1,9 +1,8 @@
 package ir.lantalor.app.data.repository.paper
 
 import com.google.gson.internal.c
-import ir.lantalor.app.data.mapper.sideToApiValue
+import ir.lantalor.app.data.mapper.toApiValue
 import ir.lantalor.app.data.mapper.toUserOrder
-import ir.lantalor.app.data.mapper.typeToApiValue
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
 import ir.lantalor.app.domain.model.PaginatedList
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
@@ -13,11 +12,11 @@ import ir.lantalor.app.domain.model.exception.NetworkTimeoutException
 import ir.lantalor.app.domain.model.exception.NoInternetException
 import ir.lantalor.app.domain.model.paper.OrdersPageRequest
 import ir.lantalor.app.domain.model.paper.UserOrder
-import retrofit2.HttpException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import retrofit2.HttpException
 
 internal suspend fun OrdersRepositoryImpl.safeUserOrdersCall(
     request: OrdersPageRequest,
@@ -28,9 +27,9 @@ internal suspend fun OrdersRepositoryImpl.safeUserOrdersCall(
         null -> api.getUserOrders(
             serviceType = request.serviceType,
             marketCode = request.marketCode,
-            states = request.states?.map { it.value },
-            type = request.mode?.let(::typeToApiValue),
-            side = request.side?.let(::sideToApiValue),
+            orderStates = request.states?.map { it.value },
+            mode = request.mode?.toApiValue(),
+            side = request.side?.toApiValue(),
             start = request.start,
             end = request.end,
             pageSize = request.pageSize,
@@ -40,7 +39,7 @@ internal suspend fun OrdersRepositoryImpl.safeUserOrdersCall(
     }
     PaginatedList(
         next = pageResponse.next,
-        items = pageResponse.results.mapNotNull { dto -> dto.toUserOrder() },
+        results = pageResponse.results.mapNotNull { dto -> dto.toUserOrder() },
     )
 } catch (e: InvalidPasswordException) {
     // Domain exceptions pass through unchanged instead of reaching the generic Exception handler.

@@ -7,6 +7,7 @@ import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
 import ir.lantalor.app.domain.model.exception.NetworkTimeoutException
 import ir.lantalor.app.domain.model.exception.NoInternetException
+import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.domain.model.wallet.WalletPortfolio
 import java.io.IOException
 import java.net.ConnectException
@@ -16,7 +17,7 @@ import retrofit2.HttpException
 
 internal suspend fun WalletRepositoryImpl.fetchPortfolioSafely(
     fetchAll: Boolean,
-    getMarket: suspend (String) -> MarketResponseDto?,
+    getMarket: suspend (String) -> Market?,
 ): WalletPortfolio? = try {
     if (!fetchAll) {
         fetchPortfolio(false, getMarket)

@@ -1,27 +1,30 @@
 package ir.lantalor.app.domain.repository.wallet
 
+import ir.lantalor.app.domain.model.paper.Market
+import ir.lantalor.app.domain.model.wallet.Wallet
+import ir.lantalor.app.domain.model.wallet.WalletLineChartData
 import ir.lantalor.app.domain.model.wallet.WalletPortfolio
+import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
 import kotlinx.coroutines.flow.StateFlow
 
 /**
  * clearWallet does not suspend, letting ClearUserSessionDataUseCase call it without a coroutine.
  */
 interface WalletRepository {
-    suspend fun fetchWallet(): Any?
-    fun observeWallet(): StateFlow<*>
-    suspend fun refreshWallet(): Any?
-    suspend fun updateAssets(assets: List<*>): Any?
-    suspend fun fetchBalance(currency: String): Any?
-    fun observeBalance(): StateFlow<*>
-    suspend fun savePortfolio(portfolio: WalletPortfolio, orders: List<*>): Any?
+    suspend fun fetchWallet(): Set<Int>
+    fun observeWallet(): StateFlow<Double?>
+    suspend fun refreshWallet(): List<WalletLineChartData>
+    suspend fun updateAssets(assets: List<Int>)
+    suspend fun fetchBalance(currency: String): Wallet
+    fun observeBalance(): StateFlow<Boolean>
+    suspend fun savePortfolio(portfolio: WalletPortfolio, orders: List<WalletPortfolioItem>): WalletPortfolio
     fun setBalanceVisible(visible: Boolean)
     /**
-     * transform takes two arguments whose types are erased here, so callers must match what the
-     * implementation passes.
+     * transform looks up the market of a currency symbol; the portfolio prices each coin with it.
      */
     suspend fun updatePortfolioWith(
         refresh: Boolean,
-        transform: Function2<*, *, *>
-    ): Any?
+        transform: suspend (String) -> Market?
+    ): WalletPortfolio
     fun clearWallet()
 }

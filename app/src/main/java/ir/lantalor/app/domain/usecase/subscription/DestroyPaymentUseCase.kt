@@ -8,4 +8,6 @@ import javax.inject.Inject
  */
 class DestroyPaymentUseCase @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository
-)
+) {
+    fun destroy() = subscriptionRepository.resetBilling()
+}

@@ -1,6 +1,7 @@
 package ir.lantalor.app.domain.usecase.subscription
 
 import ir.lantalor.app.domain.repository.subscription.SubscriptionRepository
+import ir.lantalor.store.api.PaymentGateway
 import javax.inject.Inject
 
 class GetPaymentGatewaysUseCase @Inject constructor(
@@ -9,7 +10,7 @@ class GetPaymentGatewaysUseCase @Inject constructor(
     /**
      * Any exception thrown by fetchPaymentHistory is returned as a failed Result, not rethrown.
      */
-    suspend fun getPaymentGateways(): Result<List<String>> {
+    suspend operator fun invoke(): Result<List<PaymentGateway>> {
         return runCatching {
             subscriptionRepository.fetchPaymentHistory()
         }

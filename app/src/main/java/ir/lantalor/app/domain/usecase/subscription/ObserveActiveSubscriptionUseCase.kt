@@ -5,4 +5,6 @@ import javax.inject.Inject
 
 class ObserveActiveSubscriptionUseCase @Inject constructor(
     private val repository: SubscriptionRepository
-)
+) {
+    operator fun invoke() = repository.observeSubscription()
+}

@@ -1,5 +1,6 @@
 package ir.lantalor.app.domain.usecase.wallet
 
+import ir.lantalor.app.domain.model.wallet.WalletLineChartData
 import ir.lantalor.app.domain.repository.wallet.WalletRepository
 import javax.inject.Inject
 
@@ -9,7 +10,7 @@ class GetWalletAssetChartUseCase @Inject constructor(
     /**
      * Chart data is whatever refreshWallet returns; any thrown exception becomes Result.failure.
      */
-    suspend operator fun invoke(): Result<List<WalletBarChartData>> = runCatching {
+    suspend operator fun invoke(): Result<List<WalletLineChartData>> = runCatching {
         walletRepository.refreshWallet()
     }
 }

@@ -8,7 +8,7 @@ class GetWalletPettiesUseCase @Inject constructor(private val walletRepository: 
      * Exceptions from fetchWallet, cancellation included, are caught and returned as
      * Result.failure.
      */
-    suspend operator fun invoke(): Result<Set<WalletPetty>> = runCatching {
+    suspend operator fun invoke(): Result<Set<Int>> = runCatching {
         walletRepository.fetchWallet()
     }
 }

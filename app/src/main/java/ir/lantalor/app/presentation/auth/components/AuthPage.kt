@@ -55,7 +55,7 @@ fun AuthPage(
 @Composable
 fun AuthPageWithToolbar(
     title: String,
-    onBack: () -> Unit,
+    onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     topPadding: Dp = 8.dp,
     content: @Composable ColumnScope.() -> Unit
@@ -69,7 +69,7 @@ fun AuthPageWithToolbar(
             .navigationBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AuthToolbarWithBackground(title = title, onBack = onBack)
+        AuthToolbarWithBackground(title = title, onBackClick = onBackClick)
         // Only topPadding is forwarded; the card keeps its default shape and scroll state.
         AuthPage(
             topPadding = topPadding,

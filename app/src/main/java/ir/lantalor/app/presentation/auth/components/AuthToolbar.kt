@@ -7,11 +7,12 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
@@ -70,7 +71,7 @@ fun AuthToolbar(
                 painter = painterResource(id = R.drawable.ic_arrow_back),
                 contentDescription = "بازگشت",
                 modifier = Modifier.size(24.dp),
-                tint = if (title != null) AppTheme.colors.iconTint else Color.d_2
+                tint = if (title != null) AppTheme.colors.iconTint else Color.White
             )
         }
 
@@ -86,7 +87,7 @@ fun AuthToolbar(
                 painter = painterResource(id = R.drawable.ic_app_logo),
                 contentDescription = "لوگوی ویستورا",
                 modifier = Modifier.height(32.dp),
-                tint = Color.h
+                tint = Color.Unspecified
             )
         }
 
@@ -124,6 +125,6 @@ fun AuthToolbarWithBackground(
         onBackClick = onBackClick,
         modifier = modifier
             .background(color = AppTheme.colors.toolbarBackground, shape = RectangleShape)
-            .windowInsetsPadding(g(10))
+            .windowInsetsPadding(WindowInsets.statusBars)
     )
 }

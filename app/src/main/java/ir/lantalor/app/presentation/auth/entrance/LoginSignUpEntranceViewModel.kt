@@ -29,11 +29,10 @@ class LoginSignUpEntranceViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * State is replaced with a copy each time, so Compose sees a new value. Only this ViewModel
-     * can write it.
+     * State is replaced with a copy each time, so Compose sees a new value. The screen clears the
+     * loading flags when it leaves.
      */
     var uiState by mutableStateOf(UiState())
-        private set
 
     /**
      * Without replay or a buffer, an event emitted while nothing collects is dropped, and emit
@@ -46,12 +45,16 @@ class LoginSignUpEntranceViewModel @Inject constructor(
         viewModelScope.launch {
             // This runs for the ViewModel's lifetime and changes only the Google flag.
             // isGoogleEntranceEnabled stays false until the first config arrives.
-            remoteConfigStateFlowUseCase.repository.observe().collect { config ->
+            remoteConfigStateFlowUseCase.repository.observeConfig().collect { config ->
                 uiState = uiState.copy(
                     isGoogleEntranceEnabled = config.isGoogleEntranceEnabled
                 )
             }
         }
+    }
+
+    fun onInputChanged(input: TextFieldValue) {
+        uiState = uiState.copy(input = input)
     }
 
     fun onNextClick(contact: String) {
@@ -108,6 +111,8 @@ class LoginSignUpEntranceViewModel @Inject constructor(
     }
 
     fun onLoginWithGoogleClick(context: Context) {
+        Analytics.logSuffixedEvent(null, "click", "login_with_google")
+        uiState = uiState.copy(isLoadingGoogle = true, googleError = null)
         viewModelScope.launch {
             loginWithGoogleUseCase(
                 context = context
@@ -120,8 +125,9 @@ class LoginSignUpEntranceViewModel @Inject constructor(
                     )
 
                     Analytics.instance.logSuffixedEvent(
+                        null,
                         suffix = "success",
-                        "login_with_google"
+                        name = "login_with_google"
                     )
                 }
                 .onFailure { e ->
@@ -131,8 +137,9 @@ class LoginSignUpEntranceViewModel @Inject constructor(
                     )
 
                     Analytics.instance.logSuffixedEvent(
+                        null,
                         suffix = "failed",
-                        "login_with_google"
+                        name = "login_with_google"
                     )
                 }
         }
@@ -159,7 +166,8 @@ class LoginSignUpEntranceViewModel @Inject constructor(
         val error: String? = null,
         val isLoadingGoogle: Boolean = false,
         val googleError: String? = null,
-        val isGoogleEntranceEnabled: Boolean = false
+        val isGoogleEntranceEnabled: Boolean = false,
+        val showGoogleUserNameError: Boolean = false
     )
 
     sealed class NavEvent {

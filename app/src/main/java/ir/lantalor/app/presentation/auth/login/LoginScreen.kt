@@ -26,10 +26,10 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.lantalor.app.presentation.auth.components.AuthCard
 import ir.lantalor.app.presentation.auth.components.AuthConversationBubble
-import ir.lantalor.app.presentation.auth.components.AuthIdentifierPill
 import ir.lantalor.app.presentation.auth.components.AuthPageWithToolbar
-import ir.lantalor.app.presentation.auth.components.PrimaryAuthButton
 import ir.lantalor.app.presentation.auth.components.ProfileAvatar
+import ir.lantalor.app.presentation.auth.otp.EditableTextRow
+import ir.lantalor.app.presentation.designsystem.IconTextButton
 import ir.lantalor.app.presentation.navigation.Screen
 import ir.lantalor.app.presentation.navigation.buildRouteWithoutQuery
 import ir.lantalor.app.presentation.navigation.navigateToMain
@@ -38,8 +38,8 @@ import ir.lantalor.app.presentation.navigation.popBackOrFinish
 @Composable
 fun LoginScreen(
     navController: NavController,
-    initialContact: String,
-    maskedContact: String,
+    contactNumber: String,
+    initialMaskedContact: String,
     viewModel: LoginViewModel = hiltViewModel()
 ) {
     val uiState = viewModel.uiState
@@ -53,7 +53,7 @@ fun LoginScreen(
     DisposableEffect(Unit) {
         // Key is Unit, so the contact is set once each time this screen enters composition, not on
         // every recomposition.
-        viewModel.setContact(initialContact, maskedContact)
+        viewModel.setContact(contactNumber, initialMaskedContact)
         onDispose {
             // Clear loading state when navigating away from login screen
             viewModel.uiState = viewModel.uiState.copy(isLoading = false)
@@ -65,7 +65,7 @@ fun LoginScreen(
         when (val event = navEvent) {
             LoginViewModel.NavEvent.NavigateToHome -> {
                 // Navigate to home
-                navigateToMain(navController)
+                navController.navigateToMain()
             }
             is LoginViewModel.NavEvent.NavigateToOtp -> {
                 // Builds the OTP route from the event's own contact, masked contact and source,
@@ -73,7 +73,7 @@ fun LoginScreen(
                 navController.navigate(buildRouteWithoutQuery(Screen.AuthOtp,event.contact,event.maskedContact,event.source))
             }
             is LoginViewModel.NavEvent.BackButtonPressed -> {
-                popBackOrFinish(navController, context)
+                navController.popBackOrFinish(context)
             }
             null -> { /* No action */ }
         }
@@ -82,7 +82,7 @@ fun LoginScreen(
     LoginContent(
         state = uiState,
         onPasswordChange = viewModel::onPasswordChange,
-        onLoginClick = viewModel::onLoginClick,
+        onLoginClick = { viewModel.onLoginClick(viewModel.uiState.password.text) },
         onForgotPasswordClick = viewModel::onForgotPasswordClicked,
         onBackClick = viewModel::onBackButtonPressed
     )
@@ -103,9 +103,9 @@ fun LoginContent(
         AuthConversationBubble(message = "رمز عبور حساب کاربری خود را وارد کنید.")
         // Fixed placeholder name and no image URL.
         ProfileAvatar(name = "کاربر", imageUrl = null)
-        // Shows only the masked form; the unmasked initialContact reaches the view model but is
+        // Shows only the masked form; the unmasked contactNumber reaches the view model but is
         // never rendered here.
-        AuthIdentifierPill(identifier = state.maskedContact)
+        EditableTextRow(text = state.maskedContact)
         AuthCard {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -140,7 +140,7 @@ fun LoginContent(
                 }
                 // Enabled only when the password has a non-whitespace character, so an empty or
                 // spaces-only entry cannot trigger login.
-                PrimaryAuthButton(
+                IconTextButton(
                     text = "ورود",
                     loading = state.isLoading,
                     enabled = state.password.text.isNotBlank(),

@@ -29,11 +29,11 @@ class LoginViewModel @Inject constructor(
     data class UiState(
         val password: TextFieldValue = TextFieldValue(),
         val isLoading: Boolean = false,
-        val error: String? = null
+        val error: String? = null,
+        val maskedContact: String = ""
     )
 
     var uiState by mutableStateOf(UiState())
-        private set
 
     // رویدادهای مسیریابی
     sealed class NavEvent {
@@ -48,6 +48,16 @@ class LoginViewModel @Inject constructor(
      */
     private val _navEvents = MutableSharedFlow<NavEvent>()
     val navEvents: SharedFlow<NavEvent> = _navEvents.asSharedFlow()
+
+    fun setContact(contact: String, maskedContact: String) {
+        this.contact = contact
+        this.maskedContact = maskedContact
+        uiState = uiState.copy(maskedContact = maskedContact)
+    }
+
+    fun onPasswordChange(password: TextFieldValue) {
+        uiState = uiState.copy(password = password)
+    }
 
     // مدیریت رویداد کلیک دکمه برگشت
     fun onBackButtonPressed() {

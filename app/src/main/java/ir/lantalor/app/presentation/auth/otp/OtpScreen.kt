@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -93,8 +94,8 @@ fun EditableTextRow(
 @Composable
 fun OtpScreen(
     navController: NavController,
-    contact: String,
-    maskedContact: String,
+    contactNumber: String,
+    maskedContactNumber: String,
     source: OtpSource,
     viewModel: OtpViewModel = hiltViewModel()
 ) {
@@ -105,7 +106,7 @@ fun OtpScreen(
     // Keyed on Unit, so initialize runs once each time this screen enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.initialize(contact, maskedContact, source)
+        viewModel.initialize(contactNumber, maskedContactNumber, source)
     }
 
     // Keyed on isResendingCode as well, so the SMS retriever starts again on every resend and not
@@ -176,7 +177,7 @@ fun OtpContent(
     val contactType = if (state.isPhone) "شماره موبایل" else "ایمیل"
     AuthPageWithToolbar(
         title = "تایید $contactType",
-        onBack = onBackButtonPressed
+        onBackClick = onBackButtonPressed
     ) {
         OtpScreenSubcontent(
             contactType = contactType,
@@ -208,12 +209,12 @@ fun ColumnScope.OtpScreenSubcontent(
     Spacer(Modifier.height(24.dp))
     CodeField(
         status = state.status,
-        code = state.code,
+        initialCode = state.code,
         smsCode = state.smsCode,
-        codeLength = state.codeLength,
-        onCodeChanged = onCodeChanged,
+        length = state.codeLength,
+        onCodeChange = onCodeChanged,
     )
-    AnimatedText(text = state.codeErrorMessage, modifier = Modifier.align(Alignment.CenterHorizontally))
+    AnimatedText(label = state.codeErrorMessage, modifier = Modifier.align(Alignment.CenterHorizontally))
     Spacer(Modifier.height(40.dp))
     ResendAction(state = state, onClick = onResendCodeClicked)
     Spacer(Modifier.height(40.dp))
@@ -248,10 +249,36 @@ fun ResendAction(
                 )
             } else {
                 OtpTimedText(
+                    timer = state.timer,
                     isPhone = state.isPhone,
                     onResend = onClick,
                 )
             }
         }
     }
+}
+
+@Composable
+fun LoadingIcon(modifier: Modifier = Modifier) {
+    CircularProgressIndicator(
+        modifier = modifier.size(20.dp),
+        color = AppTheme.colors.primary,
+        strokeWidth = 2.dp
+    )
+}
+
+// The countdown until a new code can be asked for; the resend icon replaces it once it ends.
+@Composable
+fun OtpTimedText(
+    timer: String,
+    isPhone: Boolean,
+    onResend: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Text(
+        text = "$timer تا ارسال مجدد کد",
+        modifier = modifier,
+        color = AppTheme.colors.secondaryText,
+        style = AppTypography.supporting
+    )
 }

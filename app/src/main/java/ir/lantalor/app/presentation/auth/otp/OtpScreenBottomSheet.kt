@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import ir.lantalor.app.domain.model.auth.OtpSource
 
 @Composable
 fun OtpScreenBottomSheetContent(
@@ -25,7 +26,7 @@ fun OtpScreenBottomSheetContent(
         // Reset before init so init begins from a default state rather than one left by an earlier
         // showing.
         viewModel.uiState = OtpViewModel.UiState()
-        viewModel.init(identifier, value)
+        viewModel.initialize(identifier, value, OtpSource.PROFILE)
         onDispose { viewModel.uiState = OtpViewModel.UiState() }
     }
 
@@ -38,13 +39,14 @@ fun OtpScreenBottomSheetContent(
         }
     }
 
-    OtpScreenSubcontent(
-        columnScope = scope,
-        title = if (state.isPhone) "شماره موبایل" else "ایمیل",
-        uiState = state,
-        onCodeChanged = viewModel::onCodeChanged,
-        onSubmit = viewModel::onSubmitCode,
-        onEditPhoneClicked = viewModel::onEditPhoneClicked,
-        onResendClicked = viewModel::onResendCodeClicked
-    )
+    with(scope) {
+        OtpScreenSubcontent(
+            contactType = if (state.isPhone) "شماره موبایل" else "ایمیل",
+            state = state,
+            onCodeChanged = viewModel::onCodeChanged,
+            onSubmitCode = viewModel::onSubmitCode,
+            onEditPhoneClicked = viewModel::onEditPhoneClicked,
+            onResendCodeClicked = viewModel::onResendCodeClicked
+        )
+    }
 }

@@ -55,13 +55,12 @@ class OtpViewModel @Inject constructor(
     )
 
     var uiState by mutableStateOf(UiState())
-        private set
 
 
     init {
         // Mirror SMS codes received by the repository into the UI state
         viewModelScope.launch {
-            observeSmsOtpCodeUseCase.authRepository.observeSmsOtpCode().collect { smsCode ->
+            observeSmsOtpCodeUseCase.authRepository.observeAuthEvents().collect { smsCode ->
                 uiState = uiState.copy(smsCode = smsCode)
             }
         }
@@ -131,7 +130,7 @@ class OtpViewModel @Inject constructor(
         uiState = uiState.copy(isResendingCode = true, codeErrorMessage = null)
 
         viewModelScope.launch {
-            val result = requestOtpUseCase.requestOtp(contact, selectedSource)
+            val result = requestOtpUseCase(contact, selectedSource)
 
             result.onSuccess {
                 uiState = uiState.copy(isResendingCode = false)
@@ -200,6 +199,11 @@ class OtpViewModel @Inject constructor(
      * There is no replay, so events emitted while nothing is collecting are not delivered later.
      */
     val navEventFlow: SharedFlow<NavEvent> = _navEvents.asSharedFlow()
+
+    // Shown once the code has expired: sends a new code to the same contact.
+    fun onResendCodeClicked() {
+        requestOtp()
+    }
 
     fun onBackButtonPressed() {
         viewModelScope.launch {

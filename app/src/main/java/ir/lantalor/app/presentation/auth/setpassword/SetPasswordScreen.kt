@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 @Composable
 fun SetPasswordScreen(
     navController: NavController,
-    snackBarHostState: SnackbarHostState,
-    contact: String,
+    snackbarHostState: SnackbarHostState,
+    contactNumber: String,
     source: OtpSource,
     model: SetPasswordViewModel = hiltViewModel()
 ) {
@@ -48,7 +48,7 @@ fun SetPasswordScreen(
     // Keyed on Unit, so this runs once each time the screen enters composition; later changes to
     // contact or source are not sent to the model.
     LaunchedEffect(Unit) {
-        model.setInitialData(contact, source)
+        model.setInitialData(contactNumber, source)
     }
 
     // Keyed on the collected value, so an event that equals the previous one does not run this
@@ -63,7 +63,7 @@ fun SetPasswordScreen(
                 // The snack bar is launched rather than awaited here, so the pop on the next step
                 // is not held until the snack bar finishes.
                 lifecycleScope.launch {
-                    snackBarHostState.showSnackBar(
+                    snackbarHostState.showSnackBar(
                         SnackBarType.Success,
                         "رمز عبور شما با موفقیت تغییر کرد."
                     )

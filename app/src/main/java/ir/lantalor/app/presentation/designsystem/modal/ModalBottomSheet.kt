@@ -5,12 +5,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SheetValue
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -22,16 +23,23 @@ import androidx.compose.ui.unit.dp
 import ir.lantalor.app.analytics.VisitAnalytics
 import ir.lantalor.app.presentation.theme.AppTheme
 
-/** The app's bottom sheets build on Material 3's sheet and its state. */
+/** The state of the app's bottom sheets, kept by Material 3's sheet state. */
 @OptIn(ExperimentalMaterial3Api::class)
-typealias SheetState = androidx.compose.material3.SheetState
+@Stable
+class SheetState internal constructor(internal val state: androidx.compose.material3.SheetState) {
+    val isVisible: Boolean get() = state.isVisible
+
+    suspend fun hide() = state.hide()
+}
+
+enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun rememberModalBottomSheetState(
-    skipPartiallyExpanded: Boolean = false,
-    confirmValueChange: (SheetValue) -> Boolean = { true },
-): SheetState = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded, confirmValueChange)
+fun rememberModalBottomSheetState(skipPartiallyExpanded: Boolean = false): SheetState {
+    val state = androidx.compose.material3.rememberModalBottomSheetState(skipPartiallyExpanded)
+    return remember(state) { SheetState(state) }
+}
 
 /**
  * Material 3's modal sheet, with a visit logged under [tag] while it shows, [onSheetValueChange]
@@ -60,12 +68,12 @@ fun ModalBottomSheet(
     }
     val onChange = rememberUpdatedState(onSheetValueChange)
     LaunchedEffect(sheetState) {
-        snapshotFlow { sheetState.currentValue }.collect { onChange.value(it) }
+        snapshotFlow { sheetState.state.currentValue }.collect { onChange.value(SheetValue.valueOf(it.name)) }
     }
     androidx.compose.material3.ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        sheetState = sheetState,
+        sheetState = sheetState.state,
         shape = shape,
         containerColor = containerColor,
         contentColor = contentColor,

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -14,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ir.lantalor.app.presentation.designsystem.Spinner
 
 /**
  * لایه [PullToRefreshLayout] یا کشش‌تاکشیدن برای تازه‌سازی.
@@ -78,6 +81,21 @@ fun PullToRefreshLayout(
             contentAlignment = Alignment.TopCenter
         ) {
             content()
+        }
+    }
+}
+
+/** The strip above the content: it opens with the pull and holds a spinner while refreshing. */
+@Composable
+fun PullToRefreshIndicator(state: RefreshIndicatorState, progress: Float) {
+    val height = when (state) {
+        RefreshIndicatorState.DEFAULT -> 0.dp
+        RefreshIndicatorState.REFRESHING -> 48.dp
+        else -> 48.dp * progress.coerceIn(0f, 1f)
+    }
+    Box(Modifier.fillMaxWidth().height(height), contentAlignment = Alignment.Center) {
+        if (state == RefreshIndicatorState.REFRESHING || state == RefreshIndicatorState.REACHED_THRESHOLD) {
+            Spinner(size = 24.dp)
         }
     }
 }

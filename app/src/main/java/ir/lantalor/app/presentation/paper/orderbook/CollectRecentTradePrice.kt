@@ -12,7 +12,7 @@ internal suspend fun OrderBookViewModel.collectRecentTradePrice(
     // catch comes before onCompletion, so a handled upstream error completes normally and does not
     // add the disconnect message.
     recentTradePriceUseCase
-        .observeLatest(
+        .observe(
             market,
             RecentTradePriceObserverSource.DEFAULT
         )

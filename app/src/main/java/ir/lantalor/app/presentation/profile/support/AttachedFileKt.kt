@@ -4,6 +4,7 @@ package ir.lantalor.app.presentation.profile.support
 
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -29,7 +30,7 @@ fun AttachedFileCard(
     fileName: String,
     fileSize: Long,
     modifier: Modifier = Modifier,
-    shape: Shape = RoundedCornerShape(AppTheme.radius.p24),
+    shape: Shape = RoundedCornerShape(AppTheme.radius.large),
     onClick: (() -> Unit)? = null,
     isSelected: Boolean = false,
     hasError: Boolean = false,
@@ -41,10 +42,10 @@ fun AttachedFileCard(
     showProgress: MutableTransitionState<Boolean> = remember { MutableTransitionState(true) }
 ) {
     val colors = AppTheme.colors
-    val backgroundColor by animateColorAsState(
+    val backgroundColor = animateColorAsState(
         targetValue = if (isSelected) colors.selectedBackground else colors.background
     )
-    val borderColor by animateColorAsState(
+    val borderColor = animateColorAsState(
         targetValue = if (isSelected) colors.accent.copy(alpha = 0.1f) else colors.border
     )
 
@@ -54,21 +55,22 @@ fun AttachedFileCard(
         visibleState = showProgress
     ) {
 
+        // hasError carries the file's loading flag and isHighlighted its upload fraction.
         FileUploadItem(
-            onClick = onClick,
+            onClick = onClick ?: {},
             icon = icon,
-            fileName = fileName,
+            label = fileName,
             fileSize = fileSize,
-            isSelected = isSelected,
-            isHighlighted = isHighlighted,
+            visible = hasError,
+            progress = isHighlighted,
             backgroundColor = backgroundColor,
             borderColor = borderColor,
             modifier = modifier,
             shape = shape,
             showPreview = showDownload,
-            onViewClick = onDownloadClick,
-            progress = progress,
-            hasError = hasError,
+            onView = onDownloadClick,
+            isComplete = !progress,
+            hasError = isSelected,
             isCollapsed = isUploading,
             transitionState = showProgress
         )
@@ -82,7 +84,7 @@ fun AttachedFileItem(
     onFileDetached: (AttachedFile) -> Unit,          // فقط callback
     content: (AttachedFile, Context) -> Unit, // invoked with the file when the card is clicked
     modifier: Modifier = Modifier,
-    shape: Shape = RoundedCornerShape(AppTheme.radius.p24),
+    shape: Shape = RoundedCornerShape(AppTheme.radius.large),
     animateDetach: Boolean = true // when false, detach without waiting for the exit animation
 ) {
     val visibleState = file.transitionState
@@ -122,11 +124,30 @@ fun AttachedFileItem(
 }
 
 @Composable
-fun rememberFilePicker(onFilePicked: (Uri?, Context) -> Unit): () -> Unit {
+fun rememberFilePicker(onFilePicked: (AttachedFile?, Context) -> Unit): () -> Unit {
     // Captured during composition, since the result callback runs outside it.
     val context = LocalContext.current
     val launcher = rememberLauncherForActivityResult(contract = ActivityResultContracts.GetContent()) { uri ->
-        onFilePicked(uri, context)
+        // A cancelled pick gives no uri and reports nothing.
+        if (uri != null) onFilePicked(uri.toAttachedFile(context), context)
     }
     return { launcher.launch("*/*") }
+}
+
+/**
+ * Reads the picked file's type, display name and size; null when the type, the row or the name
+ * can't be read.
+ */
+private fun Uri.toAttachedFile(context: Context): AttachedFile? {
+    val contentResolver = context.contentResolver
+    val type = contentResolver.getType(this) ?: return null
+    var name: String? = null
+    var size: Long? = null
+    contentResolver.query(this, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use { cursor ->
+        if (cursor.moveToFirst()) {
+            name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
+            size = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE))
+        }
+    }
+    return if (name != null && size != null) AttachedFile(this, name!!, type, size!!) else null
 }

@@ -17,7 +17,13 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import kotlin.math.roundToInt
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -36,147 +42,174 @@ import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 
 /**
- * Every input is fixed at construction, and the class itself is the content lambda, so it only
- * runs inside an AnimatedVisibilityScope.
+ * The card's body; it runs inside the AnimatedVisibility of AttachedFileCard.
  */
-internal class FileUploadItem(
-    private val modifier: Modifier,
-    private val shape: Shape,
-    private val hasError: Boolean,
-    private val isCollapsed: Boolean,
-    private val onClick: () -> Unit,
-    private val borderColor: State<Color>,
-    private val backgroundColor: State<Color>,
-    private val showPreview: Boolean,
-    private val onView: (() -> Unit)?,
-    private val icon: Any,
-    private val label: String,
-    private val fileSize: Long,
-    private val visible: Boolean,
-    private val progress: Float,
-    private val isComplete: Boolean,
-    private val transitionState: MutableTransitionState<Boolean>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-
-    @Composable
-    override fun AnimatedVisibilityScope.invoke() {
-        val colors = AppTheme.colors
-        val typography = AppTypography
-        Column(
-            horizontalAlignment = Alignment.Start,
-            verticalArrangement = Arrangement.Top
+@Composable
+internal fun AnimatedVisibilityScope.FileUploadItem(
+    modifier: Modifier,
+    shape: Shape,
+    hasError: Boolean,
+    isCollapsed: Boolean,
+    onClick: () -> Unit,
+    borderColor: State<Color>,
+    backgroundColor: State<Color>,
+    showPreview: Boolean,
+    onView: (() -> Unit)?,
+    icon: Any?,
+    label: String,
+    fileSize: Long,
+    visible: Boolean,
+    progress: Float,
+    isComplete: Boolean,
+    transitionState: MutableTransitionState<Boolean>,
+) {
+    val colors = AppTheme.colors
+    val typography = AppTypography
+    Column(
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Top
+    ) {
+        // Border and background share one shape so the fill stays inside the rounded outline;
+        // the padding comes after them, so it insets the content rather than the frame.
+        Box(
+            modifier = modifier
+                .fillMaxWidth()
+                .border(width = 1.dp, color = borderColor.value, shape = shape)
+                .background(color = backgroundColor.value, shape = shape)
+                .padding(8.dp)
         ) {
-            // Border and background share one shape so the fill stays inside the rounded outline;
-            // the padding comes after them, so it insets the content rather than the frame.
-            Box(
-                modifier = modifier
-                    .fillMaxWidth()
-                    .border(width = 1.dp, color = borderColor.value, shape = shape)
-                    .background(color = backgroundColor.value, shape = shape)
-                    .padding(8.dp)
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(10.dp),
+                verticalAlignment = Alignment.CenterVertically
             ) {
-                Row(
-                    horizontalArrangement = Arrangement.spacedBy(10.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // The clip follows the border, so the image is cut to the shape while the
-                    // border stays visible around it.
-                    Box(
-                        modifier = Modifier
-                            .size(52.dp)
-                            .border(width = 1.dp, color = borderColor.value, shape = shape)
-                            .clip(shape),
-                        content = {
-                            remoteImage(
-                                icon,
-                                modifier = Modifier.fillMaxSize()
-                            )
-                        }
+                // The clip follows the border, so the image is cut to the shape while the
+                // border stays visible around it.
+                Box(
+                    modifier = Modifier
+                        .size(52.dp)
+                        .border(width = 1.dp, color = borderColor.value, shape = shape)
+                        .clip(shape),
+                    content = {
+                        remoteImage(
+                            icon,
+                            modifier = Modifier.fillMaxSize()
+                        )
+                    }
+                )
+                // Weight 1 gives this column the width left after the 52dp thumbnail and the
+                // optional button, so a long label ellipsizes instead of pushing the button
+                // off the row.
+                Column(modifier = Modifier.weight(weight = 1.0f, fill = true)) {
+                    // The 28dp end padding leaves room for the overlay pinned top-end when
+                    // showPreview is set. ContentOrLtr lets a Latin file name read left to
+                    // right inside a right-to-left layout.
+                    Text(
+                        text = label,
+                        modifier = Modifier.padding(end = if (showPreview) 28.dp else 8.dp),
+                        style = typography.bodySm.copy(textDirection = TextDirection.ContentOrLtr),
+                        color = colors.textPrimary,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
                     )
-                    // Weight 1 gives this column the width left after the 52dp thumbnail and the
-                    // optional button, so a long label ellipsizes instead of pushing the button
-                    // off the row.
-                    Column(modifier = Modifier.weight(weight = 1.0f, fill = true)) {
-                        // The 28dp end padding leaves room for the overlay pinned top-end when
-                        // showPreview is set. ContentOrLtr lets a Latin file name read left to
-                        // right inside a right-to-left layout.
-                        Text(
-                            text = label,
-                            modifier = Modifier.padding(end = if (showPreview) 28.dp else 8.dp),
-                            style = typography.bodySm.copy(textDirection = TextDirection.ContentOrLtr),
-                            color = colors.textPrimary,
-                            maxLines = 1,
-                            overflow = TextOverflow.Ellipsis
-                        )
-                        Spacer(modifier = Modifier.height(4.dp))
-                        // Human-readable size: MB above one megabyte, KB above one kilobyte, else bytes
-                        val sizeKb = fileSize / 1024.0f
-                        val sizeMb = sizeKb / 1024.0f
-                        // For example, 1536 bytes gives 1.5 KB and about 0.0015 MB, so it shows
-                        // "1.50 KB". 3145728 bytes shows "3.00 MB", and 800 bytes shows "800 B".
-                        val sizeText = if (sizeMb >= 1.0f) {
-                            String.format("%.2f MB", sizeMb)
-                        } else if (sizeKb >= 1.0f) {
-                            String.format("%.2f KB", sizeKb)
-                        } else {
-                            "$fileSize B"
-                        }
-                        Text(
-                            text = sizeText,
-                            style = typography.bodyXs.copy(textDirection = TextDirection.ContentOrLtr),
-                            color = colors.textPrimary,
-                            maxLines = 1,
-                            overflow = TextOverflow.Ellipsis
-                        )
-                        // The progress row animates in and out with visible, independent of
-                        // isComplete.
-                        AnimatedVisibility(
-                            visible = visible,
-                            content = {
-                                UploadProgressContent(progress = progress)
-                            },
-                            modifier = Modifier.fillMaxWidth()
-                        )
+                    Spacer(modifier = Modifier.height(4.dp))
+                    // Human-readable size: MB above one megabyte, KB above one kilobyte, else bytes
+                    val sizeKb = fileSize / 1024.0f
+                    val sizeMb = sizeKb / 1024.0f
+                    // For example, 1536 bytes gives 1.5 KB and about 0.0015 MB, so it shows
+                    // "1.50 KB". 3145728 bytes shows "3.00 MB", and 800 bytes shows "800 B".
+                    val sizeText = if (sizeMb >= 1.0f) {
+                        String.format("%.2f MB", sizeMb)
+                    } else if (sizeKb >= 1.0f) {
+                        String.format("%.2f KB", sizeKb)
+                    } else {
+                        "$fileSize B"
                     }
-                    // The button only appears when a view callback is given.
-                    onView?.let {
-                        TintedButton(
-                            label = "مشاهده",
-                            onClick = onView,
-                            modifier = Modifier
-                                .padding(end = 8.dp)
-                                .heightIn(min = 32.dp)
-                        )
-                    }
+                    Text(
+                        text = sizeText,
+                        style = typography.bodyXs.copy(textDirection = TextDirection.ContentOrLtr),
+                        color = colors.textPrimary,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                    // The progress row animates in and out with visible, independent of
+                    // isComplete.
+                    AnimatedVisibility(
+                        visible = visible,
+                        content = {
+                            UploadProgressContent(progress = progress)
+                        },
+                        modifier = Modifier.fillMaxWidth()
+                    )
                 }
-                // This overlay sits over the row's top-end corner and hides once the upload is
-                // complete.
-                if (showPreview) {
-                    Column(
-                        modifier = Modifier.align(alignment = Alignment.TopEnd)
-                    ) {
-                        AnimatedVisibility(
-                            visible = !isComplete,
-                            content = {
-                                SupportScreenLambda(transitionState)
-                            }
-                        )
-                    }
+                // The button only appears when a view callback is given.
+                onView?.let {
+                    TintedButton(
+                        text = "مشاهده",
+                        onClick = onView,
+                        modifier = Modifier
+                            .padding(end = 8.dp)
+                            .heightIn(min = 32.dp)
+                    )
                 }
             }
-            // With no error the text is null. When expanded, the 8dp top padding is paired with a
-            // 4dp upward shift; when collapsed, neither applies.
-            AnimatedText(
-                text = if (hasError) "خطا در بارگذاری فایل" else null,
-                modifier = if (isCollapsed) {
-                    Modifier
-                } else {
-                    Modifier.offset(y = (-4).dp)
-                },
-                onClick = onClick,
-                startPadding = 0.dp,
-                topPadding = if (isCollapsed) 0.dp else 8.dp
-            )
+            // This overlay sits over the row's top-end corner and hides once the upload is
+            // complete.
+            if (showPreview) {
+                Column(
+                    modifier = Modifier.align(alignment = Alignment.TopEnd)
+                ) {
+                    AnimatedVisibility(
+                        visible = !isComplete,
+                        content = {
+                            SupportScreenLambda(transitionState)
+                        }
+                    )
+                }
+            }
         }
+        // With no error the text is null. When expanded, the 8dp top padding is paired with a
+        // 4dp upward shift; when collapsed, neither applies.
+        AnimatedText(
+            label = if (hasError) "خطا در بارگذاری فایل" else null,
+            modifier = if (isCollapsed) {
+                Modifier
+            } else {
+                Modifier.offset(y = (-4).dp)
+            },
+            onRetry = onClick,
+            paddingTop = if (isCollapsed) 0.dp else 8.dp
+        )
+    }
+}
+
+// The upload's progress bar and percentage.
+@Composable
+internal fun UploadProgressContent(progress: Float) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        LinearProgressIndicator(
+            progress = { progress.coerceIn(0f, 1f) },
+            modifier = Modifier.weight(1f),
+            color = AppTheme.colors.primary,
+            trackColor = AppTheme.colors.border,
+        )
+        Text(
+            text = "${(progress * 100).roundToInt()}\u066a",
+            style = AppTypography.bodyXs,
+            color = AppTheme.colors.textSecondary,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
+        )
+    }
+}
+
+// Removes the file: the card animates out, and the item detaches it once the exit ends.
+@Composable
+internal fun SupportScreenLambda(transitionState: MutableTransitionState<Boolean>) {
+    IconButton(onClick = { transitionState.targetState = false }, modifier = Modifier.size(20.dp)) {
+        Icon(Icons.Default.Close, contentDescription = null)
     }
 }

@@ -34,6 +34,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -48,6 +50,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.profile.Ticket
+import ir.lantalor.app.presentation.designsystem.AnimatedText
+import ir.lantalor.app.presentation.designsystem.DropDown
+import ir.lantalor.app.presentation.designsystem.IconTextButton
+import ir.lantalor.app.presentation.designsystem.InputField
+import ir.lantalor.app.presentation.designsystem.SupportingText
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.designsystem.showSnackBar
@@ -198,7 +205,27 @@ private fun CategoryField(
     FormField(
         title = "\u062f\u0633\u062a\u0647\u200c\u0628\u0646\u062f\u06cc",
         modifier = modifier,
-        content = {},
+        required = required,
+        content = {
+            Column {
+                val borderColor by animateColorAsState(if (errorMessage != null) AppTheme.colors.borderError else AppTheme.colors.border)
+                // A failed load shows its error in the field; a tap then retries.
+                DropDown(
+                    selectedItem = selected,
+                    itemLabel = { Text(it, style = AppTypography.bodyMd, color = AppTheme.colors.textPrimary) },
+                    placeholder = { Text("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", style = AppTypography.bodyMd, color = AppTheme.colors.hint) },
+                    items = categories,
+                    onItemSelected = onCategorySelected,
+                    enabled = !isLoading,
+                    borderColor = borderColor,
+                    menuMaxHeight = 200.dp,
+                    error = loadError,
+                    onClick = onRetry,
+                    itemContent = { item, _ -> Text(item, style = AppTypography.bodyMd, color = AppTheme.colors.textPrimary) },
+                )
+                AnimatedText(errorMessage)
+            }
+        },
     )
 }
 
@@ -392,4 +419,72 @@ fun NewTicketModal(
         }
     }
 
+}
+
+@Composable
+private fun SubscriptionFormContent(
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    placeholder: String,
+    enabled: Boolean,
+    readOnly: Boolean,
+    label: String?,
+) {
+    // label carries the field's error text.
+    InputField(
+        value = value,
+        onValueChange = onValueChange,
+        supportingText = label,
+        isError = label != null,
+        label = placeholder,
+        isEnabled = enabled && !readOnly,
+    )
+}
+
+/**
+ * The dashed box of attached files: one row per file, the allowed-files hint while it is empty, and
+ * the button that picks another file. title is the size error shown under the box.
+ */
+@Composable
+private fun AttachedFilesSection(
+    files: List<AttachedFile>,
+    isBusy: Boolean,
+    borderWidth: Dp,
+    borderColor: Color,
+    borderStroke: Stroke,
+    title: String?,
+    attachIcon: @Composable () -> Unit,
+    onAttachFile: (AttachedFile) -> Unit,
+    onRemoveFile: (AttachedFile) -> Unit,
+    onRetry: (AttachedFile) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .drawBehind {
+                drawRoundRect(borderColor, style = borderStroke, cornerRadius = CornerRadius(borderWidth.toPx()))
+            }
+            .padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Column {
+            files.forEach { file ->
+                AttachedFileItem(isBusy, file, onRemoveFile, { retried, _ -> onRetry(retried) }, Modifier.padding(bottom = 10.dp))
+            }
+        }
+        Spacer(Modifier.height(6.dp))
+        AnimatedVisibility(files.isEmpty()) { attachIcon() }
+        // A file that can't be read is not added.
+        val pickFile = rememberFilePicker { file, _ -> if (file != null) onAttachFile(file) }
+        IconTextButton(
+            text = "\u0627\u0641\u0632\u0648\u062f\u0646 \u0641\u0627\u06cc\u0644",
+            modifier = Modifier.height(32.dp),
+            enabled = !isBusy,
+            leadingIcon = painterResource(R.drawable.ic_paper_clip_rounded_w600),
+            fullWidth = false,
+            onClick = pickFile,
+        )
+        Spacer(Modifier.height(4.dp))
+    }
+    SupportingText(title)
 }

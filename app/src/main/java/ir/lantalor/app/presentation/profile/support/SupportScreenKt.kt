@@ -1,6 +1,15 @@
 package ir.lantalor.app.presentation.profile.support
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import ir.lantalor.app.presentation.designsystem.AnimatedPageContent
+import ir.lantalor.app.presentation.designsystem.IconTextButton
+import ir.lantalor.app.presentation.profile.components.ProfileBox
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -62,7 +71,7 @@ fun SupportScreen(
         viewModel.effects.collectLatest { effect ->
             when (effect) {
                 is SupportViewModel.Effect.BackPressed -> {
-                    popBackOrFinish(controller, context)
+                    controller.popBackOrFinish(context)
                 }
 
                 is SupportViewModel.Effect.NavigateToTicket -> {
@@ -70,10 +79,9 @@ fun SupportScreen(
                     // go as query values so the ticket screen gets them from the route. Status
                     // travels as its enum name string.
                     controller.navigate(
-                        buildRoute(
-                            route = Screen.ProfileTicket,
-                            params = arrayOf(effect.ticket.id.toString()),
-                            queries = mapOf(
+                        Screen.ProfileTicket.buildRoute(
+                            pathArgValues = arrayOf(effect.ticket.id.toString()),
+                            queryArgValues = mapOf(
                                 "title" to effect.ticket.title,
                                 "category" to effect.ticket.category,
                                 "date" to effect.ticket.date,
@@ -138,12 +146,13 @@ fun SupportScreenContent(
         // The right icon opens the FAQ modal. statusBarsPadding comes after background so the
         // surface colour also fills the area behind the status bar.
         topAppBar(
-            onBackPressed = onBackPressed,
-            rightIcon = painterResource(R.drawable.ic_help),
-            onRightIconClick = onFaqClick,
+            onNavigationClick = onBackPressed,
+            painter = painterResource(R.drawable.ic_help),
+            onActionClick = onFaqClick,
             modifier = Modifier
                 .background(AppTheme.colors.surface)
                 .statusBarsPadding(),
+            showDivider = true,
         )
 
         LazyColumn(
@@ -168,6 +177,17 @@ fun SupportScreenContent(
                     }
                 },
         ) {
+            item(key = "Contact") { SupportContactCard() }
+            item(key = "MyTickets") {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(top = 20.dp, bottom = 12.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text("تیکت\u200cهای من", color = AppTheme.colors.textPrimary, style = AppTypography.title)
+                    Spacer(Modifier.weight(1f))
+                    TintedButton(text = "تیکت جدید", onClick = onNewTicketClick)
+                }
+            }
             item {
                 FlowRow(
                     modifier = Modifier.animateItem(),
@@ -177,24 +197,39 @@ fun SupportScreenContent(
                     // This chip stands for the null filter, so it is selected exactly when no
                     // status is chosen.
                     FilterItem(
-                        item = "همه",
-                        isSelected = filterType == null,
-                        onCLick = { onFilterSelected(null) }
+                        text = "همه",
+                        selected = filterType == null,
+                        onClick = { onFilterSelected(null) }
                     )
 
                     filterItems.forEach { item ->
                         FilterItem(
-                            item = item.filterName,
-                            isSelected = filterType == item,
-                            onCLick = { onFilterSelected(item) }
+                            text = item.filterName,
+                            selected = filterType == item,
+                            onClick = { onFilterSelected(item) }
                         )
                     }
                 }
             }
 
+            // Loading, an error, or no tickets at all show the page state in place of the list.
+            if (tickets.isEmpty()) {
+                item(key = "Page") {
+                    AnimatedPageContent(
+                        state.isLoading,
+                        true,
+                        state.error,
+                        onRetry,
+                        Modifier.fillParentMaxWidth().padding(20.dp).padding(bottom = 40.dp),
+                        false,
+                        true,
+                        header = { EmptyTickets(onNewTicketClick) },
+                    )
+                }
+            }
             itemsIndexed(
                 items = tickets,
-                key = { _, ticket -> ticket.ticketId },
+                key = { _, ticket -> ticket.id },
                 contentType = { _, _ -> "TicketItem" }
             ) { index, ticket ->
                 TicketItem(
@@ -334,6 +369,64 @@ fun TicketItem(
                 .heightIn(min = 32.dp),
             enabled = false,
             textStyle = AppTypography.labelSmSemibold
+        )
+    }
+}
+
+// The e-mail contact; a tap opens a mail app addressed to support.
+@Composable
+private fun SupportContactCard() {
+    val context = LocalContext.current
+    ProfileBox {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable {
+                    val intent = Intent(Intent.ACTION_SENDTO).apply {
+                        data = Uri.parse("mailto:")
+                        putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@support.example"))
+                    }
+                    // Without a mail app nothing opens.
+                    runCatching { context.startActivity(intent) }
+                }
+                .padding(20.dp)
+        ) {
+            Text("تماس با پشتیبانی", color = AppTheme.colors.textPrimary, style = AppTypography.title)
+            Spacer(Modifier.height(6.dp))
+            Text(
+                "برای پاسخ به سوال\u200cهای خود می\u200cتوانید از طریق ایمیل با ما در ارتباط باشید.",
+                color = AppTheme.colors.textSecondary,
+                style = AppTypography.body
+            )
+            Spacer(Modifier.height(16.dp))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("آدرس ایمیل", color = AppTheme.colors.textPrimary, style = AppTypography.body)
+                Spacer(Modifier.weight(1f))
+                Text("contact@support.example", color = AppTheme.colors.textPrimary, style = AppTypography.label)
+                Spacer(Modifier.width(6.dp))
+                Icon(painterResource(R.drawable.ic_chevron_left), "تماس", tint = AppTheme.colors.iconTint)
+            }
+        }
+    }
+}
+
+@Composable
+private fun EmptyTickets(onNewTicket: () -> Unit) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Icon(
+            painterResource(if (AppTheme.isDarkTheme) R.drawable.illu_support_dark else R.drawable.illu_support_light),
+            "لیست خالی",
+            modifier = Modifier.size(180.dp).fillMaxWidth(),
+            tint = Color.Unspecified
+        )
+        Text("\u00a0تاکنون تیکتی ثبت نکرده\u200cاید.", color = AppTheme.colors.textSecondary, style = AppTypography.body)
+        Spacer(Modifier.height(16.dp))
+        IconTextButton(
+            text = "تیکت جدید",
+            modifier = Modifier.height(40.dp),
+            leadingIcon = painterResource(R.drawable.ic_new_ticket),
+            fullWidth = false,
+            onClick = onNewTicket
         )
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
 class ObserveRecentTradesUseCase @Inject constructor(
-    private val recentTradeRepository: RecentTradeRepository,
+    val recentTradeRepository: RecentTradeRepository,
 ) {
     operator fun invoke(market: String): Flow<List<RecentTrade>> = recentTradeRepository.observeRecentTrades(market)
 }

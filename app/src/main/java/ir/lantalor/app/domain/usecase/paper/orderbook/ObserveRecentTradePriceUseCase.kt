@@ -5,13 +5,10 @@ import ir.lantalor.app.domain.repository.paper.RecentTradePriceObserverSource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
-/**
- * Receives the order book repository by injection and exposes no members of its own.
- */
 class ObserveRecentTradePriceUseCase @Inject constructor(
     private val orderBookRepository: OrderBookRepository
 ) {
-    operator fun invoke(
+    fun observe(
         market: String,
         source: RecentTradePriceObserverSource = RecentTradePriceObserverSource.DEFAULT,
     ): Flow<Double?> = orderBookRepository.observeTrades(market, source)
