@@ -11,7 +11,7 @@ class AssetsVisibilityObserver(
     suspend fun observe() {
         // Suspends while the visibility flow keeps emitting; each value replaces only
         // isAssetsVisible, and the write runs on the main dispatcher.
-        observeAssetsVisibilityUseCase.walletRepository.observeAssetsVisibility()
+        observeAssetsVisibilityUseCase()
             .collect { isVisible ->
                 withContext(Dispatchers.Main) {
                     model.uiState = model.uiState.copy(isAssetsVisible = isVisible)

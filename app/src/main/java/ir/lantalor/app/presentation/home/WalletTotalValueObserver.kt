@@ -9,7 +9,7 @@ class WalletTotalValueObserver(
     private val model: HomeViewModel
 ) {
     suspend fun observe() {
-        observeWalletTotalValueUseCase.walletRepository.observeWalletTotalValue()
+        observeWalletTotalValueUseCase()
             .collect { totalValue ->
                 if (totalValue != null) {
                     // A null total is skipped, so the shown value and loading flag stay as they

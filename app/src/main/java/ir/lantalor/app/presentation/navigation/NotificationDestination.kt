@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import ir.lantalor.app.analytics.VisitAnalytics
-import ir.lantalor.app.presentation.profile.notification.NotificationScreen
+import ir.lantalor.app.presentation.profile.notification.NotificationsScreen
 
 class NotificationDestination(
     private val screen: Screen,

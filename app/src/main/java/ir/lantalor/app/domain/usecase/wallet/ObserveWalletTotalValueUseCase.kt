@@ -6,4 +6,5 @@ import javax.inject.Inject
 class ObserveWalletTotalValueUseCase @Inject constructor(
     private val walletRepository: WalletRepository
 ) {
+    operator fun invoke() = walletRepository.observeWallet()
 }

@@ -6,4 +6,5 @@ import javax.inject.Inject
 class UpdateAssetsVisibilityUseCase @Inject constructor(
     private val walletRepository: WalletRepository
 ) {
+    fun setAssetsVisible(visible: Boolean) = walletRepository.setBalanceVisible(visible)
 }
