@@ -19,7 +19,7 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt" >
 
 # Up to date?  (inputs: app manifest + res, unpacked AARs, this script)
 if [[ -f $stamp && -f $out/resources.ap_ ]] &&
-   [[ -z $(find "$base/src/main/AndroidManifest.xml" "$base/src/main/res" "$aars" "$0" -newer "$stamp" -print -quit 2>/dev/null) ]]; then
+   [[ -z $(find "$base/src/main/AndroidManifest.xml" "$base/src/main/res" "$base/src/main/assets" "$aars" "$0" -newer "$stamp" -print -quit 2>/dev/null) ]]; then
   exit 0
 fi
 
@@ -102,6 +102,10 @@ perl -e '
     for my $ty (sort keys %t) { print $o "  public static final class $ty {\n", join("\n", @{$t{$ty}}), "\n  }\n" }
     print $o "}\n";
   }' "$out/R.txt" "$gen/r" "${rtxt[@]}"
+
+# the app's assets (AAR assets are not merged)
+rm -rf "$out/assets" && mkdir -p "$out/assets"
+[[ -d $base/src/main/assets ]] && cp -r "$base/src/main/assets/." "$out/assets/"
 
 cat > "$gen/test-config/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$merged

@@ -16,7 +16,7 @@ object Analytics {
 
     private const val MAX_EVENT_LENGTH_WITH_SUFFIX = 40
 
-    fun logEvent(args: Bundle?, name: String) {
+    fun logEvent(args: Bundle? = null, name: String) {
         // Events sent before firebaseAnalytics is set are dropped, not queued.
         if (firebaseAnalytics == null) {
             Log.e(TAG, "Analytics is not initialized!")

@@ -69,7 +69,7 @@ class SessionManager @Inject constructor(
         when (source) {
             // LOGIN and TWO_FACTOR share the event name and differ only in the twoFactor param.
             LoginSource.LOGIN -> Analytics.logEvent(
-                params =
+                args =
                 bundleOf(
                     "twoFactor" to false,
                 ),
@@ -77,15 +77,15 @@ class SessionManager @Inject constructor(
             )
 
             LoginSource.TWO_FACTOR -> Analytics.logEvent(
-                params =
+                args =
                 bundleOf(
                     "twoFactor" to true,
                 ),
                 name = "user_login",
             )
 
-            LoginSource.REGISTER -> Analytics.logEvent(name = "user_signup_complete")
-            LoginSource.GOOGLE -> Analytics.logEvent(name = "user_login_google")
+            LoginSource.REGISTER -> Analytics.logEvent(args = null, name = "user_signup_complete")
+            LoginSource.GOOGLE -> Analytics.logEvent(args = null, name = "user_login_google")
         }
     }
 

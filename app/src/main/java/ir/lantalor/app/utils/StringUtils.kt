@@ -85,7 +85,7 @@ object StringUtils {
     /**
      * NaN and infinity give "".
      */
-    private fun formatDecimal(rawValue: Double, decimals: Int? = null): String =
+    fun formatDecimal(rawValue: Double, decimals: Int? = null): String =
         rawValue
             .takeIf { !it.isNaN() && !it.isInfinite() }
             ?.toString()

@@ -51,7 +51,7 @@ fun WalletAssetChartResponse.toWalletLineChartData(): WalletLineChartData {
         runCatching {
             // A null timestamp or a failing conversion falls back to the raw date string through
             // getOrDefault.
-            val persianDate = PersianDate(timestamp)
+            val persianDate = PersianDate(timestamp!!)
             val format = PersianDateFormat("Y/m/d")
             format.format(persianDate)
         }.getOrDefault(this.date)
@@ -68,9 +68,9 @@ fun WalletAssetChartResponse.toWalletLineChartData(): WalletLineChartData {
 }
 
 fun WalletPortfolioResponse.toWalletPortfolioItem(
-    value: Double?,
-    priceInUSDT: Double?,
-    theme: String?,
+    price: Double?,
+    yesterdayPrice: Double?,
+    icon: String?,
     currencyLayer: CurrencyLayer?
 ): WalletPortfolioItem = WalletPortfolioItem(
     id = id,
@@ -88,14 +88,14 @@ fun WalletPortfolioResponse.toWalletPortfolioItem(
     todayBoughtAmount = todayBoughtAmount,
 
     todayDepositValue = todayDepositValue,
-    todayWithdrawValue = todayWithdrawalValue,
+    todayWithdrawalValue = todayWithdrawalValue,
 
-    value = value,
-    priceInUSDT = priceInUSDT,
-    theme = theme ?: currency.name,
+    price = price,
+    yesterdayPrice = yesterdayPrice,
+    iconUrl = icon ?: currency.iconUrl,
 
     currencyLayer = currencyLayer,
-    symbol = currency.code.toMarketCode(),
+    code = currency.symbol.toMarketCode(),
 
     toBeDelisted = toBeDelisted ?: false
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import coil3.compose.SingletonSubcomposeAsyncImage
+import coil3.compose.SubcomposeAsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import coil3.request.fallback
@@ -143,7 +143,7 @@ fun remoteImage(
                 }
             }.build()
     }
-    SingletonSubcomposeAsyncImage(
+    SubcomposeAsyncImage(
         model = model,
         contentDescription = null,
         modifier = modifier,
@@ -204,7 +204,7 @@ fun imageWithFallback(
     val context = LocalContext.current
     // A null url skips the request and shows only the fallback, or nothing if none is given.
     if (url != null) {
-        SingletonSubcomposeAsyncImage(
+        SubcomposeAsyncImage(
             model = ImageRequest.Builder(context)
                 .data(url)
                 .crossfade(true)

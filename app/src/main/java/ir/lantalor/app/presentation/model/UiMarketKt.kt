@@ -14,7 +14,7 @@ fun UiMarket.withSubscriptionMarketAccess(
     // With duplicate types, the first plan wins.
     val activePlan = activeSubscription
         ?.takeIf { subscription ->
-            subscription.isActive && !subscription.isNone && !subscription.isEmpty
+            subscription.isActive && !subscription.isNone() && !subscription.isEmpty()
         }
         ?.let { subscription ->
             subscriptionPlans.firstOrNull { plan -> plan.type == subscription.type }
@@ -24,7 +24,7 @@ fun UiMarket.withSubscriptionMarketAccess(
     // market stays unlocked.
     return copy(
         isLockedBySubscription = activePlan != null && !activePlan.meetsMinimumCurrencyLayer(
-            currencyLayer = currencyLayer
+            layer = currencyLayer
         )
     )
 }

@@ -167,7 +167,7 @@ fun AppNavGraph(
                     snackbarHostState,
                     args.getString("order_side")
                         ?.let { runCatching { OrderSide.valueOf(it) }.getOrNull() },
-                    StringUtils.nullIfBlank(args.getString("market_code"))
+                    StringUtils.nullIfEmpty(args.getString("market_code"))
                 )
             }
         )

@@ -13,31 +13,31 @@ internal suspend fun SubscriptionPlansViewModel.confirmBuyBlock(activity: Activi
     if (!buyLock.tryLock()) return
     try {
         val current = uiStateFlowSource.value
-        val inFlightPlanId = current.getInFlightPlanId()
+        val inFlightPlanId = current.inFlightPlanId
         // A purchase already in flight blocks any new one
         if (current.buyOp is SubscriptionPlansViewModel.BuyOp.InFlight && inFlightPlanId != null) {
-            if (inFlightPlanId != plan.planId) return
+            if (inFlightPlanId != plan.id) return
         }
         // With the check above, returns for any in-flight purchase with a known plan id, same plan
         // or not.
         if (current.buyOp is SubscriptionPlansViewModel.BuyOp.InFlight) {
-            if (inFlightPlanId != null && inFlightPlanId == plan.planId) return
+            if (inFlightPlanId != null && inFlightPlanId == plan.id) return
         }
         // Shown as pending before the network call; clears any earlier buy error.
         uiStateFlowSource.update {
             it.copy(
-                buyOp = SubscriptionPlansViewModel.BuyOp.InFlight(plan.planId),
+                buyOp = SubscriptionPlansViewModel.BuyOp.InFlight(plan.id),
                 prompt = SubscriptionPlansViewModel.Prompt.PaidConfirm(plan),
-                buyErrorMessage = null,
+                buyError = null,
             )
         }
         val payment = SubscriptionPayment(
             activity = activity,
-            planId = plan.planId,
-            selectedGateway = uiStateFlowSource.value.selectedGatewayLabel,
+            planId = plan.id,
+            gatewayLabel = uiStateFlowSource.value.selectedGatewayLabel,
             planName = plan.name,
         )
-        getPaymentUrl.getSubscriptionPaymentUrl(payment).fold(
+        getPaymentUrl(payment).fold(
             onSuccess = { url ->
                 uiStateFlowSource.update {
                     // A null url leaves the purchase in flight and the prompt open; only a url
@@ -45,7 +45,7 @@ internal suspend fun SubscriptionPlansViewModel.confirmBuyBlock(activity: Activi
                     it.copy(
                         buyOp = if (url != null) SubscriptionPlansViewModel.BuyOp.Idle else it.buyOp,
                         prompt = if (url == null) it.prompt else null,
-                        buyErrorMessage = null,
+                        buyError = null,
                     )
                 }
                 if (url != null) navEvents.emit(SubscriptionPlansViewModel.NavEvent.OpenPaymentUrl(url.redirectUrl))
@@ -55,7 +55,7 @@ internal suspend fun SubscriptionPlansViewModel.confirmBuyBlock(activity: Activi
                     // Prompt is kept; state gets the raw error while the snack shows fixed text.
                     it.copy(
                         buyOp = SubscriptionPlansViewModel.BuyOp.Idle,
-                        buyErrorMessage = error.message,
+                        buyError = error.message,
                     )
                 }
                 emitSnackEvent(

@@ -12,7 +12,7 @@ internal suspend fun SubscriptionPlansViewModel.confirmTrialBlock() {
         uiStateFlowSource.update {
             it.copy(
                 trialOp = SubscriptionPlansViewModel.TrialOp.InFlight,
-                errorMessage = null,
+                trialError = null,
             )
         }
         // Both outcomes return trialOp to Idle.
@@ -32,7 +32,7 @@ internal suspend fun SubscriptionPlansViewModel.confirmTrialBlock() {
                     // when it is null.
                     it.copy(
                         trialOp = SubscriptionPlansViewModel.TrialOp.Idle,
-                        errorMessage = error.message,
+                        trialError = error.message,
                     )
                 }
                 emitSnackEvent(

@@ -29,7 +29,7 @@ internal class SubscriptionPlansRefresh(
             }
         } finally {
             // Emitted after success, failure and cancellation alike.
-            viewModel.refreshEventsSource.emit(Unit)
+            viewModel.refreshEvents.emit(Unit)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class SubscriptionPlansRefreshBlock(
         // All four loads start before any await, so they run concurrently. Each returns a Result,
         // so a failed load shows up in its value rather than being thrown.
         val activeDeferred = scope.async { viewModel.refreshActiveSubscriptionSuspend() }
-        val gatewaysDeferred = scope.async { viewModel.loadPaymentGateways() }
+        val gatewaysDeferred = scope.async { viewModel.initGatewaysSuspend() }
         val plansDeferred = scope.async { viewModel.refreshSubscriptionPlansSuspend() }
         val previousDeferred = scope.async { viewModel.refreshHasAnyPreviousPlanSuspend() }
 

@@ -78,10 +78,10 @@ class SubscriptionScreenViewModel @Inject constructor(
                                 name = currency.name,
                                 nameFa = currency.nameFa,
                                 symbol = currency.symbol,
-                                amount = currency.amountDecimal,
-                                price = currency.priceDecimal,
-                                imageUrl = runCatching {
-                                    // A failed image lookup only leaves this coin's imageUrl null,
+                                amountDecimal = currency.amountDecimal,
+                                priceDecimal = currency.priceDecimal,
+                                iconUrl = runCatching {
+                                    // A failed image lookup only leaves this coin's iconUrl null,
                                     // so the rest of the list still loads.
                                     cachedMarketImageUrlUseCase(marketCode)
                                 }.getOrNull(),
@@ -112,7 +112,7 @@ class SubscriptionScreenViewModel @Inject constructor(
         // failure.
         _uiState.update { it.copy(isLoadingFaq = true, faqError = null) }
         viewModelScope.launch {
-            faqUseCase.getSubscriptionFaqs()
+            faqUseCase()
                 .onSuccess { faqs ->
                     _uiState.update { it.copy(faqs = faqs, isLoadingFaq = false) }
                 }

@@ -64,17 +64,17 @@ data class WalletPortfolioItem(
     }
 
     // balance plus frozen amount
-    fun getTotalBalance(): Double = balance + frozen
+    val totalBalance: Double = balance + frozen
 
     /**
      * Null when price is unknown. Example: price 2.0, balance 3.0, frozen 1.0 gives 8.0.
      */
-    fun getTotalValue(): Double? = price?.times(
-        getTotalBalance()
+    val totalValue: Double? = price?.times(
+        totalBalance
     )
 
     // null when any required field is unavailable
-    fun getYesterdayTotalValue(): Double? =
+    val yesterdayTotalValue: Double? =
         if (yesterdayFrozen != null &&
             yesterdayBalance != null &&
             yesterdayPrice != null
@@ -82,7 +82,7 @@ data class WalletPortfolioItem(
         else null
 
     // null when any required field is unavailable
-    fun getAllProfit(): Double? =
+    val allProfit: Double? =
         if (todaySoldAmount == null ||
             todayBoughtAmount == null ||
             todayDepositValue == null ||
@@ -92,7 +92,7 @@ data class WalletPortfolioItem(
             yesterdayBalance == null ||
             yesterdayFrozen == null
         ) null
-        else price.times(getTotalBalance())
+        else price.times(totalBalance)
             .minus(yesterdayPrice.times(yesterdayFrozen + yesterdayBalance))
             .plus(todayWithdrawalValue - todayDepositValue +
                 (price.times(todaySoldAmount) - price.times(todayBoughtAmount)))

@@ -2,7 +2,7 @@ package ir.lantalor.app.domain.repository.home
 
 interface HomeRepository {
     /**
-     * Home data is loaded per username, so the caller must supply one.
+     * Signs the contact (phone or e-mail) up for the notify-me list.
      */
-    suspend fun loadHomeData(username: String): Any?
+    suspend fun loadHomeData(contact: String)
 }

@@ -33,22 +33,23 @@ fun AuthInputField(
     clearable: Boolean = false,
     filterWhitespace: Boolean = true,
 ) {
-    // When filtering is off, disableFilterKeys is passed as null.
+    // InputField has no maxLines, readOnly, clearable or FocusState callback; the placeholder is
+    // its supportingText and keyboardVisible its autoFocus.
     InputField(
         value = value,
-        onValueChange = onValueChange,
-        label = label,
-        modifier = modifier,
-        maxLines = maxLines,
-        shape = shape,
-        enabled = enabled,
-        placeholder = placeholder,
-        readOnly = readOnly,
-        keyboardVisible = keyboardVisible,
         // Whitespace characters are filtered out of the input only when requested
-        disableFilterKeys = Char::isWhitespace.takeIf { filterWhitespace },
-        layoutDirection = layoutDirection,
-        onStateChange = onStateChange,
-        clearable = clearable,
+        onValueChange = { newValue ->
+            onValueChange(
+                if (filterWhitespace) newValue.copy(text = newValue.text.filterNot(Char::isWhitespace)) else newValue
+            )
+        },
+        supportingText = placeholder,
+        modifier = modifier,
+        shape = shape,
+        isError = false,
+        label = label,
+        isEnabled = enabled,
+        autoFocus = keyboardVisible,
+        direction = layoutDirection,
     )
 }

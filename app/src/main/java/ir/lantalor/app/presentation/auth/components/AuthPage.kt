@@ -29,6 +29,7 @@ fun AuthPage(
     modifier: Modifier = Modifier,
     shape: Shape = RoundedCornerShape(AppTheme.radius.large),
     topPadding: Dp = 8.dp,
+    horizontalPadding: Dp = 24.dp,
     scrollState: ScrollState = rememberScrollState(),
     content: @Composable ColumnScope.() -> Unit
 ) {
@@ -44,7 +45,7 @@ fun AuthPage(
             .border(1.dp, AppTheme.colors.border, shape)
             .clip(shape)
             .verticalScroll(scrollState)
-            .padding(24.dp)
+            .padding(horizontal = horizontalPadding, vertical = 24.dp)
             .padding(top = topPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -58,6 +59,7 @@ fun AuthPageWithToolbar(
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
     topPadding: Dp = 8.dp,
+    horizontalPadding: Dp = 24.dp,
     content: @Composable ColumnScope.() -> Unit
 ) {
     // Insets go on the outer column so both toolbar and card stay clear of the system bars.
@@ -70,9 +72,10 @@ fun AuthPageWithToolbar(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AuthToolbarWithBackground(title = title, onBackClick = onBackClick)
-        // Only topPadding is forwarded; the card keeps its default shape and scroll state.
+        // Only the paddings are forwarded; the card keeps its default shape and scroll state.
         AuthPage(
             topPadding = topPadding,
+            horizontalPadding = horizontalPadding,
             content = content,
         )
     }

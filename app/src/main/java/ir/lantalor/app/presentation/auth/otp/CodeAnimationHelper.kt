@@ -1,7 +1,7 @@
 package ir.lantalor.app.presentation.auth.otp
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.d
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
@@ -10,7 +10,7 @@ import androidx.compose.ui.util.lerp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal data class CodeAnimationHelper(
+data class CodeAnimationHelper(
     val scope: CoroutineScope,
     val selectedColor: Color,
     val defaultColor: Color,
@@ -47,26 +47,33 @@ internal data class CodeAnimationHelper(
         animateOffset()
     }
 
-    private fun animateColor() {
+    fun animateColor() {
         scope.launch {
             // Snapping to 0 restarts the transition for each digit, even if the previous one is
             // still running.
             colorAnimation.snapTo(0f)
-            colorAnimation.animateTo(1f, tween(250, easing = d))
+            colorAnimation.animateTo(1f, tween(250, easing = FastOutSlowInEasing))
         }
     }
 
     private fun animateOffset() {
         scope.launch {
             offsetAnimation.snapTo(0f)
-            offsetAnimation.animateTo(1f, tween(300, easing = easingBack))
+            offsetAnimation.animateTo(1f, tween(300, easing = OvershootEasing()))
         }
     }
 
-    fun animateScale() {
+    fun animateScale() =
         scope.launch {
             offsetAnimation.snapTo(0f)
-            offsetAnimation.animateTo(-1f, tween(150, easing = d))
+            offsetAnimation.animateTo(-1f, tween(150, easing = FastOutSlowInEasing))
+        }
+
+    // Ends a shown error once the deleted digit has animated out.
+    fun clearErrorIfNeeded() {
+        if (isError) {
+            isError = false
+            scope.launch { statusAnimation.animateTo(0f) }
         }
     }
 
@@ -74,7 +81,7 @@ internal data class CodeAnimationHelper(
         scope.launch {
             statusAnimation.snapTo(0f)
             colorAnimation.snapTo(1f)
-            statusAnimation.animateTo(1f, tween(250, easing = d))
+            statusAnimation.animateTo(1f, tween(250, easing = FastOutSlowInEasing))
             // A locked success only clears its flag. An unlocked success becomes an error and runs
             // again. That second pass takes the error branch, which fades statusAnimation back to
             // 0.
@@ -104,7 +111,7 @@ internal data class CodeAnimationHelper(
                 lerp(start.green, stop.green, fraction),
                 lerp(start.blue, stop.blue, fraction),
                 lerp(start.alpha, stop.alpha, fraction),
-                ColorSpaces.f
+                ColorSpaces.Srgb
             )
         }
     }

@@ -37,7 +37,7 @@ import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 
 @Composable
-fun CodeField(status: OtpViewModel.VerificationStatus, onCodeChange: (String) -> Unit, length: Int, initialCode: String, smsCode: String?, modifier: Modifier = Modifier, textColor: Color = AppTheme.getColors().primary, backgroundColor: Color = AppTheme.getColors().border, borderColor: Color = AppTheme.getColors().error, focusedBorderColor: Color = AppTheme.getColors().success) {
+fun CodeField(status: OtpViewModel.VerificationStatus, onCodeChange: (String) -> Unit, length: Int, initialCode: String, smsCode: String?, modifier: Modifier = Modifier, textColor: Color = AppTheme.colors.primary, backgroundColor: Color = AppTheme.colors.border, borderColor: Color = AppTheme.colors.error, focusedBorderColor: Color = AppTheme.colors.success) {
     val coroutineScope = rememberCoroutineScope()
 
     // Created once with no keys, so later changes to the colors, length or initialCode passed to
@@ -60,10 +60,10 @@ fun CodeField(status: OtpViewModel.VerificationStatus, onCodeChange: (String) ->
             return@LaunchedEffect
         }
 
-        helper.isAnimatedShakeError = true
-        helper.isAnimatedBorder = false
+        helper.isSuccess = true
+        helper.isError = false
         val isSuccess = (status == OtpViewModel.VerificationStatus.SUCCESS)
-        helper.animatedIsSuccess = isSuccess
+        helper.locked = isSuccess
 
         // On failure the typed code is cleared at once, but previousCode keeps the rejected digits
         // on screen until the scale animation's job completes.
@@ -91,8 +91,8 @@ fun CodeField(status: OtpViewModel.VerificationStatus, onCodeChange: (String) ->
         if (!smsCode.isNullOrEmpty()) {
             helper.previousCode = ""
             helper.code.value = ""
-            helper.isAnimatedBorder = false
-            helper.isAnimatedShakeError = false
+            helper.isError = false
+            helper.isSuccess = false
 
             for (char in smsCode) {
                 val digit = Character.digit(char, 10)
@@ -166,17 +166,17 @@ fun CodeFieldBox(helper: CodeAnimationHelper, enabled: Boolean, modifier: Modifi
 
 @Composable
 fun CodeFieldContainer(helper: CodeAnimationHelper) {
-    val len = helper.length
-    val danger = helper.colorDanger
-    val success = helper.colorSuccess
-    val actionColor = helper.colorAction
-    val defaultColor = helper.colorDefault
+    val len = helper.codeLength
+    val danger = helper.errorColor
+    val success = helper.successColor
+    val actionColor = helper.selectedColor
+    val defaultColor = helper.defaultColor
 
     val currentCode = helper.code
 
-    val animatedPulse = helper.animatedBorder
-    val badShake = helper.animatedShake
-    val rtlShake = helper.animatedShake2
+    val animatedPulse = helper.statusAnimation
+    val badShake = helper.offsetAnimation
+    val rtlShake = helper.colorAnimation
 
     Row(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
@@ -188,7 +188,7 @@ fun CodeFieldContainer(helper: CodeAnimationHelper) {
             // while the rejected code animates out.
             val code = when {
                 currentCode.value.length > index -> currentCode.value.substring(index, index + 1)
-                !helper.isAnimatedShakeError && index != helper.animatedIndex -> ""
+                !helper.isSuccess && index != helper.lastIndex -> ""
                 helper.previousCode.length > index -> helper.previousCode.substring(index, index + 1)
                 else -> ""
             }
@@ -196,14 +196,14 @@ fun CodeFieldContainer(helper: CodeAnimationHelper) {
             var scaleValue = 1f
             var offsetValue = 0.dp
 
-            if (helper.isAnimatedShakeError || index == helper.animatedIndex) {
+            if (helper.isSuccess || index == helper.lastIndex) {
                 // The scale is 1 + value while heading to -1, e.g. value -0.5 gives 0.5. The
                 // offset drops from 48dp at value 0 to 0dp at value 1 while heading to 1.
                 scaleValue = if (badShake.targetValue == -1f) 1f - badShake.value * -1f else 1f
                 offsetValue = (if (badShake.targetValue == 1f) (1f - badShake.value) * 48 else 0f).dp
             }
 
-            val shape = RoundedCornerShape(AppTheme.getDimens().cornerRadius)
+            val shape = RoundedCornerShape(AppTheme.radius.small)
 
             val currentCodeColor: Color
             val animatedPulseValue = animatedPulse.value
@@ -211,15 +211,15 @@ fun CodeFieldContainer(helper: CodeAnimationHelper) {
 
             // The border pulse wins over the status color. Only when neither is active does the
             // border fade from the previous index to the last index.
-            if (helper.isAnimatedBorder) {
-                currentCodeColor = helper.performLerp(if (helper.animatedIsSuccess) success else danger, if (helper.lastCodeIndex == index) actionColor else defaultColor, animatedPulseValue)
-            } else if (helper.isAnimatedShakeError) {
-                currentCodeColor = helper.performLerp(defaultColor, if (helper.animatedIsSuccess) success else danger, animatedPulseValue)
+            if (helper.isError) {
+                currentCodeColor = CodeAnimationHelper.lerpColor(if (helper.locked) success else danger, if (helper.lastIndex == index) actionColor else defaultColor, animatedPulseValue)
+            } else if (helper.isSuccess) {
+                currentCodeColor = CodeAnimationHelper.lerpColor(defaultColor, if (helper.locked) success else danger, animatedPulseValue)
             } else {
-                if (index == helper.lastCodeIndex) {
-                    currentCodeColor = helper.performLerp(defaultColor, actionColor, animatedShakeRtlValue)
-                } else if (index == helper.previousCodeIndex) {
-                    currentCodeColor = helper.performLerp(actionColor, defaultColor, animatedShakeRtlValue)
+                if (index == helper.lastIndex) {
+                    currentCodeColor = CodeAnimationHelper.lerpColor(defaultColor, actionColor, animatedShakeRtlValue)
+                } else if (index == (helper.previousLength - 1)) {
+                    currentCodeColor = CodeAnimationHelper.lerpColor(actionColor, defaultColor, animatedShakeRtlValue)
                 } else {
                     currentCodeColor = defaultColor
                 }
@@ -238,7 +238,7 @@ fun CodeFieldContainer(helper: CodeAnimationHelper) {
                     modifier = Modifier
                         .offset(y = offsetValue + 2.dp)
                         .scale(scaleValue),
-                    color = AppTheme.getColors().textPrimary,
+                    color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
                     style = AppTypography.titleMedium
                 )

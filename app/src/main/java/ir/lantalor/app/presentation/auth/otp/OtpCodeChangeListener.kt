@@ -35,11 +35,11 @@ class OtpCodeChangeListener(
                 code.value = code.value.substring(0, lastIndex)
 
                 if (currentLength != previousLength){
-                    coroutineScope.launch { animateColor() }
+                    scope.launch { animateColor() }
                 }
 
                 // Any error is cleared only after the scale animation completes.
-                coroutineScope.launch { animateScale() }.invokeOnCompletion { clearErrorIfNeeded() }
+                scope.launch { animateScale() }.invokeOnCompletion { clearErrorIfNeeded() }
             }
         }
     }

@@ -6,7 +6,18 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import ir.lantalor.app.presentation.designsystem.AppCheckbox
+import ir.lantalor.app.presentation.designsystem.IconTextButton
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,8 +50,8 @@ fun SetPasswordScreen(
     source: OtpSource,
     model: SetPasswordViewModel = hiltViewModel()
 ) {
-    val uiState = model.uiState
-    val navEvent by model.navEventsFlow.collectAsState(initial = null)
+    val uiState = model.getUiState()
+    val navEvent by model.navEvents.collectAsState(initial = null)
     val context = LocalContext.current
     // Taken from the activity so the snack bar outlives this screen after navigating back.
     val lifecycleScope = (LocalActivity.current as LifecycleOwner).lifecycleScope
@@ -128,6 +139,8 @@ fun SetPasswordPage(
                         SetPasswordPageForSignup(
                             state = state,
                             onPasswordChange = onPasswordChange,
+                            onInviteCodeChange = onInviteCodeChange,
+                            onHasInviteCodeClick = onHasInviteCodeClick,
                             onSetPasswordClick = onSetPasswordClick
                         )
                     }
@@ -164,5 +177,91 @@ fun AnimatedPageContent(
                 }
             )
         }
+    )
+}
+
+// Old and new password, for a signed-in user changing it from the profile.
+@Composable
+fun SetPasswordPageForProfile(
+    state: UiState,
+    onOldPasswordChange: (TextFieldValue) -> Unit,
+    onPasswordChange: (TextFieldValue) -> Unit,
+    onSetPasswordClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        PasswordInput("رمز عبور فعلی", state.oldPassword, onOldPasswordChange, state.oldPasswordError)
+        PasswordInput("رمز عبور جدید", state.password, onPasswordChange, state.error)
+        IconTextButton(
+            text = "تغییر رمز عبور",
+            loading = state.isLoading,
+            enabled = state.password.text.isNotBlank(),
+            onClick = onSetPasswordClick
+        )
+    }
+}
+
+// The new password, and an invite code once the user says they have one.
+@Composable
+fun SetPasswordPageForSignup(
+    state: UiState,
+    onPasswordChange: (TextFieldValue) -> Unit,
+    onInviteCodeChange: (TextFieldValue) -> Unit,
+    onHasInviteCodeClick: () -> Unit,
+    onSetPasswordClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        PasswordInput("رمز عبور", state.password, onPasswordChange, state.error)
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onHasInviteCodeClick),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            AppCheckbox(checked = state.hasInviteCode, onCheckedChange = { onHasInviteCodeClick() })
+            Text("کد معرف دارم")
+        }
+        if (state.hasInviteCode) {
+            OutlinedTextField(
+                value = state.inviteCode,
+                onValueChange = onInviteCodeChange,
+                label = { Text("کد معرف") },
+                singleLine = true,
+                isError = state.inviteCodeError != null,
+                supportingText = state.inviteCodeError?.let { { Text(it) } },
+                modifier = Modifier.fillMaxWidth()
+            )
+        }
+        IconTextButton(
+            text = "تایید",
+            loading = state.isLoading,
+            enabled = state.password.text.isNotBlank(),
+            onClick = onSetPasswordClick
+        )
+    }
+}
+
+@Composable
+private fun PasswordInput(
+    label: String,
+    value: TextFieldValue,
+    onValueChange: (TextFieldValue) -> Unit,
+    error: String?
+) {
+    OutlinedTextField(
+        value = value,
+        onValueChange = onValueChange,
+        label = { Text(label) },
+        singleLine = true,
+        visualTransformation = PasswordVisualTransformation(),
+        isError = error != null,
+        supportingText = error?.let { { Text(it) } },
+        modifier = Modifier.fillMaxWidth()
     )
 }

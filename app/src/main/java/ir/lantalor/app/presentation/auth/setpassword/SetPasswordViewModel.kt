@@ -44,6 +44,27 @@ class SetPasswordViewModel @Inject constructor(
     private val _navEvents = MutableSharedFlow<NavEvent>()
     val navEvents = _navEvents.asSharedFlow()
 
+    fun setInitialData(contact: String, source: OtpSource) {
+        this.contact = contact
+        this.source = source
+    }
+
+    fun onOldPasswordInputChanged(value: TextFieldValue) {
+        setUiState(getUiState().copy(oldPassword = value))
+    }
+
+    fun onPasswordChange(value: TextFieldValue) {
+        setUiState(getUiState().copy(password = value))
+    }
+
+    fun onInviteCodeChange(value: TextFieldValue) {
+        setUiState(getUiState().copy(inviteCode = value))
+    }
+
+    fun onHasInviteCodeClick() {
+        setUiState(getUiState().copy(hasInviteCode = !getUiState().hasInviteCode))
+    }
+
     fun onBackButtonPressed() {
         viewModelScope.launch {
             _navEvents.emit(NavEvent.BackButtonPressed)

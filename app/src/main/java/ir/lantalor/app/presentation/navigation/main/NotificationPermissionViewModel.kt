@@ -50,6 +50,13 @@ class NotificationPermissionViewModel @Inject constructor(
         }
     }
 
+    // Remembered for this screen (SavedStateHandle) and for the rest of the process.
+    fun onDismissClicked() {
+        savedStateHandle[KEY_DISMISSED] = true
+        sessionDismissal.sessionDismissed = true
+        shouldShow.value = false
+    }
+
     companion object {
         private const val KEY_DISMISSED = "notif_dismissed"
     }

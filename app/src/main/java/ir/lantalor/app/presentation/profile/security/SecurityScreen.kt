@@ -151,7 +151,7 @@ fun SecurityScreen(
                     // effect arrives.
                     launch {
                         snackBarHostState.showSnackBar(
-                            messageType = effect.type,
+                            type = effect.type,
                             message = effect.message
                         )
                     }

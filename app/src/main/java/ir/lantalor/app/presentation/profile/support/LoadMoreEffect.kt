@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-private fun computeLoadMoreInfo(listState: LazyListState): Pair<Boolean, Int> {
+internal fun computeLoadMoreInfo(listState: LazyListState): Pair<Boolean, Int> {
     val layoutInfo = listState.layoutInfo
     val totalItems = layoutInfo.totalItemsCount
     val lastVisibleItem = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0

@@ -1,6 +1,6 @@
 package ir.lantalor.app.presentation.profile.support
 
-import android.net.Uri
+import android.content.Context
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.spring
@@ -36,6 +36,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.layout.ContentScale
+import ir.lantalor.app.presentation.designsystem.remoteImage
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -111,7 +116,7 @@ fun DateMessage(
                 .padding(horizontal = 8.dp, vertical = 2.dp),
         ) {
             Text(
-                text = date.formatCreatedAt(),
+                text = date.formatCreatedAt,
                 color = AppTheme.colors.textPrimary,
                 style = AppTypography.bodySm
             )
@@ -134,8 +139,8 @@ fun ImageMessage(
         ) {
             AttachedFileCard(
                 image.data,
-                image.fileName,
-                image.fileSize,
+                image.name,
+                image.size,
                 onClick = {
                     onClick(image)
                 },
@@ -160,13 +165,13 @@ fun MessageInput(
     onValueChange: (TextFieldValue) -> Unit,
     isCreating: Boolean,
     onSend: () -> Unit,
-    onFilePicked: (Uri, String) -> Unit,
+    onFilePicked: (AttachedFile?, Context) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Only the top corners are rounded because the bar sits flush with the bottom edge.
     val brShape = RoundedCornerShape(
-        AppTheme.radius.sheet,
-        AppTheme.radius.sheet,
+        AppTheme.radius.large,
+        AppTheme.radius.large,
         0.dp,
         0.dp
     )
@@ -291,12 +296,13 @@ fun MessageTextField(
             singleLine = it.lineCount == 1
         },
         cursorBrush = SolidColor(AppTheme.colors.cursor),
-    ) {
+    ) { innerTextField ->
         NewTicketFormContent(
             value = value,
             isSingleLine = singleLine,
             isEmptyAndUnFocused = value.text.isEmpty(),
             hint = "پیام خود را وارد کنید…",
+            innerTextField = innerTextField,
         )
     }
 }
@@ -456,14 +462,14 @@ fun TicketDetails(ticket: Ticket?) {
 
 @Composable
 fun TicketScreen(
-    controller: NavController,
-    state: SnackbarHostState,
-    ticketId: Int,
-    createdAt: String,
-    updatedAt: String,
-    author: String,
+    navController: NavController,
+    snackbarHostState: SnackbarHostState,
+    id: Int,
     title: String,
-    content: String,
+    category: String,
+    date: String,
+    time: String,
+    status: String,
     viewModel: TicketViewModel = hiltViewModel()
 ) {
     val uiState = viewModel.state
@@ -471,31 +477,31 @@ fun TicketScreen(
     // Keyed on Unit, so the view model receives the arguments only when this screen enters
     // composition. Recompositions with new argument values do not call it again.
     LaunchedEffect(Unit) {
-        viewModel.onSetInitialData(
-            id = ticketId,
-            createdAt = createdAt,
-            updatedAt = updatedAt,
-            author = author,
+        ticketScreenEffect(
+            viewModel = viewModel,
+            statusName = status,
+            id = id,
             title = title,
-            content = content,
-            controller = controller,
+            category = category,
+            time = time,
+            date = date,
+            navController = navController,
             context = context,
-            state = state
+            snackBarHostState = snackbarHostState
         )
     }
-    // Retry and paging both call getTicket.
+    // Retry loads the ticket again; paging loads the next messages.
     TicketScreenContent(
         state = uiState,
-        onBack = viewModel::onBackClick,
-        onRetry = viewModel::getTicket,
-        onAction = viewModel::onTicketAction,
-        loadNextPage = viewModel::getTicket,
-        onInputChange = viewModel::onInputChange,
-        onSend = viewModel::onSendInput,
-        onAttach = viewModel::onFilePicked,
-        onItemClick = viewModel::onMessageClick,
-        onItemAction = viewModel::onItemAction,
-        onImageClick = viewModel::openImage
+        onBack = BackButtonHandler(viewModel),
+        onRetry = LoadTicketHandler(viewModel),
+        loadNextPage = LoadMoreDataHandler(viewModel),
+        onInputChange = InputChangedHandler(viewModel),
+        onSend = SendMessageHandler(viewModel),
+        onAttach = FileAttachedHandler(viewModel),
+        onItemClick = FileDetachedHandler(viewModel),
+        onItemAction = RetryUploadImageHandler(viewModel),
+        onImageClick = OpenImageHandler(viewModel)
     )
 
     val openedImage = uiState.openedImage
@@ -503,7 +509,7 @@ fun TicketScreen(
     // that image.
     if (openedImage != null) {
         Dialog(
-            onDismissRequest = { viewModel.openImage(null) },
+            onDismissRequest = { viewModel.setOpenedImage(null) },
             properties = DialogProperties(
                 dismissOnClickOutside = false,
                 usePlatformDefaultWidth = false,
@@ -511,7 +517,7 @@ fun TicketScreen(
         ) {
             TicketItemContent(
                 item = openedImage,
-                onAction = { id, action -> viewModel.onItemAction(id, action) }
+                viewModel = viewModel
             )
         }
     }
@@ -522,14 +528,13 @@ fun TicketScreenContent(
     state: TicketViewModel.UiState,
     onBack: () -> Unit,
     onRetry: () -> Unit,
-    onAction: () -> Unit,
     loadNextPage: () -> Unit,
     onSend: () -> Unit,
     onInputChange: (TextFieldValue) -> Unit,
-    onAttach: (Uri, String) -> Unit,
-    onItemClick: (TicketMessage) -> Unit,
-    onItemAction: (TicketMessage, TicketAction) -> Unit,
-    onImageClick: (TicketMessage?) -> Unit,
+    onAttach: (AttachedFile?, Context) -> Unit,
+    onItemClick: (AttachedFile) -> Unit,
+    onItemAction: (AttachedFile, Context) -> Unit,
+    onImageClick: (Any?) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // imePadding on the outer Box lifts the bottom-aligned input bar above the keyboard.
@@ -634,18 +639,16 @@ fun TicketScreenContent(
                         // throw. Stable keys also keep item state and position when pages are
                         // added.
                         items(
-                            count = state.items.count(),
-                            key = { state.items[it].key },
-                            contentType = { when (state.items[it]) {
+                            count = state.messages.count(),
+                            key = { state.messages[it].id },
+                            contentType = { when (state.messages[it]) {
                                 is TicketMessage.Date -> 0
                                 is TicketMessage.Image -> 1
                                 is TicketMessage.Text -> 2
                                 is TicketMessage.UploadingImage -> 3
-                                is TicketMessage.UploadingText -> 4
-                                else -> 5
                             } }
                         ) {
-                            val item = state.items[it]
+                            val item = state.messages[it]
                             when (item) {
                                 is TicketMessage.Date -> {
                                     DateMessage(
@@ -656,7 +659,7 @@ fun TicketScreenContent(
                                 is TicketMessage.Image -> {
                                     ImageMessage(
                                         image = item,
-                                        onClick = onImageClick,
+                                        onClick = { onImageClick(item.data) },
                                     )
                                 }
 
@@ -669,14 +672,6 @@ fun TicketScreenContent(
                                 is TicketMessage.UploadingImage -> {
                                     UploadingImageMessage(
                                         image = item,
-                                        onCancel = onItemClick,
-                                        onAction = onItemAction,
-                                    )
-                                }
-
-                                is TicketMessage.UploadingText -> {
-                                    UploadingTextMessage(
-                                        text = item,
                                         onCancel = onItemClick,
                                         onAction = onItemAction,
                                     )
@@ -738,8 +733,8 @@ fun Boolean.alignment() = when (this) {
 @Composable
  fun UploadingImageMessage(
     image: TicketMessage.UploadingImage,
-    onCancel: (TicketMessage) -> Unit,
-    onAction: (TicketMessage, TicketAction) -> Unit,
+    onCancel: (AttachedFile) -> Unit,
+    onAction: (AttachedFile, Context) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // An upload whose data is not an AttachedFile renders nothing.
@@ -754,15 +749,52 @@ fun Boolean.alignment() = when (this) {
             // isToSend = false selects the in-progress upload look, not the composer preview.
             // Removing the item reports it through onCancel.
             AttachedFileItem(
-                isToSend = false,
+                isSelected = false,
                 file = file,
-                onRemove = onCancel,
-                onAction = onAction,
+                onFileDetached = onCancel,
+                content = onAction,
             )
         }
         DetailRow(
             second = TimeUtils.formatIsoTimeToPersian(image.createdAt, false),
             first = image.senderName
         )
+    }
+}
+
+// The message field's hint, shown while it is empty, with the field itself.
+@Composable
+private fun NewTicketFormContent(
+    value: TextFieldValue,
+    isSingleLine: Boolean,
+    isEmptyAndUnFocused: Boolean,
+    hint: String,
+    innerTextField: @Composable () -> Unit,
+) {
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = if (isSingleLine) Alignment.CenterStart else Alignment.TopStart
+    ) {
+        if (isEmptyAndUnFocused) {
+            Text(hint, color = AppTheme.colors.hint, style = AppTypography.labelMdRegular, maxLines = 1)
+        }
+        innerTextField()
+    }
+}
+
+// The opened image over the whole screen, with a button that closes it.
+@Composable
+private fun TicketItemContent(item: Any?, viewModel: TicketViewModel) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        remoteImage(item, Modifier.fillMaxSize().align(Alignment.Center), 0, ContentScale.Fit)
+        IconButton(
+            onClick = { viewModel.setOpenedImage(null) },
+            modifier = Modifier
+                .statusBarsPadding()
+                .padding(16.dp)
+                .background(Color.Black.copy(alpha = 0.32f), CircleShape)
+        ) {
+            Icon(Icons.Default.Close, contentDescription = null, tint = Color.White)
+        }
     }
 }

@@ -32,20 +32,20 @@ suspend fun CoroutineScope.ticketScreenEffect(
     snackBarHostState: SnackbarHostState
 ) {
 
-    val status = TicketStatus.fromStatusName(statusName)
+    val status = TicketStatus.fromStatusName(statusName.orEmpty())
     val ticket = Ticket(
-        ticketId = id,
+        id = id,
         title = title,
-        categoryTitle = category,
+        category = category,
         time = time,
         date = date,
-        isFromUser = false,
+        hasUnreadMessage = false,
         status = status
     )
 
     // An empty title means only the id was passed, so the ticket is fetched. Otherwise the passed
     // fields are shown directly and only the messages load.
-    if (ticket.title.isEmpty()) viewModel.setState { copy(id = ticket.ticketId) }
+    if (ticket.title.isEmpty()) viewModel.setState { copy(id = ticket.id) }
         .also { viewModel.loadTicket() }
     else {
         viewModel.setState {
@@ -64,8 +64,8 @@ suspend fun CoroutineScope.ticketScreenEffect(
                 // Launched on the outer scope, not inside the collector, so a newer effect does
                 // not cut this snackbar short.
                 launch {
-                    showSnackBar(
-                        snackBarHostState, SnackBarType.Error,
+                    snackBarHostState.showSnackBar(
+                        SnackBarType.Error,
                         effect.message
                     )
                 }

@@ -21,14 +21,14 @@ fun TicketStatusBadge(status: TicketStatus, modifier: Modifier = Modifier) {
     // Only IN_REVIEW and CLOSED have colors. Any other status throws here, so a new status needs a
     // branch in both this and the next when.
     val bg = when (status) {
-        TicketStatus.IN_REVIEW -> colors.inReviewBackground
-        TicketStatus.CLOSED -> colors.closedBackground
+        TicketStatus.IN_REVIEW -> colors.surfaceWarningTint
+        TicketStatus.CLOSED -> colors.surfacePositiveTint
         else -> throw NoWhenBranchMatchedException()
     }
 
     val textColor = when (status) {
-        TicketStatus.IN_REVIEW -> colors.onInReview
-        TicketStatus.CLOSED -> colors.onClosed
+        TicketStatus.IN_REVIEW -> colors.textWarning
+        TicketStatus.CLOSED -> colors.positive
         else -> throw NoWhenBranchMatchedException()
     }
 
@@ -38,12 +38,12 @@ fun TicketStatusBadge(status: TicketStatus, modifier: Modifier = Modifier) {
         modifier = Modifier
             .background(color = bg, shape = CircleShape)
             .padding(horizontal = 6.dp, vertical = 2.dp),
-        contentAlignment = Alignment.f
+        contentAlignment = Alignment.Center
     ) {
         Text(
             text = status.filterName,
             color = textColor,
-            style = AppTypography.h,
+            style = AppTypography.labelXsSemibold,
         )
     }
 }

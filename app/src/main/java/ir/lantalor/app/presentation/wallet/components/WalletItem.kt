@@ -80,10 +80,10 @@ fun WalletItem(
 
     // Expanded rows show the item's own balance, while collapsed rows show the aggregate from
     // getTotalBalance().
-    val totalBalance = if (isExpanded) item.balance else item.getTotalBalance()
+    val totalBalance = if (isExpanded) item.balance else item.totalBalance
     // When expanded, the value is recomputed as price × balance, so a missing price gives a null
     // value rather than falling back to getTotalValue().
-    val totalValue = if (isExpanded) item.price?.times(totalBalance) else item.getTotalValue()
+    val totalValue = if (isExpanded) item.price?.times(totalBalance) else item.totalValue
 
     // The caller's modifier is applied after the click and highlight modifiers
     val itemModifier = if (isClickable) {
