@@ -21,15 +21,17 @@ class SessionManager @Inject constructor(
      * The state starts true only when both token keys exist. The key names must match those
      * written in saveSession.
      */
-    private val sessionState = MutableStateFlow(
+    private val mutableSessionState = MutableStateFlow(
         tokenManager.preferences.contains("accessToken") &&
             tokenManager.preferences.contains("refreshToken"),
     )
-    private val readOnlySessionState: StateFlow<Boolean> = sessionState.asStateFlow()
+    private val readOnlySessionState: StateFlow<Boolean> = mutableSessionState.asStateFlow()
 
     override fun getSessionState(): StateFlow<Boolean> = readOnlySessionState
 
     // The same login state, under the names its readers use.
+    @get:JvmName("sessionStateValue")
+    val sessionState: StateFlow<Boolean> get() = readOnlySessionState
     val isLoggedIn: StateFlow<Boolean> get() = readOnlySessionState
     val isLoggedInFlow: StateFlow<Boolean> get() = readOnlySessionState
     val loggedInState: StateFlow<Boolean> get() = readOnlySessionState
@@ -50,7 +52,7 @@ class SessionManager @Inject constructor(
             .remove("accessToken")
             .remove("refreshToken")
             .apply()
-        sessionState.value = false
+        mutableSessionState.value = false
         clearUserSessionDataUseCase.get().invoke()
     }
 
@@ -65,7 +67,7 @@ class SessionManager @Inject constructor(
             .putString("accessToken", accessToken)
             .putString("refreshToken", refreshToken)
             .apply()
-        sessionState.value = true
+        mutableSessionState.value = true
         when (source) {
             // LOGIN and TWO_FACTOR share the event name and differ only in the twoFactor param.
             LoginSource.LOGIN -> Analytics.logEvent(

@@ -92,7 +92,7 @@ object StringUtils {
             ?.let { stripTrailingZeros(it, decimals) }
             ?: ""
 
-    fun stripTrailingZeros(rawValue: String, decimals: Int?): String {
+    fun stripTrailingZeros(rawValue: String, decimals: Int? = null): String {
         return try {
             var value = BigDecimal(rawValue)
             if (decimals != null) {

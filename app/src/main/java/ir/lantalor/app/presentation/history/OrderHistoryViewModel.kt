@@ -20,6 +20,7 @@ import ir.lantalor.app.presentation.model.sortedByDefaultMarketOrder
 import ir.lantalor.app.presentation.model.toOrdersError
 import ir.lantalor.app.utils.PersianCalendarDate
 import ir.lantalor.app.utils.SessionStateProvider
+import ir.lantalor.app.utils.sessionState
 import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
@@ -106,14 +107,14 @@ class OrderHistoryViewModel @Inject constructor(
         viewModelScope.launch { runCatching { loadInitialOrders() }.onFailure(::applyError) }
     }
 
-    private fun showErrorMessage(throwable: Throwable) {
+    internal fun showErrorMessage(throwable: Throwable) {
         state = state.copy(
             isLoadingCurrencies = false,
             currencyLoadError = throwable.message ?: "خطا در بارگذاری لیست ارزها"
         )
     }
 
-    private suspend fun loadCurrencyOptions() {
+    internal suspend fun loadCurrencyOptions() {
         state = state.copy(isLoadingCurrencies = true, currencyLoadError = null)
         val markets = marketsUseCase(forceRefresh = false)
             .onFailure(::showErrorMessage)
@@ -142,7 +143,7 @@ class OrderHistoryViewModel @Inject constructor(
         )
     }
 
-    private suspend fun loadInitialOrders() {
+    internal suspend fun loadInitialOrders() {
         loadJob?.cancel()
         // Any pending page job is cancelled even when the user is logged out. Logged out, no
         // request is made and the loading flags stay unchanged.
@@ -197,7 +198,7 @@ class OrderHistoryViewModel @Inject constructor(
         )
     }
 
-    private fun applyError(throwable: Throwable) {
+    internal fun applyError(throwable: Throwable) {
         state = state.copy(
             isLoading = false,
             initialError = throwable.toOrdersError()
@@ -266,7 +267,7 @@ class OrderHistoryViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest cancels handling of an older session value when a newer one arrives.
             sessionStateProvider.sessionState.collectLatest { sessionState ->
-                if (sessionState.isLoggedIn) {
+                if (sessionState) {
                     state = state.copy(isLoggedIn = true)
                     requestLoadMore(force = true)
                 } else {

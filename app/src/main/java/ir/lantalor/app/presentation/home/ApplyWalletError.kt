@@ -6,7 +6,7 @@ package ir.lantalor.app.presentation.home
 internal fun HomeViewModel.applyWalletError(error: Throwable) {
     // The error is only shown while no total is known yet.
     uiState = uiState.copy(
-        isWalletLoading = false,
+        isLoadingWallet = false,
         walletError = if (uiState.walletTotalValue == null) error else null,
     )
 }

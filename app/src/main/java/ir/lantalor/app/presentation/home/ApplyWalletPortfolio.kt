@@ -11,7 +11,7 @@ internal fun HomeViewModel.applyWalletPortfolio(wallet: WalletPortfolio) {
         uiState.walletTotalValue ?: 0.0
     }
     uiState = uiState.copy(
-        isWalletLoading = false,
+        isLoadingWallet = false,
         walletTotalValue = updatedTotal,
     )
 }

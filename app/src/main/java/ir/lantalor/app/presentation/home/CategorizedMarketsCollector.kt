@@ -2,6 +2,7 @@ package ir.lantalor.app.presentation.home
 
 import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.presentation.mapper.toUiMarket
+import ir.lantalor.app.presentation.markets.model.MarketList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -36,4 +37,11 @@ class CategorizedMarketsCollector(private val model: HomeViewModel) : FlowCollec
     }
 
 
+}
+
+private fun applyCategorizedMarkets(model: HomeViewModel, categorizedMarkets: List<MarketList>) {
+    model.uiState = model.uiState.copy(
+        isLoadingCategorizedTradingMarkets = false,
+        categorizedTradingMarketLists = categorizedMarkets,
+    )
 }

@@ -7,7 +7,7 @@ internal suspend fun loadCategorizedBasedMarkets(model: HomeViewModel) {
 
     // A new load clears the previous error; isLoadingWallet is reset on both success and failure.
     model.uiState = model.uiState.copy(isLoadingWallet = true, categorizedTradingMarketsError = null)
-    model.marketsUseCase.invoke(isForce = true).onSuccess { markets ->
+    model.marketsUseCase.invoke(forceRefresh = true).onSuccess { markets ->
 
         val currentUiState = model.uiState
 
@@ -17,7 +17,7 @@ internal suspend fun loadCategorizedBasedMarkets(model: HomeViewModel) {
 
         model.uiState = currentUiState.copy(
             isLoadingWallet = false,
-            categorizedMarkets = categorizedMarkets,
+            categorizedTradingMarketLists = categorizedMarkets,
             categorizedTradingMarketsError = null,
         )
 

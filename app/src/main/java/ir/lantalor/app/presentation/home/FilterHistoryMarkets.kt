@@ -8,4 +8,4 @@ import ir.lantalor.app.presentation.mapper.toUiMarket
  */
 internal fun filterHistoryMarkets(markets: List<Market>, historyIds: Set<Int>) = markets
     .filter { it.id in historyIds }
-    .map { it.toUiMarket(isHistory = false, historyCountOverride = 3) }
+    .map { it.toUiMarket() }

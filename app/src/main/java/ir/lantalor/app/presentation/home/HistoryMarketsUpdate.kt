@@ -6,5 +6,5 @@ import ir.lantalor.app.presentation.model.UiMarket
  * Replaces the whole list; the collector calls this on Main.
  */
 fun applyHistoryMarkets(model: HomeViewModel, historyMarkets: List<UiMarket>) {
-    model.uiState = model.uiState.copy(historyMarkets = historyMarkets)
+    model.uiState = model.uiState.copy(history = historyMarkets)
 }

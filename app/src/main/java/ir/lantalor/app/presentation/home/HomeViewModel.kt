@@ -29,23 +29,25 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import ir.lantalor.app.presentation.home.loadHistory as fetchHistory
+import ir.lantalor.app.presentation.home.loadWallet as fetchWallet
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     val sessionManager: SessionManager,
     getRemoteConfigStateFlowUseCase: GetRemoteConfigStateFlowUseCase,
-    getProfileConfigStateFlowUseCase: GetProfileConfigStateFlowUseCase,
+    private val getProfileConfigStateFlowUseCase: GetProfileConfigStateFlowUseCase,
     observeActiveSubscriptionUseCase: ObserveActiveSubscriptionUseCase,
     observeWalletTotalValueUseCase: ObserveWalletTotalValueUseCase,
     observeAssetsVisibilityUseCase: ObserveAssetsVisibilityUseCase,
 
     // ===== PAPER/Shared =====
-    private val refreshActiveSubscriptionUseCase: RefreshActiveSubscriptionUseCase,
-    private val walletPortfolioUseCase: GetWalletPortfolioUseCase,
-    private val updateAssetsVisibilityUseCase: UpdateAssetsVisibilityUseCase,
-    private val recentMarketsUseCase: GetRecentMarketsUseCase,
-    private val notifyMeUseCase: NotifyMeUseCase,
-    private val marketsUseCase: GetMarketsUseCase,
+    internal val refreshActiveSubscriptionUseCase: RefreshActiveSubscriptionUseCase,
+    internal val walletPortfolioUseCase: GetWalletPortfolioUseCase,
+    internal val updateAssetsVisibilityUseCase: UpdateAssetsVisibilityUseCase,
+    internal val recentMarketsUseCase: GetRecentMarketsUseCase,
+    internal val notifyMeUseCase: NotifyMeUseCase,
+    internal val marketsUseCase: GetMarketsUseCase,
     private val observeMarketsUseCase: ObserveMarketsUseCase,
 ) : ViewModel() {
 
@@ -101,15 +103,15 @@ class HomeViewModel @Inject constructor(
             isLoggedIn = sessionManager.sessionStateFlow.value,
         )
     )
-        private set
+        internal set
 
 
     /**
      * With no replay and no buffer, an effect emitted while nothing collects `effects` is dropped,
      * and emit suspends until every current collector has taken it.
      */
-    private val _effects = MutableSharedFlow<Effect>()
-    val effects: SharedFlow<Effect> = _effects.asSharedFlow()
+    internal val mutableEffects = MutableSharedFlow<Effect>()
+    val effects: SharedFlow<Effect> = mutableEffects.asSharedFlow()
 
 
     init {
@@ -121,9 +123,7 @@ class HomeViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            observeWalletTotalValueUseCase().collect { total ->
-                uiState = uiState.copy(walletTotalValue = total)
-            }
+            WalletTotalValueObserver(observeWalletTotalValueUseCase, this@HomeViewModel).observe()
         }
 
         viewModelScope.launch {
@@ -131,44 +131,29 @@ class HomeViewModel @Inject constructor(
             getRemoteConfigStateFlowUseCase().collect { config ->
 
                 uiState = uiState.copy(
-                    isSignalAvailable = config.signalsAvailable,
-                    isTerminalAvailable = config.terminalAvailable,
+                    isSignalAvailable = config.isSignalAvailable,
+                    isTerminalAvailable = config.isTerminalAvailable,
                 )
             }
         }
 
-        // isLoggedIn
+        // isLoggedIn; logging in refreshes subscription, wallet and history (HomeViewModelFlagCollector).
         viewModelScope.launch {
-            sessionManager.sessionStateFlow.collect { isLoggedIn ->
-                uiState = uiState.copy(isLoggedIn = isLoggedIn)
-            }
+            sessionManager.sessionStateFlow.collect(HomeViewModelFlagCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
-            getProfileConfigStateFlowUseCase().collect { config ->
-                uiState = uiState.copy(avatar = config.avatar)
-            }
+            observeProfileConfig(this@HomeViewModel, getProfileConfigStateFlowUseCase)
         }
 
         // Reactive Subscription State
         viewModelScope.launch {
-            observeActiveSubscriptionUseCase().collect { subscription ->
-                uiState = uiState.copy(
-                    activeSubscription = subscription,
-                )
-            }
+            observeActiveSubscription(this@HomeViewModel, observeActiveSubscriptionUseCase)
         }
 
         viewModelScope.launch {
-            // The emitted markets are ignored and each emission only triggers a re-read of recent
-            // markets. A failed read falls back to an empty list, which clears the history.
+            // Each emission rebuilds the categories and the history markets (CategorizedMarketsCollector).
             observeMarketsUseCase.marketRepository.observeMarkets()
-                .collect { _ ->
-                    val recentMarkets = recentMarketsUseCase().getOrDefault(emptyList())
-                    uiState = uiState.copy(
-                        historyIds = recentMarkets.map { it.id }.toSet(),
-                        history = recentMarkets,
-                    )
-                }
+                .collect(CategorizedMarketsCollector(this@HomeViewModel))
         }
 
         loadCategorizedBasedMarkets()
@@ -191,6 +176,7 @@ class HomeViewModel @Inject constructor(
      */
     private fun loadActiveSubscription() {
         viewModelScope.launch {
+            loadActiveSubscription(this@HomeViewModel)
             // Each call launches its own coroutine, so overlapping refreshes can finish in any
             // order, and the last to finish sets the flags.
             uiState = uiState.copy(isLoadingSubscription = true, subscriptionError = null)
@@ -205,57 +191,24 @@ class HomeViewModel @Inject constructor(
 
     private fun loadHistory() {
         viewModelScope.launch {
-            // A failure shows no error and replaces the history with an empty list.
-            val recentMarkets = recentMarketsUseCase().getOrDefault(emptyList())
-            uiState = uiState.copy(
-                historyIds = recentMarkets.map { it.id }.toSet(),
-                history = recentMarkets,
-            )
+            // A failure ends the load and keeps the history shown (LoadHistory.kt).
+            fetchHistory()
         }
     }
 
     private fun loadCategorizedBasedMarkets() {
         viewModelScope.launch {
-            uiState = uiState.copy(
-                isLoadingCategorizedTradingMarkets = true,
-                categorizedTradingMarketsError = null,
-            )
-
             // On failure the earlier categorizedTradingMarketLists are kept, so a retry does not
-            // blank what is already shown.
-            marketsUseCase().onSuccess { marketLists ->
-                uiState = uiState.copy(
-                    isLoadingCategorizedTradingMarkets = false,
-                    categorizedTradingMarketLists = marketLists,
-                )
-            }.onFailure { error ->
-                uiState = uiState.copy(
-                    isLoadingCategorizedTradingMarkets = false,
-                    categorizedTradingMarketsError = error,
-                )
-            }
+            // blank what is already shown (CategorizedMarketsLoader.kt).
+            loadCategorizedBasedMarkets(this@HomeViewModel)
         }
     }
 
 
     fun loadWallet() {
         viewModelScope.launch {
-
-            uiState = uiState.copy(isLoadingWallet = true, walletError = null)
-
-            // The portfolio result is discarded on success because walletTotalValue comes from the
-            // observer in init.
-            walletPortfolioUseCase().onSuccess {
-
-                uiState = uiState.copy(isLoadingWallet = false, walletError = null)
-
-            }.onFailure { error ->
-
-                uiState = uiState.copy(
-                    isLoadingWallet = false,
-                    walletError = error,
-                )
-            }
+            // The total also arrives through the observer in init (LoadWallet.kt).
+            fetchWallet()
         }
     }
 
@@ -264,15 +217,15 @@ class HomeViewModel @Inject constructor(
      * screen recomposes.
      */
     fun openEntranceScreen() {
-        viewModelScope.launch { _effects.emit(Effect.NavigateToEntranceScreen) }
+        viewModelScope.launch { mutableEffects.emit(Effect.NavigateToEntranceScreen) }
     }
 
     fun openPaperTrade() {
-        viewModelScope.launch { _effects.emit(Effect.NavigateToPaperTrade) }
+        viewModelScope.launch { mutableEffects.emit(Effect.NavigateToPaperTrade) }
     }
 
     fun openSubscriptionPlans() {
-        viewModelScope.launch { _effects.emit(Effect.NavigateToSubscriptionPlansScreen) }
+        viewModelScope.launch { mutableEffects.emit(Effect.NavigateToSubscriptionPlansScreen) }
     }
 
     sealed class Effect {

@@ -13,25 +13,25 @@ class HomeViewModelActiveSubscriptionCollector(
                 is ActiveSubscriptionState.Error ->
                     model.uiState =
                         model.uiState.copy(
-                            isSubscriptionLoading = false,
+                            isLoadingSubscription = false,
                             // only surface the error while no subscription has been loaded yet
                             subscriptionError =
-                                if (model.uiState.subscription == null) Throwable(flag.message) else null
+                                if (model.uiState.activeSubscription == null) Throwable(flag.message) else null
                         )
                 is ActiveSubscriptionState.Loaded -> {
                     // The subscription is stored before loadWallet runs, so the wallet load sees
                     // it already in uiState.
                     model.uiState =
                         model.uiState.copy(
-                            isSubscriptionLoading = false,
-                            subscription = flag.subscription
+                            isLoadingSubscription = false,
+                            activeSubscription = flag.value
                         )
                     model.loadWallet()
                 }
                 else ->
                     model.uiState =
                         model.uiState.copy(
-                            isSubscriptionLoading = model.uiState.subscription == null,
+                            isLoadingSubscription = model.uiState.activeSubscription == null,
                             subscriptionError = null
                         )
             }

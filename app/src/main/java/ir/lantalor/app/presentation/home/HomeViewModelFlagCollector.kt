@@ -21,3 +21,12 @@ class HomeViewModelFlagCollector(
         }
     }
 }
+
+// The flag is the session's login state.
+private fun onFlagEnabled(model: HomeViewModel, flag: Boolean) {
+    model.uiState = model.uiState.copy(isLoggedIn = flag)
+}
+
+private fun onFlagDisabled(model: HomeViewModel, flag: Boolean) {
+    model.uiState = model.uiState.copy(isLoggedIn = flag)
+}

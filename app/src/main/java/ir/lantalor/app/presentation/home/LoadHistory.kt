@@ -8,9 +8,9 @@ internal suspend fun HomeViewModel.loadHistory() {
     // fetched.
     val recent = recentMarketsUseCase().getOrNull() ?: return
     val historyIds = recent.map { it.id }.toSet()
-    withContext(Dispatchers.Main) { markHistory(historyIds) }
+    withContext(Dispatchers.Main) { applyHistoryIds(this@loadHistory, historyIds) }
     // A failed refresh leaves the marks already applied.
-    val markets = marketsUseCase(refresh = true).getOrNull() ?: return
+    val markets = marketsUseCase(forceRefresh = true).getOrNull() ?: return
     val historyMarkets = withContext(Dispatchers.IO) { filterHistoryMarkets(markets, historyIds) }
-    withContext(Dispatchers.Main) { applyHistoryMarkets(historyMarkets) }
+    withContext(Dispatchers.Main) { applyHistoryMarkets(this@loadHistory, historyMarkets) }
 }

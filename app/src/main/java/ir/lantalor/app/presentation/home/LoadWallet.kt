@@ -7,10 +7,10 @@ internal suspend fun HomeViewModel.loadWallet() {
     // The spinner shows only while no positive total is known, so a refresh keeps the old value
     // visible.
     uiState = uiState.copy(
-        isWalletLoading = uiState.walletTotalValue == null || uiState.walletTotalValue == 0.0,
+        isLoadingWallet = uiState.walletTotalValue == null || uiState.walletTotalValue == 0.0,
         walletError = null,
     )
-    val result = walletPortfolioUseCase(refresh = false)
+    val result = walletPortfolioUseCase(forceRefresh = false)
     if (result.isSuccess) {
         withContext(Dispatchers.Main) { applyWalletPortfolio(result.getOrThrow()) }
     }

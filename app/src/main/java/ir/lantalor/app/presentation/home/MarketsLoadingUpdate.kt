@@ -6,6 +6,6 @@ class MarketsLoadingUpdate(
 ) {
     suspend fun run() {
         // Touches only isLoadingMarkets; every other field keeps its current value.
-        model.uiState = model.uiState.copy(isLoadingMarkets = isLoading)
+        model.uiState = model.uiState.copy(isLoadingCategorizedTradingMarkets = isLoading)
     }
 }

@@ -7,6 +7,6 @@ suspend fun observeActiveSubscription(
     useCase: ObserveActiveSubscriptionUseCase
 ) {
     // Suspends until the flow completes; each emission updates uiState on Main.
-    useCase.repository.observe()
+    useCase()
         .collect(collector = HomeViewModelActiveSubscriptionCollector(model))
 }

@@ -10,6 +10,6 @@ suspend fun observeProfileConfig(
     val scope = model.viewModelScope
     // The repository gets viewModelScope; collect suspends this call for as long as the flow
     // emits.
-    val flow = useCase.profileRepository.profileConfigStateFlow(scope)
+    val flow = useCase(scope)
     flow.collect(collector = HomeViewModelProfileCollector(model))
 }

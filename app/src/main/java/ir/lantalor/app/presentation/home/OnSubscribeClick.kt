@@ -5,7 +5,7 @@ internal suspend fun HomeViewModel.onSubscribeClick(contact: String) {
     uiState = uiState.copy(isSubscribing = true, subscribeError = null)
     val throwable = notifyMeUseCase(contact).exceptionOrNull()
     if (throwable == null) {
-        uiState = uiState.copy(isSubscribing = false, isSubscribeSuccess = false)
+        uiState = uiState.copy(isSubscribing = false, hasSubscribed = true)
     } else {
         // A throwable without a message leaves subscribeError null.
         uiState = uiState.copy(isSubscribing = false, subscribeError = throwable.message)

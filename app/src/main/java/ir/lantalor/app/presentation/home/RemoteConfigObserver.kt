@@ -9,7 +9,7 @@ class RemoteConfigObserver(
     private val model: HomeViewModel
 ) {
     suspend fun observe() {
-        getRemoteConfigStateFlowUseCase.repository.getRemoteConfigStateFlow()
+        getRemoteConfigStateFlowUseCase.repository.observeConfig()
             .collect { config ->
                 withContext(Dispatchers.Main) {
                     // Only the two availability flags come from each config, and every other state

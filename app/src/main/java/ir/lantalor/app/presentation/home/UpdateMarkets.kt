@@ -8,8 +8,8 @@ fun updateMarkets(
 ) {
     // Any new list, even empty, ends loading and clears an earlier market error.
     model.uiState = model.uiState.copy(
-        markets = markets,
-        isMarketsLoading = false,
-        marketsError = null,
+        categorizedTradingMarketLists = markets,
+        isLoadingCategorizedTradingMarkets = false,
+        categorizedTradingMarketsError = null,
     )
 }

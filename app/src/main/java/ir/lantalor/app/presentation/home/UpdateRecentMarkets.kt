@@ -9,6 +9,6 @@ fun updateRecentMarkets(
     // Only recentMarkets changes; loading and error fields keep their previous values.
     model.uiState =
         model.uiState.copy(
-            recentMarkets = recentMarkets
+            history = recentMarkets
         )
 }

@@ -16,9 +16,9 @@ class WalletTotalValueObserver(
                     // were; a non-null one also clears any earlier error and ends loading.
                     withContext(Dispatchers.Main) {
                         model.uiState = model.uiState.copy(
-                            walletTotalValueError = null,
+                            walletError = null,
                             walletTotalValue = totalValue,
-                            isLoadingWalletTotalValue = false
+                            isLoadingWallet = false
                         )
                     }
                 }

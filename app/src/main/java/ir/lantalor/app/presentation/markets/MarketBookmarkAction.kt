@@ -16,18 +16,14 @@ class MarketBookmarkAction(
      * must still point at this market.
      */
     suspend operator fun invoke() {
-        val result = viewModel.toggleBookmarkUseCase(
-            id = market.id,
-            code = market.code,
-            isCurrentlyBookmarked = market.isBookmarked
-        )
+        val result = viewModel.toggleBookmarkUseCase(market.id, market.code, market.isBookmarked)
         if (result.isSuccess) {
             // The new state is the opposite of what the row held before the call.
             val bookmark = !market.isBookmarked
             tab.items[index] = market.copy(isBookmarked = bookmark, isBookmarkLoading = false)
 
             // Mirror the new bookmark state in every non-bookmark tab that shows this market
-            viewModel.uiState.value.tradingMarketLists
+            viewModel.uiState.tradingMarketLists
                 .filter { !it.isBookmarkTab }
                 .forEach { list ->
                     val i = list.items.indexOfFirst { it.id == market.id }
@@ -42,7 +38,7 @@ class MarketBookmarkAction(
             viewModel.effectsFlow.emit(
                 MarketsViewModel.Effect.ShowSnackBar(
                     type = SnackBarType.Error,
-                    text = exception.message ?: "خطا در نشان کردن بازار"
+                    message = exception.message ?: "خطا در نشان کردن بازار"
                 )
             )
             // On failure the bookmark flag keeps its old value; only the loading flag is cleared.

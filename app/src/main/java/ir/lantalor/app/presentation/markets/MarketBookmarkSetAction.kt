@@ -16,19 +16,15 @@ class MarketBookmarkSetAction(
      * the refresh have finished.
      */
     suspend operator fun invoke() {
-        viewModel.setUiState { copy(isBookmarkingSet = true) }
+        viewModel.uiState = viewModel.uiState.copy(isBookmarkingSet = true)
         // coroutineScope waits for every async child and cancels the rest if one throws.
         val resultList = coroutineScope {
             markets.map { market ->
                 async {
                     // Passing false means each call adds a bookmark and never removes one.
-                    val result = viewModel.toggleBookmarkUseCase(
-                        id = market.id,
-                        code = market.code,
-                        isCurrentlyBookmarked = false
-                    )
+                    val result = viewModel.toggleBookmarkUseCase(market.id, market.code, false)
                     if (result.isSuccess) {
-                        viewModel.uiState.value.tradingMarketLists.filter { !it.isBookmarkTab }
+                        viewModel.uiState.tradingMarketLists.filter { !it.isBookmarkTab }
                             .forEach { list ->
                                 val i = list.items.indexOfFirst { it.id == market.id }
                                 if (i >= 0) {
@@ -45,7 +41,7 @@ class MarketBookmarkSetAction(
             viewModel.effectsFlow.emit(
                 MarketsViewModel.Effect.ShowSnackBar(
                     type = SnackBarType.Error,
-                    text = "خطا در نشان کردن بازار ها"
+                    message = "خطا در نشان کردن بازار ها"
                 )
             )
         }
@@ -53,6 +49,6 @@ class MarketBookmarkSetAction(
         // Refreshes once after all toggles rather than once per market.
         viewModel.refreshBookmarksUseCase()
 
-        viewModel.setUiState { copy(isBookmarkingSet = false) }
+        viewModel.uiState = viewModel.uiState.copy(isBookmarkingSet = false)
     }
 }

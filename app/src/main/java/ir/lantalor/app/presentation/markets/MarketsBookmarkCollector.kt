@@ -12,7 +12,7 @@ internal class MarketsBookmarkCollector(
         withContext(Dispatchers.Main) {
             // Both steps run on Main, and the tab rebuild is serialized with the other collectors
             // through model.mutex.
-            model.uiState = model.uiState.copy(isBookmarkingSet = value)
+            model.uiState = model.uiState.copy(bookmarkedIds = value)
             model.mutex.withLock { model.updateMarketTabs() }
         }
     }

@@ -11,21 +11,21 @@ class MarketsInitializeAction(
      * A tab is picked only while none is selected, and markets load only while allItems is empty.
      */
     suspend operator fun invoke() {
-        if (viewModel.uiState.value.selectedTradingMarketTab == null) {
-            if (viewModel.uiState.value.allItems.isEmpty()) {
+        if (viewModel.uiState.selectedTradingMarketTab == null) {
+            if (viewModel.uiState.allItems.isEmpty()) {
                 // Tabs with no groups are built under the shared mutex.
                 viewModel.mutex.withLock {
-                    viewModel.setUiState {
+                    viewModel.uiState = viewModel.uiState.run {
                         val marketTabs = MarketsViewModel.createMarketTabs(
-                            initialIsLoggedIn = viewModel.isLoggedIn(),
-                            isLoggedIn = viewModel.uiState.value.isLoggedIn,
-                            groups = emptyList()
+                            isLoggedIn = viewModel.isLoggedIn,
+                            showBookmarks = viewModel.uiState.isLoggedIn,
+                            markets = emptyList()
                         )
                         copy(tradingMarketLists = marketTabs)
                     }
                 }
             }
-            viewModel.setUiState {
+            viewModel.uiState = viewModel.uiState.run {
                 // Falls back to the last tab when no layer is given or none matches; last() throws
                 // if tradingMarketLists is empty.
                 val initialSelectedTabId = selectedCurrencyLayer?.let { layer ->
@@ -36,7 +36,7 @@ class MarketsInitializeAction(
                 copy(selectedTradingMarketTab = initialSelectedTabId)
             }
         }
-        if (viewModel.uiState.value.allItems.isEmpty()) viewModel.loadMarket()
+        if (viewModel.uiState.allItems.isEmpty()) viewModel.loadMarket()
     }
 
 }

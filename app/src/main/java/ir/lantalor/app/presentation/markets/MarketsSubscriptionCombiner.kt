@@ -14,10 +14,10 @@ internal class MarketsSubscriptionCombiner(private val model: MarketsViewModel) 
         // A loaded subscription counts only while the session reports logged in; otherwise the
         // result is null.
         val active = if (model.sessionManager.isLoggedIn.value) {
-            (subscription as? ActiveSubscriptionState.Loaded)?.subscription
+            (subscription as? ActiveSubscriptionState.Loaded)?.value
         } else null
         // Any plans state other than Loaded yields an empty list.
-        val plansList = (plans as? SubscriptionPlansState.Loaded)?.plans ?: emptyList()
+        val plansList = (plans as? SubscriptionPlansState.Loaded)?.value ?: emptyList()
         return active to plansList
     }
 }

@@ -1,7 +1,9 @@
 package ir.lantalor.app.presentation.markets
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.toMutableStateList
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,6 +25,7 @@ import ir.lantalor.app.domain.usecase.subscription.RefreshSubscriptionPlansUseCa
 import ir.lantalor.app.presentation.markets.model.MarketList
 import ir.lantalor.app.presentation.model.SnackBarType
 import ir.lantalor.app.presentation.model.UiMarket
+import ir.lantalor.app.presentation.markets.loadMarket as fetchMarkets
 import ir.lantalor.app.utils.SessionManager
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,26 +35,27 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
 open class MarketsViewModel @Inject constructor(
-    private val sessionManager: SessionManager,
+    internal val sessionManager: SessionManager,
     // --- Use Cases ---
-    private val getMarketsUseCase: GetMarketsUseCase,
+    internal val getMarketsUseCase: GetMarketsUseCase,
     private val observeBookmarkedMarketsUseCase: ObserveBookmarkedMarketsUseCase,
-    private val toggleBookmarkUseCase: ToggleMarketBookmarkUseCase,
-    private val refreshBookmarksUseCase: RefreshBookmarksUseCase,
+    internal val toggleBookmarkUseCase: ToggleMarketBookmarkUseCase,
+    internal val refreshBookmarksUseCase: RefreshBookmarksUseCase,
     private val remoteConfigStateFlowUseCase: GetRemoteConfigStateFlowUseCase,
     private val pollMarketsUseCase: PollMarketsUseCase,
     private val observeMarketsUseCase: ObserveMarketsUseCase,
     private val observeActiveSubscriptionUseCase: ObserveActiveSubscriptionUseCase,
     private val observeSubscriptionPlansUseCase: ObserveSubscriptionPlansUseCase,
-    private val refreshActiveSubscriptionUseCase: RefreshActiveSubscriptionUseCase,
-    private val refreshSubscriptionPlansUseCase: RefreshSubscriptionPlansUseCase,
+    internal val refreshActiveSubscriptionUseCase: RefreshActiveSubscriptionUseCase,
+    internal val refreshSubscriptionPlansUseCase: RefreshSubscriptionPlansUseCase,
 ) : ViewModel() {
 
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     sealed class Effect {
         data class ShowSnackBar(
@@ -70,6 +74,7 @@ open class MarketsViewModel @Inject constructor(
         val isLoggedIn: Boolean,
         val tradingMarketLists: List<MarketList>,
         val isLoading: Boolean = true,
+        val isRefreshing: Boolean = false,
         val allItems: List<Market> = emptyList(),
         val error: Throwable? = null,
         val bookmarkedIds: Set<Int> = emptySet(),
@@ -86,7 +91,7 @@ open class MarketsViewModel @Inject constructor(
      * The all tab follows the open isLoggedIn property, which is false unless overridden. The
      * bookmark tab follows the session's login value at creation.
      */
-    private val _state = mutableStateOf(
+    var uiState by mutableStateOf(
         UiState(
             isLoggedIn = sessionManager.isLoggedInFlow.value,
             tradingMarketLists = createMarketTabs(
@@ -96,76 +101,57 @@ open class MarketsViewModel @Inject constructor(
             )
         )
     )
-    /**
-     * Every update copies the current UiState and writes it back, so a field set elsewhere between
-     * that read and the write is overwritten.
-     */
-    fun getUiState() = _state.value
-    fun setUiState(state: UiState) {
-        _state.value = state
-    }
+        // Every update copies the current UiState and writes it back, so a field set elsewhere
+        // between that read and the write is overwritten.
+        internal set
 
     /**
      * With the default replay of zero, an effect emitted while nothing collects is dropped.
      */
-    private val _effects = MutableSharedFlow<Effect>()
-    val effects: SharedFlow<Effect> = _effects.asSharedFlow()
+    internal val effectsFlow = MutableSharedFlow<Effect>()
+    val effects: SharedFlow<Effect> = effectsFlow.asSharedFlow()
 
     fun selectMarket(market: UiMarket) {
-        setUiState(getUiState().copy(selectedMarket = market))
+        uiState = uiState.copy(selectedMarket = market)
     }
 
     /**
-     * isLoading returns to false only when a polled list reaches updateMarkets.
+     * isLoading returns to false when the fetched (or a polled) list reaches the state.
      */
     fun loadMarket() {
-        setUiState(getUiState().copy(isLoading = true, error = null))
+        uiState = uiState.copy(isLoading = true, error = null)
 
         viewModelScope.launch {
-            getMarketsUseCase.invoke()
+            fetchMarkets()
         }
     }
+
+    // Picks the first tab and loads the markets (MarketsInitializeAction).
+    suspend fun initialize(selectedCurrencyLayer: Int?) = MarketsInitializeAction(this, selectedCurrencyLayer)()
 
     // Decides whether the "all" tab is added; subclasses may override it.
     open val isLoggedIn get() = false
 
     init {
+        // Logging in refreshes subscription data and bookmarks and rebuilds the tabs, including
+        // the bookmark tab. Logging out drops the bookmark tab (MarketsRefreshAllCollector).
         viewModelScope.launch {
-            sessionManager.isLoggedInFlow.collect { isLoggedIn ->
-                setUiState(getUiState().copy(isLoggedIn = isLoggedIn))
-                // Logging in refreshes subscription data and rebuilds the tabs, including the
-                // bookmark tab. Logging out only drops the bookmark tab and keeps the rest.
-                if (isLoggedIn) {
-                    refreshActiveSubscriptionUseCase()
-                    refreshSubscriptionPlansUseCase()
-                    updateMarketTabs(this@MarketsViewModel)
-                } else {
-                    removeBookmarkTab(this@MarketsViewModel)
-                }
-            }
+            sessionManager.isLoggedInFlow.collect(MarketsRefreshAllCollector(this@MarketsViewModel))
         }
 
         // combine emits only after the subscription flow and the plans flow have each emitted at
         // least once.
         viewModelScope.launch {
+            val combiner = MarketsSubscriptionCombiner(this@MarketsViewModel)
             combine(
-                observeActiveSubscriptionUseCase().flow,
-                observeSubscriptionPlansUseCase().flow,
-            ) { active, plans -> active to plans }
-                .collect { (active, plans) ->
-                    setUiState(
-                        getUiState().copy(
-                            activeSubscription = active,
-                            subscriptionPlans = plans,
-                        )
-                    )
-                }
+                observeActiveSubscriptionUseCase(),
+                observeSubscriptionPlansUseCase(),
+            ) { active, plans -> combiner(active, plans) }
+                .collect(MarketsSubscriptionCollector(this@MarketsViewModel))
         }
 
         viewModelScope.launch {
-            observeBookmarkedMarketsUseCase().flow.collect { ids ->
-                setUiState(getUiState().copy(bookmarkedIds = ids))
-            }
+            observeBookmarkedMarketsUseCase().collect(MarketsBookmarkCollector(this@MarketsViewModel))
         }
 
         viewModelScope.launch {
@@ -176,9 +162,8 @@ open class MarketsViewModel @Inject constructor(
         // view model was created.
         viewModelScope.launch {
             val config = remoteConfigStateFlowUseCase().value
-            pollMarketsUseCase(config.marketsTabPollingIntervalMs).collect { freshMarkets ->
-                updateMarkets(this@MarketsViewModel, freshMarkets)
-            }
+            pollMarketsUseCase(config.marketsTabPollingIntervalMs)
+                .collect(MarketsListCollector(this@MarketsViewModel))
         }
 
         viewModelScope.launch {
@@ -188,7 +173,7 @@ open class MarketsViewModel @Inject constructor(
     }
 
     fun selectTradingMarketTab(index: Int) {
-        setUiState(getUiState().copy(selectedTradingMarketTab = index))
+        uiState = uiState.copy(selectedTradingMarketTab = index)
     }
 
     /**
@@ -197,29 +182,34 @@ open class MarketsViewModel @Inject constructor(
      * data class equality, so a market whose fields differ from the stored copy is ignored.
      */
     fun bookmarkMarket(market: UiMarket) {
-        val uiState = getUiState()
-        val markets =
-            uiState.tradingMarketLists.find { it.id == uiState.selectedTradingMarketTab }?.items
-                ?: return
+        val uiState = uiState
+        val tab = uiState.tradingMarketLists.find { it.id == uiState.selectedTradingMarketTab } ?: return
+        val markets = tab.items
         val marketIndex = markets.indexOf(market)
         if (marketIndex < 0) return
-        markets[marketIndex] = market.copy(isBookmarked = true)
+        markets[marketIndex] = market.copy(isBookmarkLoading = true)
+        // MarketBookmarkAction toggles it and writes the result into every tab.
         viewModelScope.launch {
-            toggleBookmarkUseCase(market.id)
+            MarketBookmarkAction(this@MarketsViewModel, market, tab, marketIndex)()
         }
     }
 
     fun setBookmarks(list: List<UiMarket>) {
         viewModelScope.launch {
-            setUiState(getUiState().copy(isBookmarkingSet = true))
-            // Only markets not yet bookmarked are toggled, one after another, while
-            // isBookmarkingSet is true.
-            list.filterNot { it.isBookmarked }.forEach { market ->
-                toggleBookmarkUseCase(market.id)
-            }
-            setUiState(getUiState().copy(isBookmarkingSet = false))
+            // Only markets not yet bookmarked are added, while isBookmarkingSet is true.
+            MarketBookmarkSetAction(this@MarketsViewModel, list.filterNot { it.isBookmarked })()
         }
     }
+
+    // Rebuilds the tabs from allItems, the bookmarks and the subscription lock; callers hold mutex.
+    internal suspend fun updateMarketTabs() {
+        val (tabs, selectedMarket) = withContext(Dispatchers.IO) { buildMarketTabs() }
+        withContext(Dispatchers.Main) { applyMarketTabs(tabs, selectedMarket) }
+    }
+
+    internal fun removeBookmarkTab() = removeBookmarkTab(this)
+
+    internal suspend fun updateMarkets(items: List<Market>) = updateMarkets(this, items)
 
     companion object {
         fun createMarketTabs(
@@ -236,10 +226,10 @@ open class MarketsViewModel @Inject constructor(
                 tabs += MarketList(
                     id = -2,
                     title = "همه",
-                    currencyLayer = null,
+                    layer = null,
                     items = markets.toMutableStateList(),
                     isBookmarkTab = false,
-                    hotTab = false,
+                    isHotCoinsTab = false,
                     isAll = true
                 )
             }
@@ -248,12 +238,12 @@ open class MarketsViewModel @Inject constructor(
                 tabs += MarketList(
                     id = -1,
                     title = "نشان\u200c شده\u200cها",
-                    currencyLayer = null,
+                    layer = null,
                     items = markets.mapNotNull { market ->
                         if (market.isBookmarked) market else null
                     }.toMutableStateList(),
                     isBookmarkTab = true,
-                    hotTab = false,
+                    isHotCoinsTab = false,
                     isAll = false
                 )
             }
@@ -270,10 +260,10 @@ open class MarketsViewModel @Inject constructor(
             tabs += MarketList(
                 id = Int.MAX_VALUE,
                 title = "داغ ترین\u200cها",
-                currencyLayer = null,
+                layer = null,
                 items = hotItems.toMutableStateList(),
                 isBookmarkTab = false,
-                hotTab = true,
+                isHotCoinsTab = true,
                 isAll = false
             )
 
@@ -282,10 +272,10 @@ open class MarketsViewModel @Inject constructor(
                 tabs += MarketList(
                     id = currencyLayer.ordinal,
                     title = currencyLayer.displayName,
-                    currencyLayer = currencyLayer,
+                    layer = currencyLayer,
                     items = items,
                     isBookmarkTab = false,
-                    hotTab = false,
+                    isHotCoinsTab = false,
                     isAll = false
                 )
             }
@@ -297,7 +287,7 @@ open class MarketsViewModel @Inject constructor(
             // bookmark tab. The selected market is taken from the same state snapshot as the
             // markets.
             val (tabs, selectedMarket) = withContext(Dispatchers.IO) {
-                val state = viewModel.getUiState()
+                val state = viewModel.uiState
                 // A market can sit in several tabs at once (all, bookmarks, hot, its currency
                 // layer). distinct() collapses the copies by equality before the tabs are rebuilt.
                 val markets = state.tradingMarketLists.flatMap { it.items }.distinct()
@@ -310,27 +300,25 @@ open class MarketsViewModel @Inject constructor(
             // The write rereads the state, so fields changed during the rebuild, other than tabs
             // and selection, are kept.
             withContext(Dispatchers.Main) {
-                viewModel.setUiState(
-                    viewModel.getUiState().copy(
+                viewModel.uiState =
+                    viewModel.uiState.copy(
                         tradingMarketLists = tabs,
                         selectedMarket = selectedMarket
                     )
-                )
             }
         }
 
         private fun removeBookmarkTab(viewModel: MarketsViewModel) {
             val hasBookmarkTab =
-                viewModel.getUiState().tradingMarketLists.any { it.isBookmarkTab }
+                viewModel.uiState.tradingMarketLists.any { it.isBookmarkTab }
             // Skips the state write when there is no bookmark tab.
             if (hasBookmarkTab) {
-                val state = viewModel.getUiState()
+                val state = viewModel.uiState
                 val lists = state.tradingMarketLists.filter { !it.isBookmarkTab }
-                viewModel.setUiState(
+                viewModel.uiState =
                     state.copy(
                         tradingMarketLists = lists
                     )
-                )
             }
         }
 
@@ -343,12 +331,13 @@ open class MarketsViewModel @Inject constructor(
                 items.sortedBy { it.id }
             }
             withContext(Dispatchers.Main) {
-                viewModel.setUiState(
-                    viewModel.getUiState().copy(
+                viewModel.uiState =
+                    viewModel.uiState.copy(
                         allItems = sorted,
                         isLoading = false
                     )
-                )
+                // Rebuilds the tabs from the fresh prices.
+                UpdateMarketsAction(viewModel, sorted)()
             }
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun MarketsViewModel.buildMarketTabs(): Pair<List<MarketList>, 
     val state = uiState
     val allUiMarkets = state.allItems.map {
         val uiMarket = it.toUiMarket(
-            isBookmarked = state.bookmarkedIds.contains(it.id),
+            state.bookmarkedIds.contains(it.id),
         )
         // The active subscription counts only while logged in; otherwise null is passed.
         uiMarket.withSubscriptionMarketAccess(
@@ -23,9 +23,9 @@ internal suspend fun MarketsViewModel.buildMarketTabs(): Pair<List<MarketList>, 
         allUiMarkets.firstOrNull { it.id == currentSelected.id }
     }
     val tabs = MarketsViewModel.createMarketTabs(
-        isLoggedInPreferred = isLoggedIn(),
-        isLoggedIn = state.isLoggedIn,
-        allUiMarkets = allUiMarkets,
+        isLoggedIn = isLoggedIn,
+        showBookmarks = state.isLoggedIn,
+        markets = allUiMarkets,
     )
     return tabs to currentSelectedUiMarket
 }

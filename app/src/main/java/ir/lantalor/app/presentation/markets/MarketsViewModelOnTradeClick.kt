@@ -8,7 +8,7 @@ import ir.lantalor.app.presentation.model.UiMarket
 internal suspend fun MarketsViewModel.onTradeClick(uiMarket: UiMarket) {
     effectsFlow.emit(
         MarketsViewModel.Effect.NavigateToPaperTrade(
-            coinCode = uiMarket.code,
+            marketCode = uiMarket.code,
         )
     )
 }

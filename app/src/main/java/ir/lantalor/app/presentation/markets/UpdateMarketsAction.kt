@@ -15,11 +15,10 @@ internal class UpdateMarketsAction(
         // Reading, copying and writing the state under the mutex keeps another holder of that lock
         // from overwriting this list in between.
         model.mutex.withLock {
-            model.setUiState(
-                model.getUiState().copy(
-                    tradingMarketLists = sorted
+            model.uiState =
+                model.uiState.copy(
+                    allItems = sorted
                 )
-            )
             // Runs before the lock is released, so the tabs are rebuilt from the list just stored.
             model.updateMarketTabs()
         }

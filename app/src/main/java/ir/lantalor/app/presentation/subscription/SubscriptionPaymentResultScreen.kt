@@ -97,15 +97,15 @@ fun SubscriptionPurchaseResultScreen(
         if (uiState.type == PurchaseType.CHARGE) {
             if (uiState.status == PurchaseResultStatus.SUCCESS)
                 Analytics.logEvent(
-                    param = null, name = "transaction_success"
+                    args = null, name = "transaction_success"
                 )
             else
-                Analytics.logEvent(param = null, name = "transaction_fail")
+                Analytics.logEvent(args = null, name = "transaction_fail")
         } else {
             if (uiState.status == PurchaseResultStatus.SUCCESS)
-                Analytics.logEvent(param = null, name = "sub_purchase_success")
+                Analytics.logEvent(args = null, name = "sub_purchase_success")
             else
-                Analytics.logEvent(param = null, name = "sub_purchase_fail")
+                Analytics.logEvent(args = null, name = "sub_purchase_fail")
         }
     }
     PurchaseResultContent(
@@ -116,7 +116,8 @@ fun SubscriptionPurchaseResultScreen(
         onFailureAction = { navController.navigate(Screen.SubscriptionPlans.route) },
         onNextFailureAction = { navController.popBackStack() },
         onWallet = { navController.navigate(walletRoute) },
-        onShowSupport = { context.showSupportBottomSheet() },
+        // Support lives on the profile's support screen; no support sheet exists.
+        onShowSupport = { navController.navigate(Screen.ProfileSupport.route) },
     )
 }
 

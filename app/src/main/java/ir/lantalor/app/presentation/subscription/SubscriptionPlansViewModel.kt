@@ -62,7 +62,7 @@ class SubscriptionPlansViewModel @Inject constructor(
     private val initializePayment: InitializePaymentUseCase,
     private val destroyPayment: DestroyPaymentUseCase
 ) : ViewModel() {
-    companion object
+    companion object {}
 
     data class UiState(
         val subscriptionPlans: List<SubscriptionPlan> = emptyList(),
@@ -448,6 +448,10 @@ class SubscriptionPlansViewModel @Inject constructor(
      */
     fun resetState() {
         uiStateFlowSource.update { it.copy(prompt = null) }
+    }
+
+    fun onSelectGateway(label: String) {
+        uiStateFlowSource.update { it.copy(selectedGatewayLabel = label) }
     }
 
     private suspend fun activateTrial() {

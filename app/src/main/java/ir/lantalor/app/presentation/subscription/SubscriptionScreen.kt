@@ -1,5 +1,8 @@
 package ir.lantalor.app.presentation.subscription
 
+import ir.lantalor.app.presentation.navigation.popBackOrFinish
+import ir.lantalor.app.presentation.navigation.buildRouteWithoutQuery
+import ir.lantalor.app.presentation.navigation.Screen
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -28,17 +31,17 @@ fun SubscriptionScreen(
     val context = LocalContext.current
     SubscriptionSideEffects(
         navController = navController,
-        viewModel = plansViewModel,
+        plansViewModel = plansViewModel,
         pullToRefreshState = pullToRefreshState,
         snackbarHostState = snackbarHostState
     )
     // Keyed on controller and context, so the callback survives recompositions and is rebuilt only
     // when either changes.
-    val onBack = remember(navController, context) {
-        SubscriptionCallbackAction(navController, 3, context)
+    val onBack: () -> Unit = remember(navController, context) {
+        { navController.popBackOrFinish(context) }
     }
-    val onNavigate = remember(navController) {
-        NavigationAction(navController, 0)
+    val onNavigate: () -> Unit = remember(navController) {
+        { navController.navigate(Screen.Profile.buildRouteWithoutQuery()) }
     }
     SubscriptionScreenLayout(
         plansViewModel = plansViewModel,

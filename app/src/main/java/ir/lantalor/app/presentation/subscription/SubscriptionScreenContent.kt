@@ -1,5 +1,10 @@
 package ir.lantalor.app.presentation.subscription
 
+import ir.lantalor.app.domain.model.subscription.meetsMinimumCurrencyLayer
+import ir.lantalor.app.domain.model.subscription.rank
+import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
+import ir.lantalor.app.presentation.subscription.components.PlanSelector
+import ir.lantalor.app.presentation.theme.AppTypography
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,11 +36,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import ir.lantalor.app.domain.model.paper.CurrencyLayer
-import ir.lantalor.app.domain.model.subscription.minimumPlanForCurrencyLayer
 import ir.lantalor.app.presentation.designsystem.pullrefresh.PullToRefreshLayoutState
 import ir.lantalor.app.presentation.subscription.components.buildComparisonSections
 import ir.lantalor.app.presentation.theme.AppTheme
-import ir.lantalor.app.presentation.theme.appTypography
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -50,14 +53,14 @@ private fun SubscriptionHeaderSection() {
     ) {
         Text(
             text = "طرح‌های اشتراک",
-            style = appTypography.headingH4,
+            style = AppTypography.headingH4,
             color = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(8.dp))
         Text(
             text = "با انتخاب طرح مناسب، سطح دسترسی شما به معاملات اسپات و اهرمی مشخص می‌شود",
-            style = appTypography.bodyLg,
+            style = AppTypography.bodyLg,
             color = AppTheme.colors.textSecondary,
             textAlign = TextAlign.Center,
         )
@@ -82,11 +85,11 @@ private fun InfoCard(
         ) {
             Text(
                 text = title,
-                style = appTypography.bodyLg,
+                style = AppTypography.bodyLg,
             )
             Text(
                 text = description,
-                style = appTypography.bodyMd,
+                style = AppTypography.bodyMd,
             )
         }
     }
@@ -103,7 +106,7 @@ private fun SubscriptionManagementSection() {
         Text(
             text = "منطق تمدید و مدیریت اشتراک",
             color = AppTheme.colors.textPrimary,
-            style = appTypography.headingH4,
+            style = AppTypography.headingH4,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -128,6 +131,10 @@ private fun SubscriptionManagementSection() {
         )
     }
 }
+
+// The cheapest plan (lowest type rank) that trades the given currency layer.
+private fun List<SubscriptionPlan>.minimumPlanForCurrencyLayer(layer: CurrencyLayer): SubscriptionPlan? =
+    filter { it.meetsMinimumCurrencyLayer(layer) }.minByOrNull { rank(it.type) }
 
 private fun focusPlan(
     scope: CoroutineScope,
@@ -190,7 +197,7 @@ fun SubscriptionScreenContent(
 
         // If the id is not among the visible plans, the flag stays false, so a later plans list
         // that contains it can still apply the focus.
-        val targetPlan = plans.firstOrNull { it.planId == targetPlanId } ?: return@LaunchedEffect
+        val targetPlan = plans.firstOrNull { it.id == targetPlanId } ?: return@LaunchedEffect
         hasAppliedTargetPlanId.value = true
         focusPlan(
             scope = scope,
@@ -199,7 +206,7 @@ fun SubscriptionScreenContent(
             listState = listState,
             plansRowIndex = plansRowIndex,
             plansFocusScrollOffsetPx = plansFocusScrollOffsetPx,
-            planId = targetPlan.planId,
+            planId = targetPlan.id,
         )
     }
 
@@ -222,7 +229,7 @@ fun SubscriptionScreenContent(
             listState = listState,
             plansRowIndex = plansRowIndex,
             plansFocusScrollOffsetPx = plansFocusScrollOffsetPx,
-            planId = targetPlan.planId,
+            planId = targetPlan.id,
         )
     }
 

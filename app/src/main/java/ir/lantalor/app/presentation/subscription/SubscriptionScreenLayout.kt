@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ir.lantalor.app.domain.model.paper.CurrencyLayer
 import ir.lantalor.app.presentation.designsystem.pullrefresh.PullToRefreshLayoutState
-import ir.lantalor.app.presentation.subscription.components.SubscriptionPlanInfoModals
+import ir.lantalor.app.presentation.navigation.main.MainHeader
+import ir.lantalor.app.presentation.subscription.components.SubscriptionInfoSheet
 import ir.lantalor.app.presentation.subscription.components.SubscriptionPromptHost
 import ir.lantalor.app.presentation.theme.AppTheme
 
@@ -34,25 +35,24 @@ private fun SubscriptionScreenBody(
         screenViewModel = screenViewModel,
         plansUiState = plansUiState,
         screenUiState = screenUiState,
-        pullToRefreshState = pullToRefreshState,
-        paperCurrency = currency,
-        paperCurrencyIndex = index
+        pullRefreshState = pullToRefreshState,
+        currencyLayer = currency,
+        targetPlanId = index
     )
-    // Retry, dismiss and market navigation are bound references, so each modal action calls the
-    // screen view model directly.
-    SubscriptionPlanInfoModals(
-        majorCoins = screenUiState.majorCoins,
-        isLoadingMajorCoins = screenUiState.isLoadingMajorCoins,
-        majorCoinsError = screenUiState.majorCoinsError,
-        onRetryMajorCoins = screenViewModel::retryMajorCoins,
-        infoSheet = screenUiState.infoSheet,
-        onDismissInfoSheet = screenViewModel::dismissInfoSheet,
-        onGoToMarkets = screenViewModel::onGoToMarkets
+    // Retry, dismiss and market navigation each call the screen view model directly.
+    SubscriptionInfoSheet(
+        currencies = screenUiState.majorCoins,
+        isLoading = screenUiState.isLoadingMajorCoins,
+        title = screenUiState.majorCoinsError,
+        onDismiss = screenViewModel::loadMajorCoins,
+        request = screenUiState.infoSheet,
+        onInfo = { screenViewModel.showInfoSheet(null) },
+        onSelect = screenViewModel::onGoToMarkets
     )
     SubscriptionPromptHost(
         snackbarHostState = snackbarHostState,
         prompt = plansUiState.prompt,
-        plansUiState = plansUiState,
+        uiState = plansUiState,
         viewModel = plansViewModel
     )
 }
@@ -69,13 +69,13 @@ private fun SubscriptionScaffold(
 ) {
     Scaffold(
         topBar = {
-            SubscriptionActionsMenu(
-                state = state,
-                onBack = onBack,
-                onNavigate = onNavigate
+            MainHeader(
+                avatar = state.avatar,
+                onAvatarClick = onNavigate,
+                onActionClick = onBack
             )
         },
-        containerColor = AppTheme.getColors().background,
+        containerColor = AppTheme.colors.background,
         content = content
     )
 }

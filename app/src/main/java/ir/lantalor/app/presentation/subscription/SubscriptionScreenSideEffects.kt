@@ -12,6 +12,9 @@ import ir.lantalor.app.domain.model.paper.CurrencyLayer
 import ir.lantalor.app.presentation.designsystem.pullrefresh.PullToRefreshLayoutState
 import ir.lantalor.app.presentation.designsystem.pullrefresh.RefreshIndicatorState
 import ir.lantalor.app.presentation.designsystem.showSnackEvent
+import ir.lantalor.app.presentation.navigation.Screen
+import ir.lantalor.app.presentation.navigation.buildRoute
+import ir.lantalor.app.presentation.navigation.navigateToPaperTrade
 
 @Composable
 fun SubscriptionPlansSideEffects(
@@ -122,17 +125,26 @@ fun SubscriptionSideEffects(
     SubscriptionPlansSideEffects(
         viewModel = plansViewModel,
         snackController = snackbarHostState,
-        openPaperTrade = { navController.navigate(Screen.Trade) },
-        onOpenEntrance = { navController.navigate(Screen.Entrance) },
+        openPaperTrade = { navController.navigateToPaperTrade() },
+        onOpenEntrance = { navController.navigate(Screen.AuthEntrance.route) },
         onOpenPaymentResult = { isSuccessful ->
-            navController.navigate(Screen.SubscriptionPaymentResult(isSuccessful))
+            navController.navigate(
+                Screen.SubscriptionPurchaseResult.buildRoute(
+                    query = mapOf(
+                        Screen.SubscriptionPurchaseResult.Params.PAYMENT_STATUS to if (isSuccessful) "success" else "failure",
+                        Screen.SubscriptionPurchaseResult.Params.RESULT_TYPE to "sub"
+                    )
+                )
+            )
         }
     )
 
     SubscriptionScreenSideEffects(
         viewModel = screenViewModel,
         onGoToMarkets = { layer ->
-            navController.navigate(Screen.Markets(layer))
+            navController.navigate(
+                Screen.Markets.buildRoute(query = mapOf(Screen.Markets.Params.CURRENCY_LAYER to layer.value.toString()))
+            )
         }
     )
 

@@ -7,13 +7,13 @@ internal class ContentChargeClickHandler(
 ) : (() -> Unit), FunctionAdapter {
     override fun invoke() {
         // Payment setup runs on every click, even when charge data exists.
-        receiver.initializePaymentUseCase(receiver.context)
+        receiver.initializePaymentUseCase.init(receiver.context)
         // Skips fetching when data exists or a load is already running.
         if (receiver.state.chargeData == null && !receiver.state.isLoadingChargeData) {
             receiver.loadChargeData()
         }
         Analytics.instance.logEvent(null, "wallet_recharge_click")
-        receiver.state = receiver.state.copy(isShowingCharge = true)
+        receiver.state = receiver.state.copy(isShowingChargeModal = true)
     }
 
     override fun getFunctionDelegate(): Any = receiver

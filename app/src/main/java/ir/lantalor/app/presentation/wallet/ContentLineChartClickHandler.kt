@@ -5,7 +5,7 @@ internal class ContentLineChartClickHandler(
 ) : (() -> Unit), FunctionAdapter {
     override fun invoke() {
         // Loads chart data only once; the request flag is set even mid-load.
-        if (!receiver.state.isAssetChartLoaded) {
+        if (!receiver.state.lineChartRequested) {
             receiver.loadAssetChart()
         }
         receiver.state = receiver.state.copy(lineChartRequested = true)

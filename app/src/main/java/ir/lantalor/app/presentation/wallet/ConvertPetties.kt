@@ -10,14 +10,14 @@ fun convertPetties(model: WalletViewModel, ids: List<Int>, onDone: () -> Unit) {
                 // onDone runs before the dialog flag is cleared and the assets reload.
                 onDone()
                 model.state = model.state.copy(
-                    isLoadingWithDialog = false
+                    isConvertingPetties = false
                 )
                 model.loadAssets()
             }
             .onFailure {
                 // isLoadingWithDialog is left as it was, and the error text may be null.
                 model.state = model.state.copy(
-                    loadingDialogError = it.message
+                    convertingPettiesError = it.message
                 )
             }
     }

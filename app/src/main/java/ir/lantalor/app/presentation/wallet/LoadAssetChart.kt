@@ -14,7 +14,7 @@ fun loadAssetChart(model: WalletViewModel) {
             val chartData = result.getOrThrow()
 
             model.state = model.state.copy(
-                isAssetChartLoading = false, assetChartData = buildList {
+                isLoadingLineChart = false, lineChartData = buildList {
                     addAll(chartData)
 
                     // add current date
@@ -25,7 +25,7 @@ fun loadAssetChart(model: WalletViewModel) {
                     if (portfolioValue >= 1) {
                         add(
                             WalletLineChartData(
-                                amount = portfolioValue,
+                                balance = portfolioValue,
                                 date = TimeUtils.formatPersianDate(System.currentTimeMillis()),
                             )
                         )
@@ -37,8 +37,8 @@ fun loadAssetChart(model: WalletViewModel) {
         if (result.isFailure) {
             // Earlier chart data is kept on failure.
             model.state = model.state.copy(
-                isAssetChartLoading = false,
-                error = result.exceptionOrNull()
+                isLoadingLineChart = false,
+                lineChartError = result.exceptionOrNull()
             )
         }
     }

@@ -13,7 +13,7 @@ suspend fun observeActiveSubscription(useCase: ObserveActiveSubscriptionUseCase,
             model.activeSubscription = state.value
             model.state =
                 model.state.copy(
-                    isSubscriptionActive = WalletViewModel.isSubscriptionActive(state.value)
+                    hasActiveSubscription = state.value.isActive && !state.value.isNone() && !state.value.isEmpty()
                 )
             model.updatePortfolioState()
         }

@@ -8,7 +8,7 @@ suspend fun observeAssetsVisibility(useCase: ObserveAssetsVisibilityUseCase, mod
     useCase().collect { visibility ->
         withContext(Dispatchers.Main) {
             model.state =
-                model.state.copy(areAssetsVisible = visibility)
+                model.state.copy(isAssetsVisible = visibility)
         }
     }
 }

@@ -8,7 +8,7 @@ suspend fun observeSubscriptionPlans(useCase: ObserveSubscriptionPlansUseCase, m
         if (state is SubscriptionPlansState.Loaded) {
             // Only Loaded emissions replace the plans, and the portfolio is refreshed after they
             // are stored.
-            model.plans = state.plans
+            model.plans = state.value
             model.updatePortfolioState()
         }
     }

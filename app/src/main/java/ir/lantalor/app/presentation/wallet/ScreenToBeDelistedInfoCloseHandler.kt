@@ -5,7 +5,7 @@ internal class ScreenToBeDelistedInfoCloseHandler(
 ) : (() -> Unit), FunctionAdapter {
     override fun invoke() {
         // Closes the info by resetting the nullable flag to null.
-        receiver.state = receiver.state.copy(isToBeDelistedInfoVisible = null)
+        receiver.state = receiver.state.copy(isShowingToBeDelisted = null)
     }
 
     override fun getFunctionDelegate(): Any = receiver

@@ -4,5 +4,5 @@ package ir.lantalor.app.presentation.wallet
  * Stores the gateway name as given and does not check it.
  */
 fun WalletViewModel.onSelectGateway(gatewayName: String) {
-    setState(getState().copy(selectedGateway = gatewayName))
+    state = state.copy(selectedGatewayLabel = gatewayName)
 }

@@ -28,7 +28,7 @@ fun WalletEffectCollector(
     LaunchedEffect(Unit) {
         viewModel.loadAssets()
         // collectLatest cancels an unfinished handler when the next effect arrives.
-        viewModel.effectsFlow.collectLatest {
+        viewModel.effects.collectLatest {
             when (it) {
                 is WalletViewModel.Effect.ShowMessage -> {
                     // Snackbars run in the effect's scope so collection is not blocked
@@ -42,10 +42,10 @@ fun WalletEffectCollector(
                         snackBarHostState.showSnackBar(
                             message = "تعدادی از رمزارزهای شما به زودی غیر فعال می\u200cشوند. لطفا برای برداشت یا فروش هرچه سریع\u200cتر آنها اقدام کنید.",
                             type = SnackBarType.Error,
-                            cta = "اطلاعات بیشتر",
-                            ctaIcon = R.drawable.ic_info,
-                            onCtaClick = {
-                                viewModel.setState(viewModel.getState().copy(isDelistShowed = true))
+                            actionLabel = "اطلاعات بیشتر",
+                            iconRes = R.drawable.ic_info,
+                            onAction = {
+                                viewModel.state = viewModel.state.copy(isShowingToBeDelisted = true)
                             },
                         )
                     }
@@ -54,7 +54,7 @@ fun WalletEffectCollector(
                     // The result screen reads the outcome as "success" or "failure", with the type
                     // fixed to "charge".
                     val route = Screen.SubscriptionPurchaseResult.buildRoute(
-                        queryParams = mapOf(
+                        query = mapOf(
                             "status" to if (it.isSuccessful) "success" else "failure",
                             "type" to "charge"
                         )
@@ -73,13 +73,13 @@ fun WalletEffectCollector(
 
                 is WalletViewModel.Effect.NavigateToSubscription-> navController.navigate(
                     Screen.SubscriptionPlans.buildRoute(
-                        queryParams = mapOf("currency_layer" to it.targetCurrencyLayer?.value?.toString())
+                        query = mapOf("currency_layer" to it.targetCurrencyLayer?.value?.toString())
                     )
                 )
 
                 is WalletViewModel.Effect.NavigateToHistory -> navController.navigate(
                     Screen.OrderHistory.buildRoute(
-                        queryParams = mapOf("currency_code" to it.code)
+                        query = mapOf("currency_code" to it.code)
                     )
                 )
 

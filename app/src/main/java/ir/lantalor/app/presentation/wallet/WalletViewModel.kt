@@ -1,6 +1,8 @@
 package ir.lantalor.app.presentation.wallet
 
+import android.app.Activity
 import android.content.Context
+import androidx.core.os.bundleOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -9,10 +11,14 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import ir.lantalor.app.R
+import ir.lantalor.app.analytics.Analytics
 import ir.lantalor.app.domain.model.paper.CurrencyLayer
+import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.domain.model.subscription.ActiveSubscription
+import ir.lantalor.app.domain.model.subscription.ActiveSubscriptionState
 import ir.lantalor.app.domain.model.subscription.ChargeData
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
+import ir.lantalor.app.domain.model.subscription.SubscriptionPlansState
 import ir.lantalor.app.domain.model.subscription.meetsMinimumCurrencyLayer
 import ir.lantalor.app.domain.model.wallet.WalletLineChartData
 import ir.lantalor.app.domain.model.wallet.WalletPortfolio
@@ -37,6 +43,7 @@ import ir.lantalor.app.domain.usecase.wallet.ObserveAssetsVisibilityUseCase
 import ir.lantalor.app.domain.usecase.wallet.UpdateAssetsVisibilityUseCase
 import ir.lantalor.app.domain.usecase.wallet.UpdateWalletItemPriceUseCase
 import ir.lantalor.app.presentation.model.SnackBarType
+import ir.lantalor.store.api.StorePaymentResult
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -50,21 +57,21 @@ import kotlinx.coroutines.flow.collectLatest
 @HiltViewModel
 class WalletViewModel @Inject constructor(
     observeAssetsVisibilityUseCase: ObserveAssetsVisibilityUseCase,
-    private val walletPortfolioUseCase: GetWalletPortfolioUseCase,
-    private val walletPettiesUseCase: GetWalletPettiesUseCase,
-    private val convertPettiesUseCase: ConvertWalletPettiesUseCase,
-    private val assetChartUseCase: GetWalletAssetChartUseCase,
-    private val chargeDataUseCase: GetChargeDataUseCase,
-    private val paymentUrlUseCase: GetPaymentUrlUseCase,
-    private val updateVisibilityUseCase: UpdateAssetsVisibilityUseCase,
+    internal val walletPortfolioUseCase: GetWalletPortfolioUseCase,
+    internal val walletPettiesUseCase: GetWalletPettiesUseCase,
+    internal val convertPettiesUseCase: ConvertWalletPettiesUseCase,
+    internal val assetChartUseCase: GetWalletAssetChartUseCase,
+    internal val chargeDataUseCase: GetChargeDataUseCase,
+    internal val paymentUrlUseCase: GetPaymentUrlUseCase,
+    internal val updateVisibilityUseCase: UpdateAssetsVisibilityUseCase,
     private val updateItemPriceUseCase: UpdateWalletItemPriceUseCase,
-    private val remoteConfigUseCase: GetRemoteConfigStateFlowUseCase,
+    internal val remoteConfigUseCase: GetRemoteConfigStateFlowUseCase,
     private val pollMarketsUseCase: PollMarketsUseCase,
     private val observeMarketsUseCase: ObserveMarketsUseCase,
-    @ApplicationContext private val context: Context,
-    private val initializePaymentUseCase: InitializePaymentUseCase,
+    @ApplicationContext internal val context: Context,
+    internal val initializePaymentUseCase: InitializePaymentUseCase,
     private val destroyPaymentUseCase: DestroyPaymentUseCase,
-    private val observePaymentResultUseCase: ObservePaymentResultUseCase,
+    internal val observePaymentResultUseCase: ObservePaymentResultUseCase,
     observeActiveSubscriptionUseCase: ObserveActiveSubscriptionUseCase,
     observeSubscriptionPlansUseCase: ObserveSubscriptionPlansUseCase,
     private val refreshActiveSubscriptionUseCase: RefreshActiveSubscriptionUseCase,
@@ -73,12 +80,12 @@ class WalletViewModel @Inject constructor(
     /**
      * The last emitted subscription, or null before the first one. mapItem reads it.
      */
-    private var activeSubscription: ActiveSubscription? = null
+    internal var activeSubscription: ActiveSubscription? = null
 
     /**
      * Starts empty, so no plan matches and nothing is locked until plans arrive.
      */
-    private var plans: List<SubscriptionPlan> = emptyList()
+    internal var plans: List<SubscriptionPlan> = emptyList()
 
     data class UiState(
         val isAssetsVisible: Boolean = true,
@@ -123,12 +130,12 @@ class WalletViewModel @Inject constructor(
     }
 
     var state by mutableStateOf(UiState())
-        private set
+        internal set
 
     /**
      * No replay and no buffer. An effect emitted while nothing is collecting is dropped.
      */
-    private val _effects = MutableSharedFlow<Effect>()
+    internal val _effects = MutableSharedFlow<Effect>()
     val effects: SharedFlow<Effect> = _effects.asSharedFlow()
 
 
@@ -141,7 +148,10 @@ class WalletViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            observeActiveSubscriptionUseCase().collect { subscription ->
+            // Non-Loaded states are ignored, so the last loaded subscription stays in place.
+            observeActiveSubscriptionUseCase().collect { subscriptionState ->
+                if (subscriptionState !is ActiveSubscriptionState.Loaded) return@collect
+                val subscription = subscriptionState.value
                 activeSubscription = subscription
                 // hasActiveSubscription stays null until the first emission. This separates
                 // "unknown" from "no subscription".
@@ -156,7 +166,8 @@ class WalletViewModel @Inject constructor(
 
         viewModelScope.launch {
             observeSubscriptionPlansUseCase().collect { result ->
-                plans = result
+                if (result !is SubscriptionPlansState.Loaded) return@collect
+                plans = result.value
                 updatePortfolioState()
             }
         }
@@ -171,16 +182,9 @@ class WalletViewModel @Inject constructor(
         viewModelScope.launch {
             // The config is read once. A later change to the polling interval does not affect this
             // poll.
-            val config = remoteConfigUseCase.get().value
+            val config = remoteConfigUseCase().value
             pollMarketsUseCase(config.paperWalletPollingIntervalMs).collect {
-                // Poll errors are ignored, so the last known prices stay in place.
-                when (it) {
-                    is WalletPollResult.Error -> {}
-
-                    is WalletPollResult.Success -> {
-                        updateMarkets(it.markets)
-                    }
-                }
+                updateMarkets(it)
             }
         }
 
@@ -195,14 +199,14 @@ class WalletViewModel @Inject constructor(
             // includes a pending delay, its navigation and its reloads.
             observePaymentResultUseCase().collectLatest { outcome ->
                 when (outcome) {
-                    is PaymentOutcome.Success -> {
+                    StorePaymentResult.Succeed -> {
                         _effects.emit(
                             Effect.ShowMessage(
-                                outcome.message ?: context.getString(R.string.purchase_successful),
+                                context.getString(R.string.purchase_successful),
                                 SnackBarType.Success
                             )
                         )
-                        destroyPaymentUseCase()
+                        destroyPaymentUseCase.destroy()
                         // The success message shows for two seconds before the result screen
                         // opens.
                         delay(2000)
@@ -216,19 +220,19 @@ class WalletViewModel @Inject constructor(
                         }
                     }
 
-                    is PaymentOutcome.Failed -> {
+                    is StorePaymentResult.Failed -> {
                         // On failure the result screen opens first, and the error message follows
                         // it without a delay.
                         _effects.emit(Effect.NavigateToResultScreen(false))
                         _effects.emit(
                             Effect.ShowMessage(
-                                outcome.message ?: context.getString(R.string.purchase_failed),
+                                outcome.throwable.message ?: context.getString(R.string.purchase_failed),
                                 SnackBarType.Error
                             )
                         )
                     }
 
-                    is PaymentOutcome.Dismissed, PaymentOutcome.None -> Unit
+                    StorePaymentResult.Canceled -> Unit
                 }
             }
         }
@@ -246,11 +250,12 @@ class WalletViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            walletPettiesUseCase().collectLatest { result ->
+            walletPettiesUseCase().let { result ->
                 state = result.fold(
                     onSuccess = {
+                        // Keeps the portfolio wallets whose id the server lists as petty.
                         state.copy(
-                            petties = it.wallets.map { item -> mapItem(item) },
+                            petties = state.portfolio?.wallets.orEmpty().filter { w -> w.id in it }.map { item -> mapItem(item) },
                             isLoadingPetties = false,
                             pettiesError = null,
                         )
@@ -273,7 +278,11 @@ class WalletViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            walletPortfolioUseCase().collect { result ->
+            val portfolio = state.portfolio
+            // Full data is requested once a full portfolio is already held or high-load mode is
+            // off, so a complete portfolio never downgrades to basic data.
+            val full = portfolio?.containsAllData == true || !remoteConfigUseCase().value.highLoadMode
+            walletPortfolioUseCase(full).let { result ->
                 state = result.fold(
                     onSuccess = {
                         state.copy(
@@ -289,6 +298,26 @@ class WalletViewModel @Inject constructor(
                         )
                     },
                 )
+                result.onSuccess {
+                    // The delisting notice needs complete data and prices; otherwise only the
+                    // basic-data message is shown.
+                    if (it.containsAllData && it.containsAllPrices) {
+                        if (it.wallets.any { it.toBeDelisted }) {
+                            _effects.emit(Effect.NotifyToBeDelisted)
+                        }
+                    } else {
+                        _effects.emit(
+                            Effect.ShowMessage(
+                                "به دلیل حجم ترافیک بالا و حفظ سرعت، " +
+                                        "نمایش برخی داده‌ها موقتاً غیر فعال شده" +
+                                        " و تنها اطلاعات پایه نمایش داده می‌شود.",
+                                SnackBarType.Default
+                            )
+                        )
+                    }
+                    // Petties are filtered against the portfolio just stored.
+                    loadPetties()
+                }
             }
         }
     }
@@ -305,7 +334,7 @@ class WalletViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            assetChartUseCase().collect {
+            assetChartUseCase().let {
                 state = it.fold(
                     onSuccess = { data ->
                         state.copy(
@@ -328,7 +357,7 @@ class WalletViewModel @Inject constructor(
     fun loadChargeData() {
         state = state.copy(isLoadingChargeData = true, chargeDataError = null)
         viewModelScope.launch {
-            chargeDataUseCase().collect { result ->
+            chargeDataUseCase.getChargeData().let { result ->
                 result.fold(
                     onSuccess = { data ->
                         state = state.copy(isLoadingChargeData = false, chargeData = data)
@@ -341,13 +370,50 @@ class WalletViewModel @Inject constructor(
         }
     }
 
+    fun onTradeClick(coin: WalletPortfolioItem) {
+        viewModelScope.launch { onTrade(coin) }
+    }
+
+    fun onHistoryClick(code: String) {
+        viewModelScope.launch { navigateToHistory(code) }
+    }
+
+    fun onSubscriptionClick(wallet: WalletPortfolioItem) {
+        viewModelScope.launch { navigateToSubscriptionFor(wallet) }
+    }
+
+    fun convertPetties(ids: List<Int>, onDone: () -> Unit) = convertPetties(this, ids, onDone)
+
+    /**
+     * Ignored while a purchase runs. Without a chosen plan the user goes to the plans screen; with
+     * one and an activity the charge starts (the body ScreenBuyChargeClickHandler holds).
+     */
+    fun onBuyChargeClick(id: Int?, activity: Activity?) {
+        if (state.isBuying) return
+        if (id == null) {
+            viewModelScope.launch { navigateToSubscriptionAfterDestroy() }
+            return
+        }
+        if (activity != null) {
+            val active = activeSubscription
+            val params = bundleOf(
+                "activeSubName" to active?.type?.planName,
+                "activeSubRemainingDays" to active?.daysUntilExpiry
+            )
+            Analytics.instance.logEvent(params, "payment_button_click")
+            // Set before launching so repeated taps hit the guard above; clears earlier errors.
+            state = state.copy(isBuying = true, chargePaymentError = null)
+            viewModelScope.launch { purchaseCharge(activity, id) }
+        }
+    }
+
     fun destroyPayment() {
         // Closes the charge modal and clears the buying flag before the payment is released.
         state = state.copy(isShowingChargeModal = false, isBuying = false)
-        destroyPaymentUseCase()
+        destroyPaymentUseCase.destroy()
     }
 
-    private fun mapPortfolio(portfolio: WalletPortfolio): WalletPortfolio {
+    internal fun mapPortfolio(portfolio: WalletPortfolio): WalletPortfolio {
         return portfolio.copy(wallets = portfolio.wallets.map(::mapItem))
     }
 
@@ -355,7 +421,7 @@ class WalletViewModel @Inject constructor(
      * Sets the subscription lock flag on a wallet item. It reads the activeSubscription and plans
      * fields, so its result changes whenever either of them changes.
      */
-    private fun mapItem(item: WalletPortfolioItem): WalletPortfolioItem {
+    internal fun mapItem(item: WalletPortfolioItem): WalletPortfolioItem {
         // USDT items are never locked, whatever the subscription.
         if (item.isUsdt) return item.copy(isLockedBySubscription = false)
         // Only an active subscription that is neither none nor empty counts. Without one, subPlan
@@ -372,28 +438,31 @@ class WalletViewModel @Inject constructor(
 
     override fun onCleared() {
         // Releases the payment when the view model is discarded.
-        destroyPaymentUseCase()
+        destroyPaymentUseCase.destroy()
     }
 
-    private companion object {
-        /**
-         * Re-applies mapItem to the portfolio and petties already in state. Subscription and plans
-         * arrive on separate flows in either order, so each arrival recomputes the locks.
-         */
-        fun WalletViewModel.updatePortfolioState() {
-            state = state.copy(
-                portfolio = state.portfolio?.let { mapPortfolio(it) },
-                petties = state.petties.map { mapItem(it) },
-            )
-        }
+    /**
+     * Re-applies mapItem to the portfolio and petties already in state. Subscription and plans
+     * arrive on separate flows in either order, so each arrival recomputes the locks.
+     */
+    internal fun updatePortfolioState() {
+        state = state.copy(
+            portfolio = state.portfolio?.let { mapPortfolio(it) },
+            petties = state.petties.map { mapItem(it) },
+        )
     }
 
-    private suspend fun updateMarkets(markets: List<Market>) {
+    internal suspend fun updateMarkets(markets: List<Market>) {
         // Prices are applied only to a portfolio that is already loaded. Markets that arrive
         // earlier are dropped.
         val portfolio = state.portfolio ?: return
-        // A null result from the use case leaves the state unchanged.
-        val updatedPortfolio = updateItemPriceUseCase(portfolio, markets) ?: return
+        // Each item takes the price of the market with its code; the others keep theirs.
+        val items = portfolio.wallets.map { item ->
+            markets.firstOrNull { it.code == item.code }
+                ?.let { WalletPortfolioItem.copyWith(item, price = it.price, yesterdayPrice = it.yesterdayPrice) }
+                ?: item
+        }
+        val updatedPortfolio = updateItemPriceUseCase(portfolio, items)
         // The state write is made on the main dispatcher, because the poll may collect on another
         // one.
         withContext(Dispatchers.Main) {

@@ -7,17 +7,17 @@ internal suspend fun WalletViewModel.handlePaymentResult(result: StorePaymentRes
     when (result) {
         // Cancelling only clears loading and any error; nothing is navigated or torn down.
         StorePaymentResult.Canceled -> {
-            setState(state.value.copy(chargeLoading = false, chargeFailure = null))
+            state = state.copy(isBuying = false, chargePaymentError = null)
         }
 
         is StorePaymentResult.Failed -> {
             // Only failures flagged for the result screen end the payment; others stay inline as
             // an error message.
-            if (result.showResultScreen) {
+            if (result.beginFlow) {
                 _effects.emit(Effect.NavigateToResultScreen(false))
                 destroyPayment()
             } else {
-                setState(state.value.copy(chargeLoading = false, chargeFailure = result.throwable.message))
+                state = state.copy(isBuying = false, chargePaymentError = result.throwable.message)
             }
         }
 

@@ -4,20 +4,19 @@ import ir.lantalor.app.presentation.model.SnackBarType
 import ir.lantalor.app.presentation.wallet.WalletViewModel.Effect
 
 internal suspend fun WalletViewModel.loadAssets() {
-    val portfolio = state.value.portfolio
+    val portfolio = state.portfolio
     // Full data is requested once a full portfolio is already held or high-load mode is off, so a
     // complete portfolio never downgrades to basic data.
     val result = walletPortfolioUseCase(
-        full = portfolio?.containsAllData == true ||
-                !remoteConfigUseCase().config.value.highLoadMode
+        forceRefresh = portfolio?.containsAllData == true ||
+                !remoteConfigUseCase().value.highLoadMode
     )
     result.onSuccess {
-        setState(
-            state.value.copy(
-                assetsLoading = false,
-                portfolio = it.mapPortfolio()
+        state =
+            state.copy(
+                isLoadingAssets = false,
+                portfolio = mapPortfolio(it)
             )
-        )
         // The delisting notice needs complete data and prices; otherwise only the basic-data
         // message is shown.
         if (it.containsAllData && it.containsAllPrices) {
@@ -39,6 +38,6 @@ internal suspend fun WalletViewModel.loadAssets() {
         // setState above.
         loadPetties()
     }.onFailure {
-        setState(state.value.copy(assetsLoading = false, assetsFailure = it))
+        state = state.copy(isLoadingAssets = false, assetsError = it)
     }
 }

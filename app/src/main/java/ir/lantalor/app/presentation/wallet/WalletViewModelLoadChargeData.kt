@@ -4,21 +4,19 @@ internal suspend fun WalletViewModel.loadChargeData() {
     val result = chargeDataUseCase.getChargeData()
     result.onSuccess {
         // Defaults to the first gateway and first enabled plan; each is null when none qualifies.
-        setState(
-            state.value.copy(
-                chargeDataLoading = false,
+        state =
+            state.copy(
+                isLoadingChargeData = false,
                 chargeData = it,
-                chargeGateway = it.gateways.firstOrNull()?.label,
-                chargePlan = it.plans.firstOrNull { it.isEnabled }?.planId
+                selectedGatewayLabel = it.gateways.firstOrNull()?.label,
+                selectedChargePlanId = it.plans.firstOrNull { it.isEnabled }?.id
             )
-        )
     }
     result.onFailure {
-        setState(
-            state.value.copy(
-                chargeDataLoading = false,
-                chargeDataFailure = it
+        state =
+            state.copy(
+                isLoadingChargeData = false,
+                chargeDataError = it
             )
-        )
     }
 }

@@ -3,7 +3,7 @@ package ir.lantalor.app.presentation.wallet
 import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
 import ir.lantalor.app.presentation.wallet.WalletViewModel.Effect
 
-private suspend fun WalletViewModel.navigateToSubscriptionFor(wallet: WalletPortfolioItem) {
+internal suspend fun WalletViewModel.navigateToSubscriptionFor(wallet: WalletPortfolioItem) {
     // Unlike the destroy path, this effect carries the wallet's currencyLayer.
-    effects.emit(Effect.NavigateToSubscription(wallet.currencyLayer))
+    _effects.emit(Effect.NavigateToSubscription(wallet.currencyLayer))
 }

@@ -3,15 +3,15 @@ package ir.lantalor.app.presentation.wallet
 import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
 import ir.lantalor.app.presentation.wallet.WalletViewModel.Effect
 
-private suspend fun WalletViewModel.onTrade(wallet: WalletPortfolioItem) {
+internal suspend fun WalletViewModel.onTrade(wallet: WalletPortfolioItem) {
     val subscription = activeSubscription
     // A null activeSubscription never blocks trading; only a lock or an inactive subscription
     // redirects.
     if (wallet.isLockedBySubscription ||
-        (subscription != null && !isActive(subscription))
+        (subscription != null && !subscription.isActive)
     ) {
-        effects.emit(Effect.NavigateToSubscription(wallet.currencyLayer))
+        _effects.emit(Effect.NavigateToSubscription(wallet.currencyLayer))
     } else {
-        effects.emit(Effect.NavigateToPaperTrade(wallet.code))
+        _effects.emit(Effect.NavigateToPaperTrade(wallet.code))
     }
 }

@@ -73,7 +73,7 @@ class MarketRepositoryImpl @Inject constructor(
             marketsDeferred?.takeIf { it.isActive } ?: scope.async {
                 withContext(Dispatchers.IO) {
                     val tickers = fetchTickersSafe(api).orEmpty()
-                    val prices = api.getMarketPrices().associate { it.code to (it.price ?: 0.0) }
+                    val prices = api.getMarketPrices().mapNotNull { p -> p.price?.let { p.code to it } }.toMap()
                     fetchMarketsSafe(api, prices, tickers).orEmpty().also { updateFullCache(it) }
                 }
             }.also { marketsDeferred = it }

@@ -10,4 +10,7 @@ import javax.inject.Inject
 class OtpTimerUseCase @Inject constructor(
     val timerManager: TimerManager
 ) {
+    // When the last code was sent (TimerManager.setStartTime), or null when none was.
+    fun getOtpStartTime(): Long? =
+        timerManager.preferences.takeIf { it.contains("startTime") }?.getLong("startTime", 0L)
 }

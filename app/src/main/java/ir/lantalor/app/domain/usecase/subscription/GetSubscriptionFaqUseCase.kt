@@ -11,7 +11,7 @@ class GetSubscriptionFaqUseCase @Inject constructor(
      */
     suspend operator fun invoke() = runCatching {
         // The "subscription" key picks which FAQ set the repository fetches.
-        repository.fetchFaqs("subscription")
+        repository.fetchFaqs("subscription").orEmpty()
     }
 
 }

@@ -48,21 +48,21 @@ internal fun MarketItem(
         // toggle, so it is never called when enabled is false.
         if (enabled) {
             ToggleBookmarkButton(
-                iconSize = 20.dp,
-                padding = 8.dp,
+                size = 20,
+                padding = 8,
                 tint = AppTheme.colors.iconTint,
-                isBookmarked = marketItem.isBookmarked,
-                isLoading = marketItem.isBookmarkLoading,
+                selected = marketItem.isBookmarked,
+                loading = marketItem.isBookmarkLoading,
                 onClick = onClick
             )
             Spacer(Modifier.width(8.dp))
         }
         labeledIconWithBadge(
-            iconUrl = marketItem.iconUrl,
-            currencyCode = marketItem.baseCoinCode,
-            size = 32.dp,
-            badgeBorderColor = if (isLockedByPlan) lockColor else null,
-            showLockedAlert = isLockedByPlan
+            url = marketItem.iconUrl,
+            label = marketItem.baseCoinCode,
+            size = 32,
+            overlayColor = if (isLockedByPlan) lockColor else null,
+            selected = isLockedByPlan
         )
         Spacer(Modifier.width(10.dp))
         // weight(1f) gives this row all width left after the toggle and icon, so the lock overlay

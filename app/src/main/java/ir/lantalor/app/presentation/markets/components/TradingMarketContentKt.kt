@@ -80,7 +80,7 @@ fun MarketSuggestionsContent(
     }
 
     // فقط سه بازار اول به‌عنوان پیشنهاد نمایش داده می‌شوند
-    val tabMarkets = remember { markets.take(3).map { it.toUiMarket(isSelectable = false, priceDecimals = 3) } }
+    val tabMarkets = remember { markets.take(3).map { it.toUiMarket() } }
 
     // استیت keeper برای انتخاب های چک‌باکس
     val selectedMarkets = remember { mutableStateSetOf<UiMarket>() }
@@ -158,14 +158,14 @@ fun MarketSuggestionsContent(
 
                 // ---- MarketItem اصلی ----
                 MarketItem(
-                    market = market,
+                    marketItem = market,
                     modifier = Modifier.padding( // فاصله بین چک‌باکس و کارت
                         horizontal = 8.dp
                     ),
-                    isSelected = false,
-                    backgroundColor = backgroundColor,
-                    selectedId = selectedId,
-                    isCompact = false,
+                    enabled = false,
+                    lockColor = backgroundColor,
+                    badgeCount = selectedId,
+                    highlighted = false,
                 )
             }
 
@@ -364,14 +364,14 @@ fun TradingMarketContent(
                         itemsIndexed(tab.items) { index, market ->
                             Column(modifier = Modifier.animateItem()) {
                                 MarketItem(
-                                    market = market,
+                                    marketItem = market,
                                     modifier = Modifier
                                         .clickable { onMarketClick(market) }
                                         .padding(horizontal = 20.dp, vertical = 12.dp),
-                                    isSelected = isSelectable,
-                                    backgroundColor = backgroundColor,
+                                    enabled = isSelectable,
+                                    lockColor = backgroundColor,
                                     onClick = { onMarketAction(market) },
-                                    selectedId = selectedId,
+                                    badgeCount = selectedId,
                                 )
                                 // آخرین آیتم نمایش‌داده‌شده وقتی «بیشتر» هست جداکننده ندارد
                                 val isLastVisible = onMore != null &&

@@ -14,14 +14,18 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import ir.lantalor.app.R
+import ir.lantalor.app.analytics.Analytics
 import ir.lantalor.app.domain.model.profile.LocalAvatar
+import ir.lantalor.app.presentation.designsystem.OutlinedButton
 import ir.lantalor.app.presentation.designsystem.PrimaryButton
 import ir.lantalor.app.presentation.designsystem.animatedAvatar
 import ir.lantalor.app.presentation.theme.AppTheme
@@ -29,7 +33,7 @@ import ir.lantalor.app.presentation.theme.AppTypography
 
 @Composable
 private fun AvatarButton(
-    avatar: LocalAvatar,
+    avatar: LocalAvatar?,
     onClick: () -> Unit
 ) {
     // clip comes before clickable so the touch ripple stays inside the circle. The size is set by
@@ -90,7 +94,7 @@ private fun ToolbarContainer(
 
 @Composable
 private fun AvatarWithAction(
-    avatar: LocalAvatar,
+    avatar: LocalAvatar?,
     isBackButtonVisible: Boolean,
     onBackButtonClick: () -> Unit,
     onAvatarClick: () -> Unit
@@ -118,28 +122,31 @@ private fun ConditionalActionButton(
         PrimaryButton(
             modifier = Modifier.heightIn(min = 32.dp),
             onClick = onBackButtonClick,
-            isLoading = false,
+            enabled = true,
             style = AppTypography.button
         )
     }
 }
 
 
+/**
+ * The main toolbar: an optional back button, the subscription button (shown to a logged-in user
+ * who has a plan title or no subscription), and the login button or the avatar.
+ */
 @Composable
 fun HeaderContent(
-    avatar: LocalAvatar,
-    isBackButtonVisible: Boolean,
-    title: String?,
-    isWalletEnabled: Boolean,
-    matchId: Long?,
-    onBackButtonClick: () -> Unit,
-    onAvatarClick: () -> Unit,
-    onGameCodeClick: () -> Unit,
+    avatar: LocalAvatar?,
+    isLoggedIn: Boolean,
+    subtitle: String?,
+    hasSubscription: Boolean,
+    daysLeft: Long?,
+    onProfileClick: () -> Unit,
+    onSubscriptionClick: () -> Unit,
+    onLoginClick: () -> Unit,
     modifier: Modifier = Modifier,
     onBackClick: (() -> Unit)?
 ) {
-    // The wallet is only shown when there is no title to display
-    val showWallet = title.isNullOrEmpty() && isWalletEnabled
+    val showSubscription = isLoggedIn && (!subtitle.isNullOrEmpty() || !hasSubscription)
 
 
     ToolbarContainer(
@@ -152,20 +159,20 @@ fun HeaderContent(
             }
 
             AnimatedHeaderItem(
-                isBackButtonVisible,
-                showWallet,
-                title,
-                matchId,
-                onGameCodeClick
+                showSubscription,
+                !hasSubscription,
+                subtitle,
+                daysLeft,
+                onSubscriptionClick
             )
 
             Spacer(modifier = Modifier.weight(1f))
 
             AvatarWithAction(
                 avatar,
-                isBackButtonVisible,
-                onBackButtonClick,
-                onAvatarClick
+                isLoggedIn,
+                onLoginClick,
+                onProfileClick
             )
         }
     )
@@ -195,12 +202,39 @@ private fun AnimatedHeaderItem(
 }
 
 /**
+ * The subscription plans toolbar: back button, the title, and the avatar at the far end.
+ */
+@Composable
+fun MainHeader(
+    avatar: LocalAvatar?,
+    onAvatarClick: () -> Unit,
+    onActionClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    ToolbarContainer(
+        modifier = modifier,
+        content = {
+            BackButton(onActionClick)
+            Spacer(modifier = Modifier.width(8.dp))
+            Text(
+                "طرح\u200cهای اشتراک",
+                color = AppTheme.colors.textPrimary,
+                style = AppTypography.labelLgSemibold
+            )
+            // The weighted spacer pushes the avatar button to the far end of the row.
+            Spacer(modifier = Modifier.weight(1f))
+            AvatarButton(avatar = avatar, onClick = onAvatarClick)
+        }
+    )
+}
+
+/**
  * The avatar sits at the start and the back button at the end. The weighted spacer between them
  * takes all the remaining width.
  */
 @Composable
 fun ProfileHeader(
-    avatar: LocalAvatar,
+    avatar: LocalAvatar?,
     onAvatarClick: () -> Unit,
     onBackClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -215,4 +249,36 @@ fun ProfileHeader(
             BackButton(onBackClick)
         }
     )
+}
+
+/**
+ * The header's subscription button: "اشتراک <plan title>", or the no-subscription text in the error
+ * colour. A click logs sub_click_header, then runs onGameCodeClick.
+ */
+@Composable
+private fun WalletSheetContent(
+    showWallet: Boolean,
+    matchId: Long?,
+    onGameCodeClick: () -> Unit,
+    title: String?,
+) {
+    // showWallet is the no-subscription flag and matchId the remaining days (AnimatedHeaderItem).
+    Row {
+        val label = if (showWallet) "اشتراک فعال ندارید" else "اشتراک " + (title ?: "")
+        OutlinedButton(
+            label,
+            modifier = Modifier.heightIn(min = 32.dp),
+            onClick = {
+                Analytics.logEvent(
+                    bundleOf("hasSubscription" to !showWallet, "remainingDays" to matchId),
+                    "sub_click_header"
+                )
+                onGameCodeClick()
+            },
+            textStyle = AppTypography.labelMdSemibold,
+            borderWidth = 1.dp,
+            borderColor = if (showWallet) AppTheme.colors.error else AppTheme.colors.outline,
+        )
+        Spacer(modifier = Modifier.width(8.dp))
+    }
 }

@@ -40,8 +40,14 @@ import androidx.navigation.NavController
 import ir.lantalor.app.R
 import ir.lantalor.app.analytics.VisitAnalytics
 import ir.lantalor.app.domain.model.paper.OrderSide
+import ir.lantalor.app.presentation.home.HomeScreen
 import ir.lantalor.app.presentation.home.HomeViewModel
+import ir.lantalor.app.presentation.markets.MarketsScreen
 import ir.lantalor.app.presentation.navigation.Screen
+import ir.lantalor.app.presentation.navigation.navigateToProfile
+import ir.lantalor.app.presentation.navigation.navigateToSubscriptionPlans
+import ir.lantalor.app.presentation.paper.main.PaperTradeScreen
+import ir.lantalor.app.presentation.wallet.WalletScreen
 import ir.lantalor.app.presentation.theme.AppTheme
 
 @Composable
@@ -73,19 +79,20 @@ fun MainScreen(
                 iconFill = R.drawable.ic_home_fill,
                 iconOutline = R.drawable.ic_home_outline,
                 route = Screen.Home.baseRoute,
-                content = { MainScreenContent(controller, state, viewModel, onTabSelected) }
+                content = { _, clickCount -> MainScreenContent(controller, state, viewModel, onTabSelected, clickCount) }
             ),
             Tab(
                 title = "معامله",
                 iconFill = R.drawable.ic_trade_fill,
                 iconOutline = R.drawable.ic_trade_outline,
                 route = Screen.PaperTrade.baseRoute,
-                content = {
+                content = { _, clickCount ->
                     PaperTradeScreenRoute(
                         controller = controller,
                         snackbarHostState = state,
                         initialSide = side,
-                        initialSymbol = symbol
+                        initialSymbol = symbol,
+                        clickCount = clickCount
                     )
                 },
             ),
@@ -94,14 +101,14 @@ fun MainScreen(
                 iconFill = R.drawable.ic_market_fill,
                 iconOutline = R.drawable.ic_market_outline,
                 route = Screen.Markets.baseRoute,
-                content = { MarketScreenRoute(controller, state) },
+                content = { isSelected, clickCount -> MarketScreenRoute(controller, state, isSelected, clickCount) },
             ),
             Tab(
                 title = "کیف پول",
                 iconFill = R.drawable.ic_wallet_fill,
                 iconOutline = R.drawable.ic_wallet_outline,
                 route = Screen.Wallet.baseRoute,
-                content = { MainTabContent(viewModel, controller, state) },
+                content = { _, clickCount -> MainTabContent(viewModel, controller, state, clickCount) },
             ),
         )
     }
@@ -126,14 +133,13 @@ fun MainScreen(
         HeaderContent(
             avatar = viewModel.uiState.avatar,
             isLoggedIn = viewModel.uiState.isLoggedIn,
-            planName = viewModel.uiState.subscription?.planName,
-            hasSubscription = viewModel.uiState.subscription != null,
-            expiresAt = viewModel.uiState.subscription?.expiresAt,
-            onSettingsClick = { controller.navigate(Screen.Settings.route) },
-            onSearchClick = { controller.navigate(Screen.Search.route) },
-            onAuthClick = { controller.navigate(Screen.Auth.route) },
-            onProfileClick = null,
-            onSupportClick = { selectedTab = 0 },
+            subtitle = viewModel.uiState.activeSubscription?.title,
+            hasSubscription = viewModel.uiState.activeSubscription != null,
+            daysLeft = viewModel.uiState.activeSubscription?.daysUntilExpiry,
+            onProfileClick = { controller.navigateToProfile() },
+            onSubscriptionClick = { controller.navigateToSubscriptionPlans() },
+            onLoginClick = { controller.navigate(Screen.AuthEntrance.route) },
+            onBackClick = { selectedTab = 0 },
         )
 
         // New tab content fades in over 190 ms while the old one fades out in 90 ms.
@@ -141,7 +147,10 @@ fun MainScreen(
             targetState = selectedTab,
             transitionSpec = { fadeIn(tween(190)).togetherWith(fadeOut(tween(90))) },
             modifier = Modifier.weight(1f),
-            content = { tabs[it].content(this, tabClickCount) },
+            // Only the selected tab gets the repeat-tap count; the others get 0.
+            content = { index ->
+                tabs[index].content(selectedTab == index, if (selectedTab == index) tabClickCount else 0)
+            },
         )
 
         // Tab visit analytics
@@ -176,7 +185,7 @@ fun MainScreen(
                                 if (tab.route == Screen.Wallet.baseRoute && !viewModel.uiState.isLoggedIn) {
                                     // Wallet is never selected while logged out; the tap opens
                                     // Auth instead.
-                                    controller.navigate(Screen.Auth.route)
+                                    controller.navigate(Screen.AuthEntrance.route)
                                 } else if (selectedTab == index) {
                                     // Re-tapping the current tab changes only the counter, not the
                                     // selection.
@@ -214,10 +223,71 @@ fun MainScreen(
     }
 
     // ── Notification permission modal — only when started on the Home tab ─────────────────
-    if (startTab == 0 && permissionViewModel.permissionGranted.value) {
+    if (startTab == 0 && permissionViewModel.shouldShow.value) {
         NotificationPermissionModal(
             onDismiss = permissionViewModel::onDismissClicked,
         )
     }
 
+}
+
+// Home tab: the tab's buttons switch to the trade (1) and wallet (3) tabs; a repeat tap scrolls up.
+@Composable
+private fun MainScreenContent(
+    controller: NavController,
+    state: SnackbarHostState,
+    viewModel: HomeViewModel,
+    onTabSelected: (Int) -> Unit,
+    clickCount: Int,
+) {
+    HomeScreen(
+        navController = controller,
+        snackbarHostState = state,
+        homeViewModel = viewModel,
+        isFromMainTab = true,
+        onSwitchToSpotTab = { onTabSelected(1) },
+        onSwitchToWalletTab = { onTabSelected(3) },
+        scrollToTopRequestKey = clickCount,
+    )
+}
+
+@Composable
+private fun PaperTradeScreenRoute(
+    controller: NavController,
+    snackbarHostState: SnackbarHostState,
+    initialSide: OrderSide?,
+    initialSymbol: String?,
+    clickCount: Int,
+) {
+    PaperTradeScreen(
+        navController = controller,
+        snackbarHostState = snackbarHostState,
+        orderSide = initialSide,
+        symbol = initialSymbol,
+        topInset = true,
+        scrollToTopRequestKey = clickCount,
+    )
+}
+
+@Composable
+private fun MarketScreenRoute(
+    controller: NavController,
+    state: SnackbarHostState,
+    isSelected: Boolean,
+    clickCount: Int,
+) {
+    MarketsScreen(controller, state, null, showTabs = true, showFilters = isSelected, selectedIndex = clickCount)
+}
+
+// Wallet tab: drawn only for a logged-in user.
+@Composable
+private fun MainTabContent(
+    viewModel: HomeViewModel,
+    controller: NavController,
+    state: SnackbarHostState,
+    clickCount: Int,
+) {
+    if (viewModel.uiState.isLoggedIn) {
+        WalletScreen(controller, state, isRefreshing = true, selectedTab = clickCount)
+    }
 }

@@ -3,12 +3,12 @@ package ir.lantalor.app.presentation.navigation.main
 import androidx.compose.runtime.Composable
 
 /**
- * Private to this file, so only code in this file builds tabs.
+ * A bottom tab of MainScreen. content gets whether the tab is selected and its repeat-tap count.
  */
-private data class Tab(
+internal data class Tab(
     val title: String,
-    val filledIcon: Int,
-    val outlinedIcon: Int,
+    val iconFill: Int,
+    val iconOutline: Int,
     val route: String,
     val content: @Composable (Boolean, Int) -> Unit,
 )

@@ -16,6 +16,7 @@ import ir.lantalor.app.presentation.paper.chart.ChartViewModel.NavEvent
 import ir.lantalor.app.presentation.paper.markets.MarketsViewModel
 import ir.lantalor.app.presentation.paper.orderbook.OrderBookViewModel
 import ir.lantalor.app.presentation.paper.recenttrades.RecentTradesViewModel
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -32,17 +33,17 @@ internal fun ChartScreenEffects(
     // Runs once per entry into composition. Callbacks and view models are wired before any market
     // is loaded, so the propagation below can reach them.
     LaunchedEffect(Unit) {
-        viewModel.marketCode = marketCode
+        viewModel.marketSymbol = marketCode
         viewModel.orderBookViewModel = orderBookViewModel
         viewModel.recentTradesViewModel = recentTradesViewModel
         viewModel.marketsViewModel = marketsViewModel
         marketsViewModel.onMarketClick = { viewModel.updateMarketAndPropagate(it) }
         // Tab clicks are deliberately ignored on this screen.
         marketsViewModel.onTabClick = { _, _ -> }
-        marketsViewModel.onLoginRequired = { viewModel.navigateToLogin() }
+        marketsViewModel.onLoginRequired = { viewModel.goToEntrance() }
 
         // orderBookViewModel init
-        val ob = orderBookViewModel.uiStateFlow
+        val ob = orderBookViewModel._uiState
         ob.update { it.copy(orderLimit = 20) }
 
         // load chart for initial selected market
@@ -69,18 +70,7 @@ internal fun ChartScreenEffects(
             // the screen drops below STARTED.
             recentTradesViewModel.retryEvents.onStart { emit(Unit) }.collect {
                     launch {
-                        recentTradesViewModel.observeRecentTrades()
-                    }
-            }
-        }
-    }
-
-    // start listening to order book updates only while chart screen is visible
-    LaunchedEffect(orderBookViewModel) {
-        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            orderBookViewModel.retryFlow.onStart { emit(Unit) }.collect {
-                    launch {
-                        orderBookViewModel.observeOrderBook()
+                        recentTradesViewModel.observeRecentTrades().collect()
                     }
             }
         }
@@ -88,7 +78,7 @@ internal fun ChartScreenEffects(
 
     // change theme
     LaunchedEffect(isDarkTheme) {
-        viewModel.uiState.update {
+        viewModel._uiState.update {
             it.copy(theme = if (isDarkTheme) ChartTheme.DARK else ChartTheme.LIGHT)
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.HorizontalDivider
@@ -28,7 +29,10 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import ir.lantalor.app.domain.model.paper.OrderSide
+import ir.lantalor.app.presentation.designsystem.FullScreenError
 import ir.lantalor.app.presentation.designsystem.LoadingOverlay
+import ir.lantalor.app.presentation.designsystem.Spinner
 import ir.lantalor.app.presentation.designsystem.NoInternetError
 import ir.lantalor.app.presentation.designsystem.pullrefresh.PullToRefreshLayout
 import ir.lantalor.app.presentation.designsystem.pullrefresh.RefreshIndicatorState
@@ -36,13 +40,19 @@ import ir.lantalor.app.presentation.designsystem.pullrefresh.rememberPullToRefre
 import ir.lantalor.app.presentation.home.HomeViewModel
 import ir.lantalor.app.presentation.navigation.main.HeaderContent
 import ir.lantalor.app.presentation.navigation.navigateToHome
-import ir.lantalor.app.presentation.navigation.navigateToPaperTrade
+import ir.lantalor.app.presentation.navigation.Screen
+import ir.lantalor.app.presentation.navigation.buildRouteWithoutQuery
 import ir.lantalor.app.presentation.navigation.navigateToProfile
 import ir.lantalor.app.presentation.navigation.navigateToSubscriptionPlans
 import ir.lantalor.app.presentation.paper.markets.MarketSelectionBottomSheet
 import ir.lantalor.app.presentation.paper.markets.MarketsViewModel
 import ir.lantalor.app.presentation.paper.orderbook.OrderBookViewModel
+import ir.lantalor.app.presentation.paper.recenttrades.RecentTradeItemRow
 import ir.lantalor.app.presentation.paper.recenttrades.RecentTradesViewModel
+import ir.lantalor.app.presentation.paper.recenttrades.TradeInfoRow
+import ir.lantalor.app.presentation.paper.orderbook.OrderBookType
+import ir.lantalor.app.presentation.model.UiOrderBookItem
+import ir.lantalor.app.presentation.model.UiRecentTradeItem
 import ir.lantalor.app.presentation.theme.AppTheme
 
 /**
@@ -61,9 +71,9 @@ fun ChartScreen(
     homeViewModel: HomeViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
-    val isDark = AppTheme.isDarkTheme()
+    val isDark = AppTheme.isDarkTheme
 
-    val chartState by chartViewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val chartState by chartViewModel.uiState.collectAsStateWithLifecycle()
     val orderBookUiState by orderBookViewModel.uiState.collectAsStateWithLifecycle()
     val orderBookState by orderBookViewModel.orderBookState.collectAsStateWithLifecycle()
     val recentTradesUiState by recentTradesViewModel.uiState.collectAsStateWithLifecycle()
@@ -93,17 +103,17 @@ fun ChartScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, this collector starts once and is cancelled only when ChartScreen leaves
         // composition.
-        chartViewModel.refreshEventsFlow.collect {
+        chartViewModel.refreshEvents.collect {
             pullToRefreshState.setIndicatorState(RefreshIndicatorState.DEFAULT)
         }
     }
 
     ChartScreenEffects(
         context = context,
-        resolvedMarketCode = marketCode,
-        isDark = isDark,
-        chartNavEvent = chartViewModel.navEventsFlow.collectAsStateWithLifecycle(initialValue = null).value,
-        controller = controller,
+        marketCode = marketCode,
+        isDarkTheme = isDark,
+        navEvent = chartViewModel.navEvents.collectAsStateWithLifecycle(initialValue = null).value,
+        navController = controller,
         viewModel = chartViewModel,
         orderBookViewModel = orderBookViewModel,
         recentTradesViewModel = recentTradesViewModel,
@@ -126,8 +136,7 @@ fun ChartScreen(
                 daysLeft = homeViewModel.uiState.activeSubscription?.daysUntilExpiry,
                 onProfileClick = { controller.navigateToProfile() },
                 onSubscriptionClick = { controller.navigateToSubscriptionPlans() },
-                onPaperClick = { controller.navigateToPaperTrade() },
-                null,
+                onLoginClick = { controller.navigate(Screen.AuthEntrance.buildRouteWithoutQuery()) },
                 onBackClick = controller::navigateToHome,
             )
             HorizontalDivider(color = AppTheme.colors.divider)
@@ -142,7 +151,7 @@ fun ChartScreen(
                     chartState.isLoadingMarket && chartState.currentMarket == null -> LoadingOverlay()
 
                     chartState.marketError != null && chartState.currentMarket == null ->
-                        NoInternetError(onRetry = chartViewModel::refreshAll)
+                        NoInternetError(onClick = chartViewModel::refreshAll)
 
                     else -> {
                         PullToRefreshLayout(
@@ -165,8 +174,8 @@ fun ChartScreen(
                                 onWebRetry = chartViewModel::retryWeb,
                                 onMarketTopBarClick = marketsViewModel::onMarketTopBarClicked,
                                 onBookmarkClick = marketsViewModel::onBookmarkMarketClicked,
-                                onBuyClick = { chartViewModel.onBuyClicked() },
-                                onSellClick = { chartViewModel.onSellClicked() },
+                                onBuyClick = { chartViewModel.orderSideClick(OrderSide.BUY) },
+                                onSellClick = { chartViewModel.orderSideClick(OrderSide.SELL) },
                             )
                         }
                     }
@@ -346,5 +355,76 @@ fun ChartTabPager(
                 )
             }
         )
+    }
+}
+
+/**
+ * The chart tab's content as one block: the market bar, the last 24h figures, the chart card, the
+ * tab row with the selected tab's header, then the order book or the recent trades.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ChartTabContentBuilder(
+    tabType: ChartTabType,
+    webView: WebView,
+    marketsState: MarketsViewModel.UiState,
+    chartState: ChartViewModel.UiState,
+    orderBookState: OrderBookViewModel.UiState,
+    pair: Pair<*, *>,
+    recentTradesState: RecentTradesViewModel.UiState,
+    items: List<*>,
+    onTabSelected: (ChartTabType) -> Unit,
+    onTradesRetry: () -> Unit,
+    onOrderBookRetry: () -> Unit,
+    onWebRetry: () -> Unit,
+    onMarketTopBarClick: () -> Unit,
+    onBookmarkClick: (Int) -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        ChartScreenMarketTopBar(marketsState.currentMarket, onMarketTopBarClick, onBookmarkClick)
+        Last24hMarketData(marketsState.last24hData)
+        ChartCard(webView, chartState, onWebRetry)
+        ChartTabs(Modifier.fillMaxWidth(), tabType, onTabSelected)
+        when (tabType) {
+            ChartTabType.ORDER_BOOK -> {
+                SideBySideOrderBook(marketsState.currentMarket)
+                val asks = pair.first as List<UiOrderBookItem>
+                val bids = pair.second as List<UiOrderBookItem>
+                val errorMessage = orderBookState.errorMessage
+                when {
+                    // An error wins over loading; loading shows only while there are no rows yet.
+                    errorMessage != null -> FullScreenError(errorMessage, onOrderBookRetry)
+                    orderBookState.isLoading && asks.isEmpty() && bids.isEmpty() -> ChartTabLoading()
+                    // One row per price level, as many as the longer side has.
+                    else -> repeat(maxOf(asks.size, bids.size)) { index ->
+                        Row(modifier = Modifier.fillMaxWidth()) {
+                            Box(modifier = Modifier.weight(1f).padding(start = 16.dp)) {
+                                asks.getOrNull(index)?.let { SideBySideRow(it, OrderBookType.ASK) }
+                            }
+                            Box(modifier = Modifier.weight(1f).padding(end = 16.dp)) {
+                                bids.getOrNull(index)?.let { SideBySideRow(it, OrderBookType.BID) }
+                            }
+                        }
+                    }
+                }
+            }
+
+            ChartTabType.RECENT_TRADE -> {
+                TradeInfoRow(marketsState.currentMarket.baseCoinCode, marketsState.currentMarket.quoteCurrencyCode)
+                val errorMessage = recentTradesState.errorMessage
+                when {
+                    errorMessage != null -> FullScreenError(errorMessage, onTradesRetry)
+                    recentTradesState.isLoading && recentTradesState.items.isEmpty() -> ChartTabLoading()
+                    else -> items.forEach { RecentTradeItemRow(it as UiRecentTradeItem) }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun ChartTabLoading() {
+    Box(modifier = Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
+        Spinner(size = 24.dp)
     }
 }

@@ -1,9 +1,9 @@
 package ir.lantalor.app.presentation.paper.chart
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import ir.lantalor.app.presentation.designsystem.BodyText
 import ir.lantalor.app.presentation.designsystem.Tabs
 import ir.lantalor.app.presentation.theme.AppTheme
 
@@ -13,15 +13,15 @@ fun ChartTabs(
     selected: ChartTabType,
     onSelect: (ChartTabType) -> Unit,
 ) {
-    // entries is remembered so that Tabs receives the same list across recompositions. The second
-    // and third labelContent arguments are ignored.
+    // entries is remembered so that Tabs receives the same list across recompositions. The
+    // selection flag passed to content is ignored.
     Tabs(
-        values = remember { ChartTabType.entries },
+        items = remember { ChartTabType.entries },
         selected = selected,
         onSelect = onSelect,
         modifier = modifier,
-        labelContent = { tab, _, _ ->
-            BodyText(
+        content = { tab, _ ->
+            Text(
                 text = tab.label,
                 style = AppTheme.typography.bodyXl,
             )

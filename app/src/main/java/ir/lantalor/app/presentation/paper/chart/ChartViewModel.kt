@@ -8,6 +8,8 @@ import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.domain.model.paper.OrderSide
 import ir.lantalor.app.domain.usecase.paper.chart.GetChartUrlUseCase
 import ir.lantalor.app.domain.usecase.paper.market.GetMarketsUseCase
+import ir.lantalor.app.presentation.mapper.toDomainMarket
+import ir.lantalor.app.presentation.model.UiMarket
 import ir.lantalor.app.presentation.model.sortedByDefaultMarketOrder
 import ir.lantalor.app.presentation.paper.markets.MarketsViewModel
 import ir.lantalor.app.presentation.paper.orderbook.OrderBookViewModel
@@ -57,7 +59,7 @@ class ChartViewModel @Inject constructor(
         val webState: WebChartState = WebChartState.Default
     )
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         UiState(
             isLoadingMarket = savedStateHandle.get<Market>("current_market") == null,
             currentMarket = savedStateHandle.get<Market>("current_market")
@@ -91,6 +93,24 @@ class ChartViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    /** A market picked in the market sheet becomes the chart's market and reaches the child view models. */
+    fun updateMarketAndPropagate(market: UiMarket) {
+        val domain = market.toDomainMarket()
+        savedStateHandle["current_market"] = domain
+        _uiState.update { it.copy(currentMarket = domain, marketError = null) }
+        loadChartUrl(domain.code)
+        marketsViewModel?.updateMarket(domain)
+        propagateMarket()
+    }
+
+    fun onWebChartStateChanged(state: WebChartState) {
+        _uiState.update { it.copy(webState = state) }
+    }
+
+    fun retryWeb() {
+        _uiState.update { it.copy(webState = WebChartState.RetryCalled) }
     }
 
     fun goToEntrance() {
@@ -223,7 +243,7 @@ class ChartViewModel @Inject constructor(
                 vm.market.value = market.code
                 // Trades are cleared so the previous market's trades are not shown under the new
                 // code.
-                vm._uiState.update { it.copy(items = emptyList(), errorMessage = null) }
+                vm.mutableUiState.update { it.copy(items = emptyList(), errorMessage = null) }
             }
         }
     }
@@ -250,7 +270,7 @@ class ChartViewModel @Inject constructor(
                 }
                 // When marketsViewModel is null, the market list is not refreshed and no error is
                 // set.
-                val resultMarkets = marketsViewModel?.refresh()
+                val resultMarkets = marketsViewModel?.refreshData()
                 if (resultMarkets != null) {
                     if (resultMarkets.isFailure) {
                         _uiState.update {

@@ -44,12 +44,12 @@ internal fun ChartWebFullScreenOverlay(
     ) {
         // The app bar's back button uses the same exit path as system back.
         titledAppBar(
-            onBack = content.onExit,
+            onNavigationClick = content.onExit,
             title = title,
             modifier = Modifier
                 .background(AppTheme.colors.surface, RectangleShape)
                 .statusBarsPadding(),
-            showBackButton = true,
+            showDivider = true,
         )
         // Keyed on the view so a new full-screen surface gets a fresh AndroidView
         key(content.view) {

@@ -1,5 +1,6 @@
 package ir.lantalor.app.presentation.paper.chart
 
+import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.foundation.border
@@ -13,14 +14,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import ir.lantalor.app.R
 import ir.lantalor.app.presentation.theme.AppTheme
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 
 /**
  * Fixed 400dp card whose 1dp border uses the same rounded shape as the card, so the outline
@@ -35,12 +41,12 @@ fun ChartCard(
     val shape = RoundedCornerShape(AppTheme.radius.card)
     Card(
         shape = shape,
-        colors = CardDefaults.cardColors(containerColor = Color.g, contentColor = Color.h),
+        colors = CardDefaults.cardColors(containerColor = Color.Transparent, contentColor = Color.Unspecified),
         elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp).height(400.dp)
             .border(1.dp, SolidColor(AppTheme.colors.border), shape)
     ) {
-        ChartSlot(webView, state, onRetry)
+        ChartCardContent(webView, state, onRetry)
     }
 }
 
@@ -96,4 +102,50 @@ fun ChartWebView(webView: WebView, state: ChartViewModel.UiState, modifier: Modi
         },
         modifier = modifier
     )
+}
+
+/**
+ * The chart's WebView, kept for as long as the screen is composed. Page loads and the page's own
+ * bridge calls report WebChartState changes; full-screen requests go to [onFullScreenChanged].
+ */
+@SuppressLint("SetJavaScriptEnabled")
+@Composable
+fun rememberChartWebView(
+    state: ChartViewModel.UiState,
+    onWebStateChanged: (ChartViewModel.WebChartState) -> Unit,
+    onFullScreenChanged: (ChartWebFullScreenContent?) -> Unit,
+): WebView {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val currentState = rememberUpdatedState(state)
+    val currentOnWebStateChanged = rememberUpdatedState(onWebStateChanged)
+    val currentOnFullScreenChanged = rememberUpdatedState(onFullScreenChanged)
+    val webView = remember {
+        val jobRef = Ref.ObjectRef<Job?>()
+        WebView(context).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webViewClient = ChartWebViewClient(jobRef, scope, currentOnWebStateChanged, currentState)
+            webChromeClient = ChartWebChromeClient { currentOnFullScreenChanged.value(it) }
+            // The page calls chartReady or chartError on this bridge. Ready also ends the load
+            // timeout, which would otherwise turn a shown chart into an error.
+            addJavascriptInterface(
+                AndroidChartBridge(
+                    onReady = {
+                        jobRef.element?.cancel()
+                        currentOnWebStateChanged.value(ChartViewModel.WebChartState.Ready)
+                    },
+                    onError = { code ->
+                        jobRef.element?.cancel()
+                        currentOnWebStateChanged.value(ChartViewModel.WebChartState.Error(code))
+                    },
+                ),
+                "AndroidChartBridge",
+            )
+        }
+    }
+    DisposableEffect(webView) {
+        onDispose { webView.destroy() }
+    }
+    return webView
 }

@@ -49,10 +49,10 @@ internal fun ColumnScope.ChartCardContent(
         ChartWebView(
             webView,
             state,
-            Modifier.fillMaxSize().alpha(if (state.webChartState == ChartViewModel.WebChartState.Ready) 1f else 0f),
+            Modifier.fillMaxSize().alpha(if (state.webState == ChartViewModel.WebChartState.Ready) 1f else 0f),
         )
         // When the chart is Ready, nothing is drawn over the now visible web view.
-        when (val chartState = state.webChartState) {
+        when (val chartState = state.webState) {
             ChartViewModel.WebChartState.Loading -> Spinner(size = 30.dp)
             is ChartViewModel.WebChartState.Error -> {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {

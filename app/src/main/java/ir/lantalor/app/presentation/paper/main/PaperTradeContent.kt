@@ -54,15 +54,15 @@ fun OrderBookSection(
  */
 @Composable
 fun paperTradeOrderDialogs(openOrdersViewModel: OpenOrdersViewModel) {
-    if (openOrdersViewModel.uiState.showCancelOrderDialog) {
+    if (openOrdersViewModel.uiState.showCancelOrderConfirmation) {
         ConfirmCancelDialog(
-            { openOrdersViewModel.confirmCancelOrder() },
+            { openOrdersViewModel.cancelOrder() },
             { openOrdersViewModel.dismissCancelOrderDialog() },
         )
     }
-    if (openOrdersViewModel.uiState.showCancelAllDialog) {
+    if (openOrdersViewModel.uiState.showCancelAllConfirmation) {
         ConfirmCancelAllDialog(
-            { openOrdersViewModel.confirmCancelAllOrders() },
+            { openOrdersViewModel.cancelAllOrders() },
             { openOrdersViewModel.dismissCancelAllDialog() },
         )
     }

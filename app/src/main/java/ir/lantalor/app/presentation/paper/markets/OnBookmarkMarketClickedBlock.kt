@@ -9,11 +9,11 @@ import kotlinx.coroutines.sync.withLock
 internal suspend fun MarketsViewModel.onBookmarkMarketClickedBlock(marketId: Int) {
     // The check and the in-progress mark happen under one lock, so repeat taps on a pending market
     // are ignored.
-    bookmarkMutex.withLock {
+    mutex.withLock {
     if (mutableState.value.stateData.ongoingBookmarkOperations.contains(marketId)) {
     return
     }
-    setBookmarkOperationState(marketId, inProgress = true)
+    setBookmarkState(marketId, isPending = true)
     }
     val market = findMarketById(marketId) ?: return
     try {
@@ -23,8 +23,8 @@ internal suspend fun MarketsViewModel.onBookmarkMarketClickedBlock(marketId: Int
     if (sessionManager.isLoggedIn.value) {
     val result = toggleBookmarkUseCase(
     marketId = marketId,
-    marketCode = market.code,
-    currentlyBookmarked = market.isBookmarked,
+    symbol = market.code,
+    isBookmarked = market.isBookmarked,
     )
     result.fold(
     onSuccess = {
@@ -39,13 +39,13 @@ internal suspend fun MarketsViewModel.onBookmarkMarketClickedBlock(marketId: Int
     val errorMessage = throwable.message?.takeIf { message -> message.isNotBlank() }
     ?: fallbackMessage
     mutableState.update { state -> state.copy(bookmarkError = errorMessage) }
-    events.b(SnackEvent(errorMessage, SnackBarType.Error))
+    _events.tryEmit(SnackEvent(errorMessage, SnackBarType.Error))
     },
     )
     }
     } finally {
     // Runs on failure or cancellation too, so the market becomes tappable again.
     if (sessionManager.isLoggedIn.value) refreshBookmarksUseCase()
-    setBookmarkOperationState(marketId, inProgress = false)
+    setBookmarkState(marketId, isPending = false)
     }
 }

@@ -1,11 +1,11 @@
 package ir.lantalor.app.presentation.paper.orderbook
 
-import ir.lantalor.app.domain.model.paper.Order
+import ir.lantalor.app.domain.model.paper.ActiveUserOrder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ActiveOrdersFlow(
-    private val flow: Flow<List<Order>>,
+    private val flow: Flow<List<ActiveUserOrder>>,
     private val viewModel: OrderBookViewModel,
 ) : Flow<Unit> {
     /**

@@ -19,10 +19,10 @@ internal suspend fun FlowCollector<Unit>.observeOrderBookFor(
     val flow = flow {
         // Loading is set and any earlier error cleared before subscribing, so a stale error never
         // shows beside new data.
-        viewModel.uiStateFlow.update {
+        viewModel._uiState.update {
             it.copy(
                 isLoading = true,
-                error = null,
+                errorMessage = null,
             )
         }
 
@@ -30,9 +30,9 @@ internal suspend fun FlowCollector<Unit>.observeOrderBookFor(
             .orderBookRepository
             .observeOrderBook(market)
             .catch { e ->
-                viewModel.uiStateFlow.update {
+                viewModel._uiState.update {
                     it.copy(
-                        error = "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a",
+                        errorMessage = "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a",
                         bids = emptyList(),
                         asks = emptyList(),
                         isLoading = false,
@@ -44,10 +44,10 @@ internal suspend fun FlowCollector<Unit>.observeOrderBookFor(
             }
             .onCompletion { cause ->
                 if (cause != null && cause !is CancellationException) {
-                    viewModel.uiStateFlow.update {
+                    viewModel._uiState.update {
                         it.copy(
                             isLoading = false,
-                            error = "\u0627\u062a\u0635\u0627\u0644 \u0642\u0637\u0639 \u0634\u062f",
+                            errorMessage = "\u0627\u062a\u0635\u0627\u0644 \u0642\u0637\u0639 \u0634\u062f",
                         )
                     }
                 }
@@ -66,15 +66,15 @@ internal suspend fun FlowCollector<Unit>.observeOrderBookFor(
                     .map { order ->
                         UiOrderBookItem(
                             price = StringUtils.formatWithDecimals(
-                                format = priceDecimals,
+                                decimals = priceDecimals,
                                 value = order.price
                             ),
                             volume = StringUtils.formatWithDecimals(
-                                format = volumeDecimals,
+                                decimals = volumeDecimals,
                                 value = order.volume
                             ),
                             isAsk = true,
-                            isOwn = viewModel.hasOwnOrderAt(
+                            isUser = viewModel.hasOwnOrderAt(
                                 price = order.price,
                                 side = OrderSide.SELL,
                             ),
@@ -86,15 +86,15 @@ internal suspend fun FlowCollector<Unit>.observeOrderBookFor(
                     .map { order ->
                         UiOrderBookItem(
                             price = StringUtils.formatWithDecimals(
-                                format = priceDecimals,
+                                decimals = priceDecimals,
                                 value = order.price
                             ),
                             volume = StringUtils.formatWithDecimals(
-                                format = volumeDecimals,
+                                decimals = volumeDecimals,
                                 value = order.volume
                             ),
                             isAsk = false,
-                            isOwn = viewModel.hasOwnOrderAt(
+                            isUser = viewModel.hasOwnOrderAt(
                                 price = order.price,
                                 side = OrderSide.BUY,
                             ),
@@ -103,15 +103,15 @@ internal suspend fun FlowCollector<Unit>.observeOrderBookFor(
 
                 // Loading stays on only while orders are loaded and no market price exists yet.
                 // Without a selected price, the previous market price is kept.
-                viewModel.uiStateFlow.update { state ->
+                viewModel._uiState.update { state ->
                     state.copy(
-                        error = null,
+                        errorMessage = null,
                         asks = asks,
                         bids = bids,
                         isLoading = viewModel.hasLoadedOrders && state.marketPrice.isEmpty(),
                         marketPrice = viewModel.selectedPrice?.let { price ->
                             StringUtils.formatWithDecimals(
-                                format = priceDecimals,
+                                decimals = priceDecimals,
                                 value = price
                             )
                         } ?: state.marketPrice,

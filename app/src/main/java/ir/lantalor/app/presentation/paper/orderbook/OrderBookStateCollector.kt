@@ -1,8 +1,8 @@
 package ir.lantalor.app.presentation.paper.orderbook
 
 import ir.lantalor.app.presentation.model.UiOrderBookItem
-import kotlinx.coroutines.flow.FlowCollector
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector that processes order book state and emits ask and bid items with depth ratios.

@@ -11,7 +11,6 @@ import ir.lantalor.app.domain.usecase.paper.orderbook.GetOrderBookUseCase
 import ir.lantalor.app.domain.usecase.paper.orderbook.ObserveRecentTradePriceUseCase
 import ir.lantalor.app.domain.usecase.paper.orders.ObserveActiveOrdersUseCase
 import ir.lantalor.app.presentation.model.UiOrderBookItem
-import ir.lantalor.app.presentation.paper.main.PaperTradeActionHandler
 import ir.lantalor.app.utils.SessionManager
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -28,8 +27,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -37,10 +39,10 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OrderBookViewModel @Inject constructor(
-    private val orderBookUseCase: GetOrderBookUseCase,
-    private val recentTradePriceUseCase: ObserveRecentTradePriceUseCase,
+    internal val orderBookUseCase: GetOrderBookUseCase,
+    internal val recentTradePriceUseCase: ObserveRecentTradePriceUseCase,
     private val activeOrdersUseCase: ObserveActiveOrdersUseCase,
-    private val sessionManager: SessionManager
+    internal val sessionManager: SessionManager
 ) : ViewModel() {
 
     data class UiState(
@@ -65,18 +67,18 @@ class OrderBookViewModel @Inject constructor(
 
     var selectedPrice: Double? = null
     var selectedLimit: Int? = null
-    var listener: PaperTradeActionHandler? = null
+    var listener: ((String) -> Unit)? = null
 
-    private val _uiState = MutableStateFlow(UiState())
+    internal val _uiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
-    private var activeOrders: List<ActiveUserOrder> = emptyList()
+    internal var activeOrders: List<ActiveUserOrder> = emptyList()
 
 
     companion object
     private val pair = MutableStateFlow("")
-    private var hasLoadedOrders = false
-    private var lastMarketPrice = -1.0
+    internal var hasLoadedOrders = false
+    internal var lastMarketPrice = -1.0
 
 
     val recentTradePrice = pair
@@ -93,13 +95,13 @@ class OrderBookViewModel @Inject constructor(
 
     fun getBaseSymbol(): String = pair.value.split("_").getOrNull(0).orEmpty()
 
-    private fun hasOwnOrderAt(price: Double, side: OrderSide): Boolean {
+    internal fun hasOwnOrderAt(price: Double, side: OrderSide): Boolean {
         // Matching uses exact Double equality on both price and side, so the parsed display price
         // must equal the order price exactly.
         return activeOrders.any { it.price == price && it.orderSide == side }
     }
 
-    private val retryEvents = MutableSharedFlow<Unit>(replay = 0)
+    internal val retryEvents = MutableSharedFlow<Unit>(replay = 0)
 
     val retryFlow = retryEvents.asSharedFlow()
 
@@ -141,6 +143,16 @@ class OrderBookViewModel @Inject constructor(
             observeActiveOrders()
             sessionManager.sessionStateFlow.collect { }
         }
+        viewModelScope.launch { observeSessionState() }
+        // The book and the last price follow the selected pair; a retry restarts both.
+        combine(pair.notBlankFilter(), retryFlow.onStart { emit(Unit) }) { market, _ -> market }
+            .flatMapLatest { market ->
+                merge(
+                    flow { observeOrderBookFor(this@OrderBookViewModel, market) },
+                    flow { observeRecentTradePriceLatest(market, this) },
+                )
+            }
+            .launchIn(viewModelScope)
     }
 
 
@@ -204,16 +216,16 @@ class OrderBookViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun markOwnOrders() {
+    internal fun markOwnOrders() {
         val current = _uiState.value
 
         val markedAsks = current.asks.map { ask ->
             val priceVal = ask.price.replace(",", "").toDoubleOrNull() ?: 0.0
-            ask.copy(isOwnOrder = hasOwnOrderAt(priceVal, OrderSide.SELL))
+            ask.copy(isUser = hasOwnOrderAt(priceVal, OrderSide.SELL))
         }
         val markedBids = current.bids.map { bid ->
             val priceVal = bid.price.replace(",", "").toDoubleOrNull() ?: 0.0
-            bid.copy(isOwnOrder = hasOwnOrderAt(priceVal, OrderSide.BUY))
+            bid.copy(isUser = hasOwnOrderAt(priceVal, OrderSide.BUY))
         }
 
         _uiState.update {

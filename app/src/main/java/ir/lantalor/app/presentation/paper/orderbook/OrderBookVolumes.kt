@@ -49,7 +49,7 @@ fun List<UiOrderBookItem>.parseCumulativeVolumes(): ArrayList<Pair<UiOrderBookIt
 fun List<Pair<UiOrderBookItem, BigDecimal>>.normalizeVolumes(maxTotal: BigDecimal): java.util.ArrayList<UiOrderBookItem> {
     // compareTo ignores scale, so 0.00 counts as zero here, which equals would not do.
     return if (maxTotal.compareTo(java.math.BigDecimal.ZERO) <= 0) {
-        mapTo(ArrayList(size)) { (order, _) -> order.copy(depthRatio = 0f) }
+        mapTo(ArrayList(size)) { (order, _) -> order.copy(percentage = 0f) }
     } else {
         mapTo(ArrayList(size)) { (order, acc) ->
             val ratio = try {
@@ -59,7 +59,7 @@ fun List<Pair<UiOrderBookItem, BigDecimal>>.normalizeVolumes(maxTotal: BigDecima
             } catch (e: Exception) {
                 java.math.BigDecimal.ZERO
             }
-            order.copy(depthRatio = ratio.toFloat())
+            order.copy(percentage = ratio.toFloat())
         }
     }
 }

@@ -1,7 +1,7 @@
 package ir.lantalor.app.presentation.paper.orderbook
 
-import kotlinx.coroutines.flow.update
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.update
 
 /**
  * Only a failure reaches the UI. A normal end (null cause) or cancellation changes nothing.

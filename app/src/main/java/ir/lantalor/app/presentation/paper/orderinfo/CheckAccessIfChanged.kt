@@ -12,7 +12,7 @@ import ir.lantalor.app.presentation.model.UiMarket
  *
  * Sets `tradeAccessState = Loading` before the check runs.
  */
-private suspend fun OrderInfoViewModel.checkAccessIfChanged(market: UiMarket, orderType: OrderType) {
+internal suspend fun OrderInfoViewModel.checkAccessIfChanged(market: UiMarket, orderType: OrderType) {
     // Set loading before the check
     updateState {
         // The UI shows Loading for the whole check; if the use case throws, nothing below runs and

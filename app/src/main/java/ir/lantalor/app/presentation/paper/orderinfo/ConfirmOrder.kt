@@ -34,7 +34,7 @@ internal suspend fun OrderInfoViewModel.confirmOrder() {
         eventFlow.tryEmit(
             OrderInfoViewModel.ActionableSnackEvent(
                 event = SnackEvent(
-                    text = message,
+                    message = message,
                     type = SnackBarType.Error,
                     actionLabel = "تلاش مجدد",
                     duration = SnackbarDuration.Long

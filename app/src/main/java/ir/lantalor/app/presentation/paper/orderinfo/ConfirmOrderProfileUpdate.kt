@@ -4,5 +4,5 @@ package ir.lantalor.app.presentation.paper.orderinfo
  * Suspends until updateProfileConfig returns; its result is ignored here.
  */
 internal suspend fun OrderInfoViewModel.confirmOrderProfileUpdate() {
-    updateProfileConfigUseCase.updateProfileConfig()
+    updateProfileConfigUseCase()
 }

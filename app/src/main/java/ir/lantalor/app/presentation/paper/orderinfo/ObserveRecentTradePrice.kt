@@ -23,7 +23,7 @@ internal suspend fun OrderInfoViewModel.observeRecentTradePrice() {
       // A null price clears waiting but keeps the old price.
       if (price != null) {
         updateState {
-          copy(currentMarket = currentMarket.copy(lastPrice = price))
+          copy(lastPrice = price)
         }
       }
       updateConfirmEnabled()

@@ -8,7 +8,7 @@ suspend fun OpenOrdersViewModel.observeOpenOrdersJob() {
         // catch sees only upstream failures; streaming stops after one, and collector exceptions
         // still propagate.
         observeOpenOrdersUseCase.repository
-            .observeOpenOrders(query.toPageRequest())
-            .catch { observeErrorHandler(ex = it) }
-            .collect { observeCollector(items = it) }
+            .observeOrdersPage(query.toPageRequest())
+            .catch { reportLiveUpdatesError(it) }
+            .collect { applyObservedFirstPage(it) }
     }

@@ -3,7 +3,7 @@ package ir.lantalor.app.presentation.paper.orders
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun PaperOrderHistoryViewModel.observeSessionState(scope: CoroutineScope) {
-    sessionRepository.sessionFlow.collect { isLoggedIn ->
+    sessionManager.sessionStateFlow.collect { isLoggedIn ->
         uiState = uiState.copy(isLoggedIn = isLoggedIn)
         // On logout, clear the orders and skip the reload for this emission.
         if (!isLoggedIn) {

@@ -9,7 +9,6 @@ import ir.lantalor.app.domain.model.paper.UserOrderEventType
 import ir.lantalor.app.domain.usecase.paper.orders.ObserveOrderEventsUseCase
 import ir.lantalor.app.presentation.model.SnackBarType
 import ir.lantalor.app.presentation.model.SnackEvent
-import ir.lantalor.app.presentation.paper.main.PaperTradeViewModelAction
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -27,7 +26,7 @@ class PaperOrdersCoordinatorViewModel @Inject constructor(
     /**
      * Set by the owning screen. A null reference is simply skipped during refreshes.
      */
-    var mainViewModel: PaperTradeViewModelAction? = null
+    var mainViewModel: (() -> Unit)? = null
     var openOrdersViewModel: OpenOrdersViewModel? = null
     var orderHistoryViewModel: PaperOrderHistoryViewModel? = null
     var tradeAssetsViewModel: PaperTradeAssetsViewModel? = null
@@ -82,7 +81,7 @@ class PaperOrdersCoordinatorViewModel @Inject constructor(
         observeJob?.cancel()
 
         observeJob = viewModelScope.launch {
-            orderEventsUseCase.repository.observe().collect { event ->
+            orderEventsUseCase().collect { event ->
                 val order = event.order
                 // Triggered events cause neither a refresh nor a snack, so the TRIGGERED branch
                 // below is never reached.
@@ -94,7 +93,7 @@ class PaperOrdersCoordinatorViewModel @Inject constructor(
 
                 when (event.type) {
                     UserOrderEventType.CREATED -> {
-                        if (order.orderType == OrderType.MARKET) {
+                        if (order.type == OrderType.MARKET) {
                             // The key is remembered so a later FILLED event for the same market
                             // order does not show a second "filled" snack.
                             pendingOrderKeys.add(order.toKey())
@@ -131,6 +130,18 @@ class PaperOrdersCoordinatorViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    fun goToEntrance() {
+        mainViewModel?.invoke()
+    }
+
+    // Order events are followed only while the screen is resumed.
+    fun onResume() = observeOrderEvents()
+
+    fun onPause() {
+        observeJob?.cancel()
+        observeJob = null
     }
 
     fun refreshAfterTransaction() {

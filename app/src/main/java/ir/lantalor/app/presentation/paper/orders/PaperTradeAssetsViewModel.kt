@@ -61,7 +61,7 @@ class PaperTradeAssetsViewModel @Inject constructor(
         observeSessionState()
 
         viewModelScope.launch {
-            observeAssetsVisibilityUseCase.walletRepository.observeAssetsVisibility().collectLatest {
+            observeAssetsVisibilityUseCase().collectLatest {
                 uiState = uiState.copy(isAssetsVisible = it)
             }
         }
@@ -78,7 +78,7 @@ class PaperTradeAssetsViewModel @Inject constructor(
         viewModelScope.launch {
             observeSubscriptionPlansUseCase().collectLatest { state ->
                 if (state is SubscriptionPlansState.Loaded) {
-                    plans = state.plans
+                    plans = state.value
                     reapplyPortfolioPrices()
                 }
             }
@@ -137,7 +137,7 @@ class PaperTradeAssetsViewModel @Inject constructor(
     }
 
 
-    private suspend fun refreshData(): Result<Unit> {
+    suspend fun refreshData(): Result<Unit> {
         val current = uiState
         if (!current.isLoggedIn) {
             resetUiState()
@@ -149,7 +149,7 @@ class PaperTradeAssetsViewModel @Inject constructor(
             assetsError = null
         )
 
-        val result = walletPortfolioUseCase(refresh = false)
+        val result = walletPortfolioUseCase(forceRefresh = false)
 
         // The session can end while the call above is suspended, so login is checked again before
         // the result is stored.
@@ -186,7 +186,7 @@ class PaperTradeAssetsViewModel @Inject constructor(
             assetsError = null
         )
         viewModelScope.launch {
-            walletPortfolioUseCase(refresh = true)
+            walletPortfolioUseCase(forceRefresh = true)
                 .onSuccess { portfolio ->
                     if (uiState.isLoggedIn) {
                         uiState = uiState.copy(
@@ -217,7 +217,7 @@ class PaperTradeAssetsViewModel @Inject constructor(
         val pricedWallets = portfolio.wallets.map { wallet ->
 
             if (wallet.isUsdt) {
-                wallet.copy(isLocked = false)
+                wallet.copy(isLockedBySubscription = false)
             } else {
                 val plan: SubscriptionPlan? =
                     activeSubscription
@@ -231,7 +231,7 @@ class PaperTradeAssetsViewModel @Inject constructor(
                             plan != null &&
                             !plan.meetsMinimumCurrencyLayer(currencyLayer)
 
-                wallet.copy(isLocked = isLocked)
+                wallet.copy(isLockedBySubscription = isLocked)
             }
         }
         return portfolio.copy(wallets = pricedWallets)

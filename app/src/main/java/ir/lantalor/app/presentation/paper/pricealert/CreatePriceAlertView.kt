@@ -8,9 +8,13 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
@@ -21,11 +25,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
+import ir.lantalor.app.presentation.designsystem.CommaNumFieldWithSeparator
 import ir.lantalor.app.presentation.designsystem.dismissOnDownwardPull
 import ir.lantalor.app.presentation.designsystem.DualActionButtons
 import ir.lantalor.app.presentation.designsystem.labeledIconWithBadge
@@ -71,12 +77,12 @@ fun CreatePriceAlertView(
             if (state.selectedMarket != null) amount?.let { it > 0.0 } == true && !state.isSubmitting else false
 
         DualActionButtons(
-            isPrimaryEnabled = isConfirmEnabled,
-            primaryText = "ثبت",
-            secondaryText = "بستن",
+            primaryEnabled = isConfirmEnabled,
+            primaryLabel = "ثبت",
+            secondaryLabel = "بستن",
             onPrimaryClick = onConfirm,
             onSecondaryClick = onDismiss,
-            secondaryButtonColor = AppTheme.colors.error
+            secondaryContentColor = AppTheme.colors.error
         )
     }
 }
@@ -142,7 +148,7 @@ fun CurrentPriceLabel(
                 style = AppTypography.bodyXs.toSpanStyle()
                     .copy(color = AppTheme.colors.iconSecondary)
             ) {
-                append(StringUtils.formatPriceWithCommas(currentPrice) + " ")
+                append(StringUtils.formatNullableDouble(currentPrice) + " ")
             }
 
             withStyle(
@@ -216,6 +222,68 @@ fun NotificationPermissionPrompt(modifier: Modifier) {
                     style = AppTypography.buttonTextSm
                 )
             }
+        }
+    }
+}
+
+/**
+ * Adds the price alert form as the list's only item.
+ */
+internal fun PriceAlertLazyListContent(
+    state: PriceAlertViewModel.UiState,
+    onMarketSelect: (UiMarket?) -> Unit,
+    onMarketClick: () -> Unit,
+    onAmountChange: (String) -> Unit,
+): LazyListScope.() -> Unit = {
+    item {
+        PriceAlertFormItem(state, onMarketSelect, onMarketClick, onAmountChange)
+    }
+}
+
+/**
+ * Top to bottom: the market selector, the current price hint, the price field, the notification
+ * hint, then the error line only when amountError is set.
+ */
+@Composable
+private fun PriceAlertFormItem(
+    state: PriceAlertViewModel.UiState,
+    onMarketSelect: (UiMarket?) -> Unit,
+    onMarketClick: () -> Unit,
+    onAmountChange: (String) -> Unit,
+) {
+    Column(horizontalAlignment = Alignment.Start) {
+        Spacer(Modifier.height(4.dp))
+        Text(
+            text = "ارز",
+            modifier = Modifier.fillMaxWidth().wrapContentWidth(Alignment.Start),
+            color = AppTheme.colors.textPrimary,
+            style = AppTypography.titleSmall
+        )
+        Spacer(Modifier.height(4.dp))
+        PriceAlertMarketSelector(state, onMarketSelect, onMarketClick)
+        val selectedMarket = state.selectedMarket
+        Spacer(Modifier.height(4.dp))
+        // Falls back to the selected market's price when no live price has been set.
+        val price = state.currentPriceText ?: selectedMarket?.price
+        // Tapping the current price copies it into the price field.
+        CurrentPriceLabel(price, selectedMarket?.quoteCurrencyCode.orEmpty(), onAmountChange)
+        Spacer(Modifier.height(16.dp))
+        CommaNumFieldWithSeparator(
+            modifier = Modifier,
+            value = state.amount,
+            label = "",
+            suffix = selectedMarket?.quoteCurrencyCode?.uppercase() ?: "USDT",
+            onValueChange = onAmountChange,
+            imeAction = ImeAction.Done
+        )
+        NotificationPermissionPrompt(Modifier.padding(top = 8.dp))
+        state.amountError?.let { error ->
+            Text(
+                text = error,
+                modifier = Modifier.padding(vertical = 16.dp),
+                color = AppTheme.colors.error,
+                style = AppTypography.bodySmall
+            )
         }
     }
 }

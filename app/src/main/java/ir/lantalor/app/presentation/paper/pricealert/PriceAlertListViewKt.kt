@@ -34,11 +34,11 @@ import androidx.compose.ui.text.toUpperCase
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.R
 import ir.lantalor.app.presentation.designsystem.DualActionButtons
+import ir.lantalor.app.presentation.designsystem.ErrorMessageWithButton
 import ir.lantalor.app.presentation.designsystem.Spinner
 import ir.lantalor.app.presentation.designsystem.dismissOnDownwardPull
 import ir.lantalor.app.presentation.designsystem.labeledIconWithBadge
 import ir.lantalor.app.presentation.model.UiPriceAlert
-import ir.lantalor.app.presentation.paper.markets.components.ErrorWithAction
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.app.presentation.theme.White
@@ -100,7 +100,7 @@ private fun ErrorView(
     message: String,
     onRetry: () -> Unit
 ) {
-    ErrorWithAction(message, "تلاش مجدد", onRetry)
+    ErrorMessageWithButton(message, "تلاش مجدد", onRetry)
 }
 
 @Composable
@@ -118,7 +118,7 @@ private fun ListView(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .dismissOnDownwardPull(onRefresh, isAtTop = {
+            .dismissOnDownwardPull(onRefresh, canDismiss = {
                 listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0
             }),
         state = listState,
@@ -163,9 +163,9 @@ private fun PriceAlertItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             labeledIconWithBadge(
-                iconUrl = alert.iconUrl,
-                text = alert.marketCode,
-                iconSize = 28
+                url = alert.iconUrl,
+                label = alert.marketCode,
+                size = 28
             )
 
             Spacer(Modifier.width(4.dp))
@@ -175,15 +175,15 @@ private fun PriceAlertItem(
                 Text(
                     text = alert.baseCoinCode,
                     color = AppTheme.colors.textPrimary,
-                    fontWeight = FontWeight.j,
-                    overflow = TextOverflow.d,
+                    fontWeight = FontWeight.Bold,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = AppTypography.titleText
                 )
                 Text(
                     text = alert.baseCoinNameFa,
                     color = AppTheme.colors.textTertiary,
-                    overflow = TextOverflow.d,
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = AppTypography.captionText
                 )
@@ -200,7 +200,7 @@ private fun PriceAlertItem(
                 Text(
                     text = "رسیدن به",
                     color = AppTheme.colors.textPrimary,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     maxLines = 1,
                     style = AppTypography.captionText
                 )
@@ -216,16 +216,16 @@ private fun PriceAlertItem(
                         text = StringUtils.formatNullableDouble(alert.targetPrice),
                         modifier = Modifier.weight(1f, true),
                         color = AppTheme.colors.textPrimary,
-                        fontWeight = FontWeight.i,
-                        textAlign = TextAlign.c,
-                        overflow = TextOverflow.d,
+                        fontWeight = FontWeight.Medium,
+                        textAlign = TextAlign.End,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTypography.numberText
                     )
                     Text(
                         text = alert.quoteCurrencyCode.toUpperCase(Locale.current),
                         color = AppTheme.colors.textSecondary,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Medium,
                         maxLines = 1,
                         style = AppTypography.captionText
                     )
@@ -245,7 +245,7 @@ private fun PriceAlertItem(
                     checkedTrackColor = AppTheme.colors.switchCheckedTrack,
                     uncheckedThumbColor = White,
                     uncheckedTrackColor = AppTheme.colors.switchUncheckedTrack,
-                    uncheckedBorderColor = Color.g
+                    uncheckedBorderColor = Color.Transparent
                 )
             )
 
@@ -318,10 +318,10 @@ internal fun ScreenContent(
     )
 
     DualActionButtons(
-        primaryButtonText = "افزودن هشدار جدید",
-        onPrimaryButtonClick = onConfirm,
-        secondaryButtonText = "بستن",
-        buttonColor = AppTheme.colors.secondaryButton,
-        onSecondaryButtonClick = onRefresh,
+        primaryLabel = "افزودن هشدار جدید",
+        onPrimaryClick = onConfirm,
+        secondaryLabel = "بستن",
+        secondaryContentColor = AppTheme.colors.secondaryButton,
+        onSecondaryClick = onRefresh,
     )
 }

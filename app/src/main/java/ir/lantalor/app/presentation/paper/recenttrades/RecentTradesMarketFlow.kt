@@ -93,9 +93,9 @@ private fun List<RecentTrade>.toItems(
         val item = UiRecentTradeItem(
             price = priceStr,
             priceValue = price,
-            volume = volumeStr,
+            amount = volumeStr,
             time = timeStr,
-            fullDate = dateStr,
+            date = dateStr,
             priceChangeStatus = if(priceChangeStatus == PriceChangeStatus.STABLE) lastTradeState else priceChangeStatus
         )
         // An unparseable price leaves no reference, so the next trade counts as STABLE.

@@ -41,7 +41,7 @@ class RecentTradesViewModel @Inject constructor(
     internal val mutableUiState = MutableStateFlow(UiState())
     val uiState: StateFlow<UiState> = mutableUiState.asStateFlow()
 
-    private val market = MutableStateFlow("")
+    internal val market = MutableStateFlow("")
     /**
      * Blank values, including the initial empty string, never reach the trade stream, and setting
      * the same market again does not restart it.
@@ -49,7 +49,7 @@ class RecentTradesViewModel @Inject constructor(
     private val marketFlow: Flow<String> = market.filter { it.isNotBlank() }.distinctUntilChanged()
 
     private val retrySignal = MutableSharedFlow<Unit>()
-    private val retryEvents: SharedFlow<Unit> = retrySignal.asSharedFlow()
+    internal val retryEvents: SharedFlow<Unit> = retrySignal.asSharedFlow()
 
 
     /**
@@ -67,7 +67,7 @@ class RecentTradesViewModel @Inject constructor(
 
     // Switches to the trades of the latest non-blank market
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun observeRecentTrades(): Flow<Unit> =
+    internal fun observeRecentTrades(): Flow<Unit> =
         marketFlow.flatMapLatest { market -> recentTradesFor(market) }
 
     /**

@@ -235,7 +235,7 @@ fun InputBottomSheetContent(
         IconTextButton(
             text = "ذخیره تصویر پروفایل",
             enabled = uiState.avatar != null,
-            isLoading = uiState.isLoading,
+            loading = uiState.isLoading,
             onClick = onNextClick,
         )
     }
@@ -344,7 +344,7 @@ private fun TradingMarketContentUpdate(
             // The username is saved here; a phone number or e-mail address gets a code first.
             IconTextButton(
                 text = if (inputType == InputType.USERNAME) "ذخیره نام کاربری" else "ارسال کد تایید",
-                isLoading = uiState.isLoading,
+                loading = uiState.isLoading,
                 onClick = onSubmit,
             )
         }

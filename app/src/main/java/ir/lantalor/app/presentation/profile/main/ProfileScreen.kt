@@ -59,7 +59,7 @@ import ir.lantalor.app.presentation.mapper.toUiSubscriptionType
 import ir.lantalor.app.presentation.profile.components.Social
 import ir.lantalor.app.domain.model.subscription.SubscriptionType
 import ir.lantalor.app.presentation.designsystem.PrimaryButton
-import ir.lantalor.app.presentation.designsystem.TopAppBar
+import ir.lantalor.app.presentation.designsystem.userTopAppBar
 import ir.lantalor.app.presentation.designsystem.animatedAvatar
 import ir.lantalor.app.presentation.navigation.Screen
 import ir.lantalor.app.presentation.navigation.buildRouteWithoutQuery
@@ -166,7 +166,7 @@ fun ProfileUserInfo(
     ) {
         // Animated avatar
         animatedAvatar(
-            avatarSource = state.avatar,
+            avatar = state.avatar,
             modifier = Modifier.size(48.dp)   // Fixed avatar size
         )
 
@@ -301,12 +301,13 @@ fun ProfileScreenContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TopAppBar(
-            onBack = onBack,
-            actionIcon = actionIcon,
-            onAction = onThemeToggle,
-            secondaryActionIcon = notificationsIcon,
-            onSecondaryAction = onNotifications
+        userTopAppBar(
+            onNavigationClick = onBack,
+            navigationIcon = actionIcon,
+            onAccountClick = onNotifications,
+            accountIcon = notificationsIcon ?: painterResource(R.drawable.ic_notification),
+            onActionClick = onThemeToggle,
+            modifier = Modifier
         )
 
         Divider(
@@ -450,7 +451,7 @@ fun LoggedOutContent(
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        PrimaryButton(onClick = onLogin, text = "ورود یا ثبت\u200cنام")
+        PrimaryButton(modifier = Modifier, onClick = onLogin, enabled = true, style = AppTypography.button)
 
         Spacer(modifier = Modifier.height(20.dp))
     }
@@ -562,7 +563,7 @@ fun ActiveSubscriptionContent(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            remoteImage(subscription?.type?.toUiSubscriptionType()?.iconRes, Modifier.size(40.dp), R.drawable.plan_grey)
+            remoteImage(subscription?.type?.toUiSubscriptionType()?.icon, Modifier.size(40.dp), R.drawable.plan_grey)
             Column(modifier = Modifier.weight(1f)) {
                 Text(subscription?.let { "اشتراک " + it.title } ?: "", color = AppTheme.colors.textPrimary, style = AppTypography.bodyMdSemibold)
                 Row(verticalAlignment = Alignment.CenterVertically) {

@@ -683,11 +683,11 @@ fun TicketScreenContent(
             } else {
                 AnimatedPageContent(
                     isLoading = state.isLoadingTicket,
-                    isLoadingAppended = false,
+                    isRefreshing = false,
                     error = state.ticketError,
                     onRetry = onRetry,
-                    contentModifier = Modifier.fillMaxSize(),
-                    fitWidth = true,
+                    modifier = Modifier.fillMaxSize(),
+                    isFullScreen = true,
                 )
             }
         }

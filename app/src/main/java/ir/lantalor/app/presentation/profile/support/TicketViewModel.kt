@@ -37,6 +37,8 @@ class TicketViewModel @Inject constructor(
     fun setState(state: UiState) {
         _state.value = state
     }
+    // The handlers read the state as a property; getState() above keeps the JVM name.
+    @get:JvmName("currentState")
     val state: UiState get() = getState()
     fun setState(update: UiState.() -> UiState) = setState(getState().update())
 
@@ -245,7 +247,7 @@ class TicketViewModel @Inject constructor(
             file.size,
             false,
             "\u0634\u0645\u0627",
-            TimeUtils.getCurrentTime(),
+            TimeUtils.currentIsoTimestamp(),
         )
         addMessage(image)
         send(context, image)
@@ -276,7 +278,7 @@ class TicketViewModel @Inject constructor(
             }
             if (result.isSuccess) {
                 setState(getState().copy(input = TextFieldValue(), isSendingMessage = false))
-                val createdAt = TimeUtils.getCurrentTime()
+                val createdAt = TimeUtils.currentIsoTimestamp()
                 addMessage(
                     TicketMessage.Text(
                         "MY_TEXT_${System.currentTimeMillis()}",

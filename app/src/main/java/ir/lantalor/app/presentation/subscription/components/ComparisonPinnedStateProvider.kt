@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * records the list index of each tagged item the first time it is laid out; -1 means not seen yet,
  * and a recorded index is never overwritten.
  */
-class ComparisonPinnedStateProvider(
+internal class ComparisonPinnedStateProvider(
     val viewportEndProvider: () -> Int,
     val listState: LazyListState,
     val planHeaderIndex: MutableIntState,
@@ -53,7 +53,7 @@ class ComparisonPinnedStateProvider(
         }
         val index = planHeaderIndex.intValue
         if (index == -1) {
-            return ComparisonPinnedState(visible = false, pinnedSectionPosition = 0)
+            return ComparisonPinnedState(isVisible = false, currentSectionIndex = 0)
         }
         val firstIndex = listState.firstVisibleItemIndex
         val scrollOffset = listState.firstVisibleItemScrollOffset
@@ -77,7 +77,7 @@ class ComparisonPinnedStateProvider(
             actuallyPassed = actuallyPassed && !isEndVisible
         }
         if (!actuallyPassed) {
-            return ComparisonPinnedState(visible = false, pinnedSectionPosition = 0)
+            return ComparisonPinnedState(isVisible = false, currentSectionIndex = 0)
         }
         // The pinned section is the last one whose item has scrolled up to the viewport end
         var lastPassedSectionPos = 0
@@ -101,8 +101,8 @@ class ComparisonPinnedStateProvider(
             }
         }
         return ComparisonPinnedState(
-            visible = true,
-            pinnedSectionPosition = lastPassedSectionPos
+            isVisible = true,
+            currentSectionIndex = lastPassedSectionPos
         )
     }
 }

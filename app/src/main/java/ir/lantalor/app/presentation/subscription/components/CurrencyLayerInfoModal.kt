@@ -139,14 +139,14 @@ fun CurrencyLayerRows(coins: List<RankedUiCurrency>, modifier: Modifier = Modifi
 }
 
 @Composable
-fun CurrencyLayerInfoModal(selectedLayer: CurrencyLayer, currencies: List<RankedUiCurrency>, loading: Boolean, error: String?, onRetry: () -> Unit, onDismiss: (Int) -> Unit, onGuidance: () -> Unit) {
+fun CurrencyLayerInfoModal(selectedLayer: CurrencyLayer, currencies: List<RankedUiCurrency>, loading: Boolean, error: String?, onRetry: () -> Unit, onDismiss: (CurrencyLayer) -> Unit, onGuidance: () -> Unit) {
     // Every CurrencyLayer entry is passed to the sheet, in declaration order.
     val tabs = CurrencyLayer.entries
 
     tabbedSheetContent(
         title = "راهنمای انواع بازارها",
         footer = tabs,
-        tabState = { layer: CurrencyLayer -> layer.title },
+        tabState = { layer: CurrencyLayer -> layer.displayName },
         footerModifier = { index, layer ->
             CurrencyLayerTab(
                 layer,
@@ -208,7 +208,7 @@ fun CurrencyLayerTab(
         CurrencyLayerTabUiModel(content, layer == CurrencyLayer.MAJOR_COINS)
     }
 
-    val showTopCoins = model.showTopCoins
+    val showTopCoins = model.showCoinsGrid
     // Other tabs get no loading state, no error and no coins, so the shared top-coins request
     // state never shows under their text.
     CurrencyLayerContent(
@@ -244,7 +244,7 @@ fun RankedCurrencyRow(currency: RankedUiCurrency, modifier: Modifier = Modifier)
             labeledIconWithBadge(
                 currency.currency.iconUrl,
                 currency.currency.symbol,
-                28.dp
+                28
             )
             Spacer(Modifier.width(8.dp))
             // The symbol is start-aligned but the Persian name is end-aligned. Both sit in a

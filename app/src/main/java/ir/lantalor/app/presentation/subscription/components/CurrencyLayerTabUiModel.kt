@@ -1,6 +1,6 @@
 package ir.lantalor.app.presentation.subscription.components
 
-private data class CurrencyLayerTabUiModel(
+internal data class CurrencyLayerTabUiModel(
     val lines: List<String>,
     val showCoinsGrid: Boolean,
 )

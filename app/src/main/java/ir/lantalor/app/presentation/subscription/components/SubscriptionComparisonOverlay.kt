@@ -1,5 +1,6 @@
 package ir.lantalor.app.presentation.subscription.components
 
+import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListState
@@ -15,11 +16,11 @@ import androidx.compose.ui.layout.onSizeChanged
 
 @Composable
 fun SubscriptionComparisonOverlay(
-  plans: List<ComparisonPlan>,
+  plans: List<SubscriptionPlan>,
   contentLazyListState: LazyListState,
   comparisonSections: List<ComparisonSection>,
   modifier: Modifier,
-  onPlanSelected: (ComparisonPlan) -> Unit,
+  onPlanSelected: (SubscriptionPlan) -> Unit,
   onComparisonRequestInfo: (SubscriptionInfoSheetRequest) -> Unit,
 ) {
   var planSelectorRowHeightPx by remember { mutableIntStateOf(0) }
@@ -29,10 +30,11 @@ fun SubscriptionComparisonOverlay(
 
   val sectionCount = comparisonSections.size
 
-  var planSelectorVisibleCount by remember { mutableIntStateOf(-1) }
-  var planSelectorLastNotifiedCount by remember { mutableIntStateOf(-1) }
+  // The list indices of the plan header, the end marker and each section item, -1 until laid out.
+  val planSelectorVisibleCount = remember { mutableIntStateOf(-1) }
+  val planSelectorLastNotifiedCount = remember { mutableIntStateOf(-1) }
   // Keyed on sectionCount so the array always has one slot per section. Every slot starts at -1.
-  var planSelectorVisibilityMilestones by remember(sectionCount) {
+  val planSelectorVisibilityMilestones = remember(sectionCount) {
     mutableStateOf(IntArray(sectionCount) { -1 })
   }
 
@@ -43,14 +45,14 @@ fun SubscriptionComparisonOverlay(
       sectionCount,
   ) {
     derivedStateOf {
-      comparisonPinnedStateFromScrollOffsets(
+      ComparisonPinnedStateProvider(
           getRowHeightPx,
           contentLazyListState,
           planSelectorVisibleCount,
           planSelectorLastNotifiedCount,
           planSelectorVisibilityMilestones,
           sectionCount,
-      )
+      )()
     }
   }
   // The height is measured only while the overlay is shown, so it stays 0 until the first display.
@@ -60,13 +62,13 @@ fun SubscriptionComparisonOverlay(
             .fillMaxWidth()
             .onSizeChanged { planSelectorRowHeightPx = it.height },
     ) {
-      PlanSelector(plans, null, onPlanSelected)
+      PlanSelector(plans, Modifier, onPlanSelected)
       // If the index is out of range, the title is empty and no hint is shown.
       val pinnedSection = comparisonSections.getOrNull(pinnedState.currentSectionIndex)
       SectionHeader(
           pinnedSection?.title.orEmpty(),
           plans,
-          null,
+          Modifier,
           pinnedSection?.infoHint,
           onComparisonRequestInfo,
       )

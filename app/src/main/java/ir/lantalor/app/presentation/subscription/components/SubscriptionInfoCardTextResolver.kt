@@ -43,8 +43,8 @@ object SubscriptionInfoCardTextResolver {
 
         object : Rule {
             override fun matches(context: Context) =
-                context.buyingPlan.type.rank() >
-                        context.activeSubscription.type.rank()
+                rank(context.buyingPlan.type) >
+                        rank(context.activeSubscription.type)
 
             override fun message(context: Context) =
                 "با خیال راحت ارتقا دهید، امکانات اشتراک جدید برای شما فعال می‌شود و مدت باقی‌مانده از اشتراک فعلی شما به اشتراک جدید اضافه خواهد شد."
@@ -52,8 +52,8 @@ object SubscriptionInfoCardTextResolver {
 
         object : Rule {
             override fun matches(context: Context) =
-                context.buyingPlan.type.rank() ==
-                        context.activeSubscription.type.rank()
+                rank(context.buyingPlan.type) ==
+                        rank(context.activeSubscription.type)
 
             override fun message(context: Context) =
                 "با خیال راحت تمدید کنید، اشتراک فعلی شما حفظ می‌شود و زمان اشتراک جدید به اعتبار باقی‌مانده اضافه خواهد شد."
@@ -61,8 +61,8 @@ object SubscriptionInfoCardTextResolver {
 
         object : Rule {
             override fun matches(context: Context) =
-                context.buyingPlan.type.rank() <
-                        context.activeSubscription.type.rank()
+                rank(context.buyingPlan.type) <
+                        rank(context.activeSubscription.type)
 
             override fun message(context: Context) =
                 "نگران از دست رفتن امکانات نباشید، امکانات اشتراک فعلی شما حفظ می‌شود و فقط مدت اشتراک جدید به آن اضافه خواهد شد."

@@ -1,5 +1,7 @@
 package ir.lantalor.app.presentation.subscription.components
 
+import ir.lantalor.app.presentation.model.RankedUiCurrency
+import ir.lantalor.app.domain.model.paper.CurrencyLayer
 import androidx.compose.runtime.Composable
 import ir.lantalor.app.domain.model.paper.OrderType
 import ir.lantalor.app.domain.model.paper.ServiceType
@@ -17,7 +19,7 @@ fun SubscriptionInfoSheet(
     onDismiss: () -> Unit,
     request: SubscriptionInfoSheetRequest?,
     onInfo: () -> Unit,
-    onSelect: (RankedUiCurrency) -> Unit,
+    onSelect: (CurrencyLayer) -> Unit,
 ) {
     // Only the currency-layer sheet uses the currencies, loading flag, title, dismiss and select
     // callbacks. The order-type sheet lists only OrderType.manualOrderEntries, while the
@@ -25,25 +27,25 @@ fun SubscriptionInfoSheet(
     when (request) {
         is SubscriptionInfoSheetRequest.ServiceTypeSheet ->
             serviceTypeGuide(
-                types = ServiceType.entries,
-                current = request.initial,
-                onInfo = onInfo,
+                tabs = ServiceType.entries,
+                selectedTab = request.initial,
+                onDismiss = onInfo,
             )
         is SubscriptionInfoSheetRequest.OrderTypeSheet ->
             orderTypeGuide(
-                types = OrderType.manualOrderEntries,
-                current = request.initial,
-                onInfo = onInfo,
+                tabs = OrderType.manualOrderEntries,
+                selectedTab = request.initial,
+                onDismiss = onInfo,
             )
         is SubscriptionInfoSheetRequest.CurrencyLayerSheet ->
             CurrencyLayerInfoModal(
-                initialLayer = request.initial,
+                selectedLayer = request.initial,
                 currencies = currencies,
-                isLoading = isLoading,
-                title = title,
-                onDismiss = onDismiss,
-                onSelect = onSelect,
-                onInfo = onInfo,
+                loading = isLoading,
+                error = title,
+                onRetry = onDismiss,
+                onDismiss = onSelect,
+                onGuidance = onInfo,
             )
         // With no request, no sheet is shown.
         null -> Unit

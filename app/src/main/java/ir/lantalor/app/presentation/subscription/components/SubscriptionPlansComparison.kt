@@ -108,7 +108,7 @@ internal fun PlanSelector(
                         .weight(1f, true)
                         .clickable { onPlanClick(plan) }
                         .padding(vertical = 20.dp),
-                    text = plan.persianName.ifBlank { plan.name },
+                    text = plan.nameFa.ifBlank { plan.name },
                     style = AppTypography.bodyLarge,
                     color = AppTheme.colors.textPrimary,
                     textAlign = TextAlign.Center,
@@ -260,7 +260,7 @@ internal fun buildComparisonSections(plans: List<SubscriptionPlan>) = listOf(
         title = "اطلاعات پایه",
         rows = listOf(
             ComparisonRow("مدت زمان", plans.map { ComparisonCell.TextVal(TimeUtils.formatDaysAgo(it.durationDays)) }),
-            ComparisonRow("هزینه", plans.map { ComparisonCell.TextVal(it.priceAfterDiscount.formatToman()) }),
+            ComparisonRow("هزینه", plans.map { ComparisonCell.TextVal(formatToman(it.priceAfterDiscount)) }),
         ),
     ),
 
@@ -384,7 +384,7 @@ private fun Modifier.withPlanColorBackground(
     if (plans.isEmpty()) return this
 
     val planColors = plans.map { plan ->
-        toUiSubscriptionType(plan.type).color
+        plan.type.toUiSubscriptionType().color
     }
 
     // Rebuilt only when a radius, the plans or their colors change. The dp-to-px conversions run

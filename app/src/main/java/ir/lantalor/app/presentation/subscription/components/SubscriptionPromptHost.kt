@@ -17,8 +17,8 @@ fun SubscriptionPromptHost(
     viewModel: SubscriptionPlansViewModel,
 ) {
     when (prompt) {
-        // Dismissing clears the prompt through the view model. Confirming sends OnTrialConfirm
-        // with the captured activity.
+        // Dismissing clears the prompt through the view model. Confirming runs confirmPrompt with
+        // the captured activity.
         Prompt.TrialConfirm -> {
             // The activity is read here during composition because a composition local cannot be
             // read inside the onAction callback.
@@ -26,19 +26,17 @@ fun SubscriptionPromptHost(
             ActionRequiredDialog(
                 title = "فعال\u200Cسازی اشتراک رایگان",
                 message = "اشتراک رایگان به مدت ۷ روز ارائه می\u200Cشود و فعال\u200Cسازی آن تنها یک\u200Cبار امکان\u200Cپذیر است.",
-                color = AppTheme.colors.accent,
-                confirmText = "فعال\u200Cسازی",
-                cancelText = "فعلاً نه",
-                onDismiss = viewModel::dismissPrompt,
-                onAction = {
-                    viewModel.handleAction(
-                        SubscriptionAction.OnTrialConfirm(activity),
-                    )
+                confirmColor = AppTheme.colors.accent,
+                confirmButtonText = "فعال\u200Cسازی",
+                dismissButtonText = "فعلاً نه",
+                onDismissClick = viewModel::resetState,
+                onConfirmClick = {
+                    viewModel.confirmPrompt(activity)
                 },
             )
         }
         is Prompt.PaidConfirm ->
-            paidConfirmPrompt(snackbarHostState, uiState, viewModel)
+            VerifyBuySubscriptionPlanBottomSheet(snackbarHostState, uiState, viewModel)
         // With no prompt, no dialog is shown.
         null -> Unit
     }

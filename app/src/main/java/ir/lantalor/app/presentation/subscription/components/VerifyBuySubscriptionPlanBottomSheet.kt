@@ -21,7 +21,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.activity.compose.LocalActivity
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
@@ -31,7 +33,10 @@ import androidx.compose.ui.unit.dp
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.subscription.ActiveSubscription
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
-import ir.lantalor.app.presentation.designsystem.DrawableIcon
+import ir.lantalor.app.presentation.designsystem.IconTextButton
+import ir.lantalor.app.presentation.designsystem.LoadingOverlay
+import ir.lantalor.app.presentation.designsystem.OutlinedButton
+import ir.lantalor.app.presentation.designsystem.paymentGatewayIcon
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.mapper.toUiSubscriptionType
@@ -39,6 +44,7 @@ import ir.lantalor.app.presentation.subscription.SubscriptionPlansViewModel
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.app.utils.TimeUtils
+import ir.lantalor.app.utils.formatToman
 import ir.lantalor.store.api.PaymentGateway
 
 @Composable
@@ -51,13 +57,13 @@ fun activeSubscriptionInfo(activeSubscription: ActiveSubscription) {
         )
         Spacer(Modifier.width(4.dp))
         Text(
-            text = activeSubscription.planName,
+            text = activeSubscription.title,
             style = AppTypography.bodyMedium,
             color = AppTheme.colors.textPrimary,
         )
         Spacer(Modifier.width(8.dp))
         Text(
-            text = "${activeSubscription.remainingDays} روز باقی مانده",
+            text = "${activeSubscription.daysUntilExpiry} روز باقی مانده",
             style = AppTypography.labelSmall,
             color = AppTheme.colors.textSecondary
         )
@@ -96,8 +102,8 @@ fun gatewayCard(
 }
 
 /**
- * selectedGatewayLabel is compared with gateway.id, not with the title. Selection is also reported
- * back by id, so both sides must use ids.
+ * selectedGatewayLabel is compared with gateway.label, not with the Persian labelFa shown. Selection
+ * is also reported back by label, so both sides must use labels.
  */
 @Composable
 fun gatewayList(
@@ -123,12 +129,12 @@ fun gatewayList(
                     // گیت‌وی اول
                     row.getOrNull(0)?.let { gateway ->
                         gatewayCard(
-                            label = gateway.title,
+                            label = gateway.labelFa,
                             icon = {
-                                GatewayIconContent(gateway = gateway)
+                                paymentGatewayIcon(gateway = gateway)
                             },
-                            isSelected = selectedGatewayLabel == gateway.id,
-                            onClick = { onSelectGateway(gateway.id) },
+                            isSelected = selectedGatewayLabel == gateway.label,
+                            onClick = { onSelectGateway(gateway.label) },
                             modifier = Modifier.weight(1f)
                         )
                     } ?: Spacer(modifier = Modifier.weight(1f))
@@ -136,12 +142,12 @@ fun gatewayList(
                     // گیت‌وی دوم
                     row.getOrNull(1)?.let { gateway ->
                         gatewayCard(
-                            label = gateway.title,
+                            label = gateway.labelFa,
                             icon = {
-                                GatewayIconContent(gateway = gateway)
+                                paymentGatewayIcon(gateway = gateway)
                             },
-                            isSelected = selectedGatewayLabel == gateway.id,
-                            onClick = { onSelectGateway(gateway.id) },
+                            isSelected = selectedGatewayLabel == gateway.label,
+                            onClick = { onSelectGateway(gateway.label) },
                             modifier = Modifier.weight(1f)
                         )
                     } ?: Spacer(modifier = Modifier.weight(1f))
@@ -175,17 +181,18 @@ fun payableAmount(price: String) {
 fun planSummary(plan: SubscriptionPlan) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween, modifier = Modifier
         .fillMaxWidth()) {
-        DrawableIcon(
-            plan.type.toUiSubscriptionType().icon,
-            Modifier.size(36.dp),
-            2131231005
+        Icon(
+            painterResource(plan.type.toUiSubscriptionType().icon),
+            contentDescription = null,
+            modifier = Modifier.size(36.dp),
+            tint = Color.Unspecified
         )
         Spacer(Modifier.width(8.dp))
         // This weighted column takes all the width left after the icon, so long plan names wrap
         // inside it.
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = plan.persianName,
+                text = plan.nameFa,
                 style = AppTypography.titleMedium,
                 color = AppTheme.colors.textPrimary
             )
@@ -247,7 +254,7 @@ fun VerifyBuySubscriptionPlanBottomSheet(
     // whatever the device locale. Start alignments here therefore sit on the right.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         ModalBottomSheet(
-            onDismissRequest = viewModel::dismissPrompt,
+            onDismissRequest = viewModel::resetState,
             sheetState = sheetState,
             dragHandle = null,
             containerColor = AppTheme.colors.background,
@@ -282,21 +289,19 @@ fun VerifyBuySubscriptionPlanBottomSheet(
                     // payment.
                     infoRow(
                         text = if (activeSubscription != null)
-                            "با خرید این اشتراک، مدت باقی‌مانده اشتراک فعلی شما (${activeSubscription.remainingDays} روز) باطل شده و مدت زمان اشتراک جدید جایگزین آن می‌شود."
+                            "با خرید این اشتراک، مدت باقی‌مانده اشتراک فعلی شما (${activeSubscription.daysUntilExpiry} روز) باطل شده و مدت زمان اشتراک جدید جایگزین آن می‌شود."
                         else
                             "اطلاعات خریظ اشتراک شما پس از پرداخت، ظرف چند دقیقه به صورت خودکار در پروفایل شما نمایش داده خواهد شد. در صورت هرگونه مشکل و یا عدم فعال شدن، با شماره پشتیبانی تماس بگیرید.",
                     )
 
                     gatewayList(
-                        allGateways = uiState.gateways,
-                        selectedGatewayLabel = uiState.selectedGatewayLabel,
+                        allGateways = uiState.paymentGateways,
+                        selectedGatewayLabel = uiState.selectedGatewayLabel.orEmpty(),
                         onSelectGateway = viewModel::onSelectGateway
                     )
 
-                    // The discounted price wins whenever a discount exists. Otherwise
-                    // computedPrice is shown. Either string is displayed as given, without
-                    // formatting.
-                    payableAmount(plan.discount?.discountedPrice ?: plan.computedPrice)
+                    // The price after any discount, in toman.
+                    payableAmount(formatToman(plan.priceAfterDiscount))
 
                     Spacer(modifier = Modifier.height(36.dp))
 
@@ -306,17 +311,19 @@ fun VerifyBuySubscriptionPlanBottomSheet(
                         modifier = Modifier.fillMaxWidth(),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // Cancel and the sheet's dismiss request both call dismissPrompt, so they
+                        // Cancel and the sheet's dismiss request both call resetState, so they
                         // leave the same state.
-                        SecondaryButton(
+                        OutlinedButton(
                             text = "انصراف",
-                            onClick = viewModel::dismissPrompt,
-                            color = AppTheme.colors.neutral,
+                            modifier = Modifier,
+                            onClick = viewModel::resetState,
+                            borderColor = AppTheme.colors.neutral,
                         )
                         Spacer(modifier = Modifier.width(8.dp))
-                        PrimaryButton(
+                        val activity = LocalActivity.current
+                        IconTextButton(
                             text = "پرداخت",
-                            onClick = viewModel::confirmPurchaseAfterWarning,
+                            onClick = { viewModel.confirmPrompt(activity) },
                             modifier = Modifier.weight(1f),
                         )
                     }
@@ -326,8 +333,10 @@ fun VerifyBuySubscriptionPlanBottomSheet(
 
         // The loading overlay is composed after the sheet, so it draws on top of the sheet's
         // content.
-        if (uiState.isLoading) CenteredLoading()
+        if (uiState.buyOp is SubscriptionPlansViewModel.BuyOp.InFlight) LoadingOverlay()
 
+        /* Not built: the view model has no lastError, reportError or cleaLastError; it sends its
+         * errors as snack events (snackEventsFlow), which SubscriptionSideEffects shows.
         // reportError may return null. Then no snackbar is shown and lastError is not cleared
         // here. cleaLastError runs only after a message has been handed to the snackbar.
         uiState.lastError?.let {
@@ -336,6 +345,7 @@ fun VerifyBuySubscriptionPlanBottomSheet(
                 viewModel.cleaLastError()
             }
         }
+        */
     }
 }
 
