@@ -176,7 +176,6 @@ class HomeViewModel @Inject constructor(
      */
     private fun loadActiveSubscription() {
         viewModelScope.launch {
-            loadActiveSubscription(this@HomeViewModel)
             // Each call launches its own coroutine, so overlapping refreshes can finish in any
             // order, and the last to finish sets the flags.
             uiState = uiState.copy(isLoadingSubscription = true, subscriptionError = null)
@@ -226,6 +225,10 @@ class HomeViewModel @Inject constructor(
 
     fun openSubscriptionPlans() {
         viewModelScope.launch { mutableEffects.emit(Effect.NavigateToSubscriptionPlansScreen) }
+    }
+
+    fun closeTradingMarkets() {
+        uiState = uiState.copy(isShowingTradingMarketsModal = false)
     }
 
     sealed class Effect {

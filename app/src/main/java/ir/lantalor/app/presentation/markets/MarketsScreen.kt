@@ -43,10 +43,10 @@ fun MarketsScreen(
     // the two in step if either changes.
     MarketsSideEffects(
         viewModel = viewModel,
-        snackbarHostState = snackbarHostState,
+        snackBarHostState = snackbarHostState,
         navController = navController,
-        initialTab = initialTab,
-        defaultInitialTab = 2
+        selectedCurrencyLayer = initialTab,
+        index = 2
     )
     MarketsScreenContent(viewModel = viewModel, showTabs = showTabs, showFilters = showFilters, selectedIndex = selectedIndex)
 }
@@ -130,11 +130,11 @@ fun MarketsScreenContent(
             markets = markets.markets,
             selectedIndex = markets.selectedIndex,
             isRefreshing = markets.isRefreshing,
-            onTabSelected = viewModel::onSelectTradingMarketTab,
-            onMarketClick = viewModel::onMarketClick,
-            onBookmarkClick = viewModel::bookmark,
+            onTabSelected = viewModel::selectTradingMarketTab,
+            onMarketClick = viewModel::selectMarket,
+            onBookmarkClick = viewModel::bookmarkMarket,
             onRetry = viewModel::loadMarket,
-            onBookmarksChanged = viewModel::bookmarkSet,
+            onBookmarksChanged = viewModel::setBookmarks,
             isBookmarkLoading = markets.isBookmarkLoading,
             searchQuery = searchQuery,
             showBookmarks = true,

@@ -10,6 +10,7 @@ import ir.lantalor.app.presentation.markets.MarketsViewModel.Effect
 import ir.lantalor.app.presentation.markets.modal.MarketModal
 import ir.lantalor.app.presentation.navigation.navigateToMarketOrder
 import ir.lantalor.app.presentation.navigation.popBackOrFinish
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,7 @@ fun MarketsSideEffects(
             is Effect.ShowSnackBar -> launch { snackBarHostState.showSnackBar(effect.type, effect.message) }
             is Effect.NavigateToPaperTrade -> navController.navigateToMarketOrder(
                 effect.marketCode,
+                side = null,
             )
             Effect.BackPressed -> navController.popBackOrFinish(context)
         } }
@@ -41,9 +43,8 @@ fun MarketsSideEffects(
         MarketModal(
             market,
             viewModel::onCloseMarket,
-            MarketTradeClickAction(viewModel, market),
-            null,
-            index,
+            { viewModel.viewModelScope.launch { viewModel.onTradeClick(market) } },
+            iconRes = index,
         )
     }
 }

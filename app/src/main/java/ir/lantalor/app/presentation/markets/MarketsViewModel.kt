@@ -115,6 +115,10 @@ open class MarketsViewModel @Inject constructor(
         uiState = uiState.copy(selectedMarket = market)
     }
 
+    fun onCloseMarket() {
+        uiState = uiState.copy(selectedMarket = null)
+    }
+
     /**
      * isLoading returns to false when the fetched (or a polled) list reaches the state.
      */

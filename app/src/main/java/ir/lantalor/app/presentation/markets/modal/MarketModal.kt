@@ -50,13 +50,13 @@ internal fun MarketModal(
         Column {
             // With a null market, only the action buttons are shown.
             if (market != null) {
-                MarketInfoRow(title = market.name) {
+                MarketInfoRow(title = market.nameFa) {
                     // A null iconRes leaves the trailing slot empty.
                     if (iconRes != null) {
                         Image(painter = painterResource(iconRes), contentDescription = null)
                     }
                 }
-                MarketPriceRow(price = market.price, title = market.symbol)
+                MarketPriceRow(price = market.price, title = market.code)
             }
             MarketActionButtons(
                 onClose = { action ->
@@ -164,7 +164,7 @@ fun MarketPriceRow(
 
         // The price is formatted on each recomposition, and changes to that text are animated.
         AnimatedTextDiff(
-            text = StringUtils.formatDouble(price),
+            text = StringUtils.formatDecimal(price),
             color = AppTheme.colors.primary,
             maxLines = 1,
             style = typography.info11

@@ -39,7 +39,7 @@ internal fun ChartScreenEffects(
         viewModel.marketsViewModel = marketsViewModel
         marketsViewModel.onMarketClick = { viewModel.updateMarketAndPropagate(it) }
         // Tab clicks are deliberately ignored on this screen.
-        marketsViewModel.onTabClick = { _, _ -> }
+        marketsViewModel.onTabClick = { _ -> }
         marketsViewModel.onLoginRequired = { viewModel.goToEntrance() }
 
         // orderBookViewModel init

@@ -51,8 +51,8 @@ fun PriceAlertSection(
     if (state.isLoggedIn) {
         PriceAlertBottomSheet(
             snackbarHostState = snackbarHostState,
-            selectedMarket = state.currentMarket,
-            selectedMarketEnglishName = state.currentMarket.code,
+            currentMarket = state.currentMarket,
+            marketCode = state.currentMarket.code,
             onDismiss = onDismiss,
             viewModel = priceAlertViewModel,
         )

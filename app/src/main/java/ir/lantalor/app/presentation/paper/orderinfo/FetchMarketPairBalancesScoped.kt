@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
  *
  * Both legs must succeed; if either fails the whole operation returns a failure.
  */
-private suspend fun OrderInfoViewModel.fetchMarketPairBalancesScoped(
+internal suspend fun OrderInfoViewModel.fetchMarketPairBalancesScoped(
     request: MarketPairDataRequest
 ): Result<MarketPairBalances> = coroutineScope {
     // Both calls start before either await, so the two lookups run concurrently.
@@ -25,8 +25,8 @@ private suspend fun OrderInfoViewModel.fetchMarketPairBalancesScoped(
     // map passes a coin failure through unchanged.
     coinResult.map { coinWallet ->
         MarketPairBalances(
-            currency = currencyWallet,
-            coin = coinWallet
+            currencyWallet = currencyWallet,
+            coinWallet = coinWallet
         )
     }
 }

@@ -19,14 +19,14 @@ internal suspend fun OrderInfoViewModel.observeSessionState() {
                 )
             )
             updateConfirmEnabled()
-            if (uiState.currentMarket != UiMarket.empty) {
+            if (uiState.currentMarket != UiMarket.Empty) {
                 launchMarketPairDataRefresh()
             }
             // Ends only this emission, so the refresh below does not run a second time.
             return@collect
         }
         // Reload market data for the logged-in user.
-        if (uiState.currentMarket != UiMarket.empty) {
+        if (uiState.currentMarket != UiMarket.Empty) {
             launchMarketPairDataRefresh()
         }
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.combine
 internal suspend fun OrderInfoViewModel.observeSubscriptionChanges() {
     // combine emits only after both flows have produced a value, then on each change of either.
     combine(
-        observeActiveSubscriptionUseCase.repository.state,
-        observeSubscriptionPlansUseCase.repository.state
+        observeActiveSubscriptionUseCase(),
+        observeSubscriptionPlansUseCase()
     ) { active, plans -> Pair(active, plans) }.collect {
         checkAccessIfChanged(force = true)
     }

@@ -14,8 +14,8 @@ import ir.lantalor.app.domain.model.paper.OrderType
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
 import ir.lantalor.app.domain.model.wallet.Wallet
 import ir.lantalor.app.domain.usecase.config.GetRemoteConfigStateFlowUseCase
-import ir.lantalor.app.domain.usecase.paper.orderbook.ObserveRecentTradePriceUseCase
 import ir.lantalor.app.domain.usecase.paper.market.GetCurrenciesUseCase
+import ir.lantalor.app.domain.usecase.paper.orderbook.ObserveRecentTradePriceUseCase
 import ir.lantalor.app.domain.usecase.paper.orderinfo.CheckTradeAccessUseCase
 import ir.lantalor.app.domain.usecase.paper.orderinfo.MakeOrderUseCase
 import ir.lantalor.app.domain.usecase.profile.GetProfileConfigStateFlowUseCase
@@ -29,13 +29,14 @@ import ir.lantalor.app.presentation.model.TradeAccessUiState
 import ir.lantalor.app.presentation.model.UiMarket
 import ir.lantalor.app.utils.SessionManager
 import ir.lantalor.app.utils.StringUtils
+import java.math.BigDecimal
+import java.math.RoundingMode
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /**
@@ -139,26 +140,29 @@ class OrderInfoViewModel @Inject constructor(
     internal var requestCounter = 0
     private var currentRequest: Pair<Int, MarketPairDataRequest>? = null
 
+    // Decimals of the pair (from the currencies list) that prices and amounts are cut to.
+    internal var coinScale = 0
+    internal var quoteScale = 0
+    internal var baseScale = 0
+
+    // Set when the last pair metadata (isBuySide) or balance (isSellSide) load failed.
+    internal var isBuySide = false
+    internal var isSellSide = false
+
+    private var lastAccessCheck: Pair<String, OrderType>? = null
+
     // A price stream error leaves the form waiting for a price.
     internal var _waiting: Boolean = true
 
     init {
-        viewModelScope.launch {
-            sessionManager.isLoggedIn.collect { loggedIn ->
-                updateState(uiState.copy(isLoggedIn = loggedIn))
-                if (uiState.currentMarket != UiMarket.Empty) refreshData()
-            }
-        }
+        viewModelScope.launch { observeSessionState() }
         viewModelScope.launch {
             profileConfigUseCase(viewModelScope).collect { config ->
                 updateState(uiState.copy(showOrderConfirmation = config.config.showPaperOrderConfirm))
             }
         }
-        viewModelScope.launch {
-            // Trade access is re-checked on every subscription or plan change.
-            combine(observeActiveSubscriptionUseCase(), observeSubscriptionPlansUseCase()) { _, _ -> Unit }
-                .collect { checkTradeAccess() }
-        }
+        // Trade access is re-checked on every subscription or plan change.
+        viewModelScope.launch { observeSubscriptionChanges() }
         viewModelScope.launch { observeRecentTradePrice() }
     }
 
@@ -187,10 +191,8 @@ class OrderInfoViewModel @Inject constructor(
         )
         clearOrderErrors()
         recentTradePriceRequest.value = buildRequest()
-        viewModelScope.launch {
-            refreshData()
-            checkTradeAccess()
-        }
+        launchMarketPairDataRefresh()
+        viewModelScope.launch { checkAccessIfChanged() }
     }
 
     private fun buildRequest() = MarketPairDataRequest(
@@ -204,37 +206,41 @@ class OrderInfoViewModel @Inject constructor(
         currentRequest?.let { (counter, current) -> counter == requestCounter && current == request } == true
 
     /**
-     * Reloads the quote and coin balances of the current market; fails when either wallet fails.
+     * Reloads the pair's decimals and, when logged in, the quote and coin balances of the current
+     * market.
      */
     suspend fun refreshData(): Result<Unit> {
         if (uiState.currentMarket == UiMarket.Empty) return Result.success(Unit)
         val request = buildRequest()
         currentRequest = requestCounter to request
-        if (!request.shouldLoadBalances) {
-            updateState(uiState.copy(maxBase = 0.0, maxQuote = 0.0, hasConnectionError = false))
-            updateConfirmEnabled()
-            return Result.success(Unit)
+        return refreshMarketPairData(request, refreshMetadata = true).also {
+            updateState(uiState.copy(hasConnectionError = isBuySide || isSellSide))
         }
-        updateState(uiState.copy(isLoading = true))
-        val quote = getWalletUseCase(request.currencyCode)
-        val coin = getWalletUseCase(request.coinCode)
-        if (!isRequestCurrent(request)) return Result.success(Unit)
-        val failure = quote.exceptionOrNull() ?: coin.exceptionOrNull()
-        updateState(
-            uiState.copy(
-                isLoading = false,
-                hasConnectionError = failure != null,
-                maxQuote = quote.getOrNull()?.let { StringUtils.parseDoubleOrNull(it.balance) } ?: 0.0,
-                maxBase = coin.getOrNull()?.let { StringUtils.parseDoubleOrNull(it.balance) } ?: 0.0,
-            )
-        )
-        updateConfirmEnabled()
-        return if (failure != null) Result.failure(failure) else Result.success(Unit)
     }
 
-    private suspend fun checkTradeAccess() {
-        if (uiState.currentMarket == UiMarket.Empty) return
-        checkAccessIfChanged(uiState.currentMarket, uiState.selectedOrderType)
+    internal fun launchMarketPairDataRefresh() {
+        viewModelScope.launch { refreshData() }
+    }
+
+    internal suspend fun fetchMarketPairMetadata(request: MarketPairDataRequest) = fetchMarketPairMetadataBlock(request)
+
+    internal suspend fun fetchMarketPairBalances(request: MarketPairDataRequest) = fetchMarketPairBalancesScoped(request)
+
+    // Cuts a balance to the pair's decimals without rounding up.
+    internal fun roundToScale(value: Double, scale: Int): Double =
+        BigDecimal.valueOf(value).setScale(scale, RoundingMode.DOWN).toDouble()
+
+    /**
+     * Checks trade access for the current market and order type; unless forced, only when either
+     * changed since the last check.
+     */
+    internal suspend fun checkAccessIfChanged(force: Boolean = false) {
+        val market = uiState.currentMarket
+        if (market == UiMarket.Empty) return
+        val key = market.code to uiState.selectedOrderType
+        if (!force && key == lastAccessCheck) return
+        lastAccessCheck = key
+        checkAccessIfChanged(market, uiState.selectedOrderType)
         updateConfirmEnabled()
     }
 
@@ -270,7 +276,7 @@ class OrderInfoViewModel @Inject constructor(
     fun onOrderTypeSelectedFromBottomSheet(orderType: OrderType) {
         updateState(uiState.copy(selectedOrderType = orderType, showSelectOrderTypeBottomSheet = false))
         clearOrderErrors()
-        viewModelScope.launch { checkTradeAccess() }
+        viewModelScope.launch { checkAccessIfChanged() }
     }
 
     fun onShowSelectOrderTypeBottomSheetChanged(show: Boolean) {

@@ -38,27 +38,27 @@ internal suspend fun OrderInfoViewModel.refreshMarketPairData(
         isBuySide = false
         uiState.copy(
             limitPrice = StringUtils.truncateDecimals(
-                baseScale,
-                uiState.limitPrice
+                uiState.limitPrice,
+                baseScale
             ),
             stopPrice = StringUtils.truncateDecimals(
-                baseScale,
-                uiState.stopPrice
+                uiState.stopPrice,
+                baseScale
             ),
             takeProfitPrice = StringUtils.truncateDecimals(
-                baseScale,
-                uiState.takeProfitPrice
+                uiState.takeProfitPrice,
+                baseScale
             ),
             quoteAmount = StringUtils.truncateDecimals(
-                coinScale,
-                uiState.quoteAmount
+                uiState.quoteAmount,
+                coinScale
             )
         ).let(::updateState)
         // This reads uiState again after the update above, so that update is kept.
         val baseAmount = uiState.baseAmount
         val truncatedAmount = StringUtils.truncateDecimals(
-            quoteScale,
-            baseAmount
+            baseAmount,
+            quoteScale
         )
         uiState.copy(baseAmount = truncatedAmount).let(::updateState)
     }
@@ -92,6 +92,6 @@ internal suspend fun OrderInfoViewModel.refreshMarketPairData(
     // only through isSellSide.
     val failure = metadataResult?.exceptionOrNull()
         ?: balancesResult?.exceptionOrNull()
-    failure?.let { ValueUtils.failureResult(it) }
+    failure?.let { Result.failure<Unit>(it) }
         ?: Result.success(Unit)
 }

@@ -65,7 +65,7 @@ class OpenOrdersViewModel @Inject constructor(
     private var nextPageToken: String? = null
 
     private var loadMoreJob: Job? = null
-    private var observeJob: Job? = null
+    internal var observeJob: Job? = null
     private val loadMutex = Mutex()
     /**
      * Keys of the last first page only, not of every loaded page; used to find orders added or
@@ -387,7 +387,7 @@ class OpenOrdersViewModel @Inject constructor(
         startObserving()
     }
 
-    private fun startObserving() {
+    internal fun startObserving() {
         if (!uiState.isLoggedIn) return
 
         if (observeJob?.isActive == true) return

@@ -18,7 +18,7 @@ public override operator fun invoke() {
 }
 
 class OrderClickCallback(
-private val onOrderClick: (String) -> Unit,
+private val onOrderClick: (Int) -> Unit,
 private val order: UiUserOrder,
 ) : () -> Unit {
 	

@@ -53,7 +53,7 @@ fun PriceAlertBottomSheet(
         // Reruns whenever the shown market's id or price changes, so the sheet's price follows
         // live updates.
         viewModel.stateFlow.update { state ->
-            val m = state.currentMarket
+            val m = state.selectedMarket
             // Matches by id or by code ignoring case; with no market selected, the state is left
             // as is.
             if (m != null && (m.id == currentMarket.id || m.code.equals(currentMarket.code, ignoreCase = true))) {

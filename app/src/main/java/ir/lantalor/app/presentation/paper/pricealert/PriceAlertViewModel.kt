@@ -58,6 +58,8 @@ class PriceAlertViewModel @Inject constructor(
         val isMarketsLoading: Boolean = false,
         val errorMessage: String? = null,
         val showCreateDialog: Boolean = false,
+        // The create form's message: a missing market, an invalid price or a failed request.
+        val amountError: String? = null,
     )
 
     val stateFlow = MutableStateFlow(UiState())
@@ -126,21 +128,22 @@ class PriceAlertViewModel @Inject constructor(
             state.copy(
                 currentMarket = market,
                 selectedMarket = state.selectedMarket ?: market,
-                currentPriceText = market?.price,
+                currentPriceText = (state.selectedMarket ?: market)?.price,
             )
         }
     }
 
     fun onMarketSelected(selectedMarket: UiMarket) {
-        stateFlow.update { it.copy(selectedMarket = selectedMarket, errorMessage = null) }
+        // The price hint follows the picked market.
+        stateFlow.update { it.copy(selectedMarket = selectedMarket, currentPriceText = selectedMarket.price, amountError = null) }
     }
 
     fun onShowCreateDialog() {
-        stateFlow.update { it.copy(showCreateDialog = true, amount = "", errorMessage = null) }
+        stateFlow.update { it.copy(showCreateDialog = true, amount = "", amountError = null) }
     }
 
     fun onTargetPriceChange(value: String) {
-        stateFlow.update { it.copy(amount = value, errorMessage = null) }
+        stateFlow.update { it.copy(amount = value, amountError = null) }
     }
 
     fun retryAlerts() {
@@ -159,16 +162,16 @@ class PriceAlertViewModel @Inject constructor(
         val state = stateFlow.value
         val market = state.selectedMarket
         if (market == null) {
-            stateFlow.update { it.copy(errorMessage = "لطفاً یک بازار را انتخاب کنید") }
+            stateFlow.update { it.copy(amountError = "لطفاً یک بازار را انتخاب کنید") }
             return
         }
         val price = state.amount.toDoubleOrNull()?.takeIf { it > 0.0 }
         if (price == null) {
-            stateFlow.update { it.copy(errorMessage = "لطفاً یک قیمت معتبر وارد کنید.") }
+            stateFlow.update { it.copy(amountError = "لطفاً یک قیمت معتبر وارد کنید.") }
             return
         }
         Analytics.logSuffixedEvent(bundleOf("market" to market.code, "price" to price), "create", "price_alert")
-        stateFlow.update { it.copy(isSubmitting = true, errorMessage = null) }
+        stateFlow.update { it.copy(isSubmitting = true, amountError = null) }
         viewModelScope.launch {
             // The paper exchange's id (remote config default paper_exchange_id).
             createPriceAlertUseCase(1, market.id, price)
@@ -185,7 +188,7 @@ class PriceAlertViewModel @Inject constructor(
                     onCreated()
                 }
                 .onFailure { error ->
-                    stateFlow.update { it.copy(isSubmitting = false, errorMessage = error.message) }
+                    stateFlow.update { it.copy(isSubmitting = false, amountError = error.message) }
                     error.message?.let { _snackEvents.tryEmit(SnackEvent(it, SnackBarType.Error)) }
                 }
         }

@@ -8,12 +8,12 @@ import ir.lantalor.app.presentation.theme.AppTheme
 fun ConfirmCancelDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     // Asks before cancelling a single order; onConfirm is wired only to the primary button.
     ActionRequiredDialog(
-        icon = AppTheme.colors.accent,
+        confirmColor = AppTheme.colors.accent,
         title = "لغو سفارش\u200c",
-        description = "آیا از لغو این سفارش مطمئن هستید؟",
-        primaryButtonText = "لغو شود",
-        onPrimaryClick = onConfirm,
-        onDismiss = onDismiss,
+        message = "آیا از لغو این سفارش مطمئن هستید؟",
+        confirmButtonText = "لغو شود",
+        onConfirmClick = onConfirm,
+        onDismissClick = onDismiss,
     )
 }
 
@@ -21,11 +21,11 @@ fun ConfirmCancelDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
 fun ConfirmCancelAllDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     // Same dialog for cancelling every open order; its text states the action cannot be undone.
     ActionRequiredDialog(
-        icon = AppTheme.colors.accent,
+        confirmColor = AppTheme.colors.accent,
         title = "لغو همه سفارش\u200cهای باز",
-        description = "با تأیید این عملیات، تمام سفارش\u200cهای باز شما لغو می\u200cشود. این کار برگشت\u200cپذیر نیست.",
-        primaryButtonText = "لغو همه",
-        onPrimaryClick = onConfirm,
-        onDismiss = onDismiss,
+        message = "با تأیید این عملیات، تمام سفارش\u200cهای باز شما لغو می\u200cشود. این کار برگشت\u200cپذیر نیست.",
+        confirmButtonText = "لغو همه",
+        onConfirmClick = onConfirm,
+        onDismissClick = onDismiss,
     )
 }

@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -30,10 +32,10 @@ import ir.lantalor.app.domain.model.paper.OrderSide
 import ir.lantalor.app.domain.model.paper.OrderType
 import ir.lantalor.app.domain.model.paper.UserOrderState
 import ir.lantalor.app.presentation.designsystem.labeledIconWithBadge
-import ir.lantalor.app.presentation.mapper.orderTypeToResId
+import ir.lantalor.app.presentation.mapper.toResId
 import ir.lantalor.app.presentation.model.UiUserOrder
 import ir.lantalor.app.presentation.theme.AppTheme
-import ir.lantalor.app.presentation.theme.appTypography
+import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.app.utils.StringUtils
 import ir.lantalor.app.utils.TimeUtils
 
@@ -46,7 +48,7 @@ internal fun showCardWithContent(
 
 @Composable
 internal fun showSideAndTypeLabel(side: OrderSide, type: OrderType) {
-    val typeText = stringResource(type.orderTypeToResId())
+    val typeText = stringResource(type.toResId())
     val sideText = stringResource(
         when (side) {
             OrderSide.BUY -> R.string.order_side_buy
@@ -60,11 +62,11 @@ internal fun showSideAndTypeLabel(side: OrderSide, type: OrderType) {
     // The label is kept to one line and ellipsized, so a long type name never wraps the header.
     Text(
         text = buildAnnotatedString {
-            withStyle(appTypography.body.copy(color = sideColor).toSpanStyle()) {
+            withStyle(AppTypography.body.copy(color = sideColor).toSpanStyle()) {
                 // The "/ " separator sits inside the side span, so it takes the buy or sell color.
                 append("$sideText/ ")
             }
-            withStyle(appTypography.body.copy(color = AppTheme.colors.textPrimary).toSpanStyle()) { append(typeText) }
+            withStyle(AppTypography.body.copy(color = AppTheme.colors.textPrimary).toSpanStyle()) { append(typeText) }
         },
         overflow = TextOverflow.Ellipsis,
         softWrap = false,
@@ -77,7 +79,7 @@ internal fun showAmountRow(modifier: Modifier = Modifier, amount: String, coinCo
     // The number and its suffix get the same style. They are split only so that an empty suffix
     // adds nothing.
     val (num, suffix) = StringUtils.parseSuffixNumber(amount)
-    val textSpanStyle = appTypography.body.copy(color = AppTheme.colors.textPrimary).toSpanStyle()
+    val textSpanStyle = AppTypography.body.copy(color = AppTheme.colors.textPrimary).toSpanStyle()
     val amountText = buildAnnotatedString {
         withStyle(textSpanStyle) { append(num) }
         if (suffix.isNotEmpty()) {
@@ -112,8 +114,8 @@ internal fun showOrderHeader(order: UiUserOrder, modifier: Modifier, iconSize: I
 @Composable
 internal fun showCoinPairTitle(coinCode: String, currencyCode: String) = Text(
     text = if (coinCode.isNotEmpty() && currencyCode.isNotEmpty()) buildAnnotatedString {
-        withStyle(appTypography.title.copy(color = AppTheme.colors.textPrimary).toSpanStyle()) { append(coinCode) }
-        withStyle(appTypography.body.copy(color = AppTheme.colors.textSecondary).toSpanStyle()) { append(" / $currencyCode") }
+        withStyle(AppTypography.title.copy(color = AppTheme.colors.textPrimary).toSpanStyle()) { append(coinCode) }
+        withStyle(AppTypography.body.copy(color = AppTheme.colors.textSecondary).toSpanStyle()) { append(" / $currencyCode") }
     } else {
         AnnotatedString("")
     },
@@ -138,8 +140,8 @@ internal fun showStateTime(order: UiUserOrder) {
         val validatedIso = iso?.takeIf { it.isNotBlank() } ?: return@let
         showTimeRow(
             title = title,
-            date = TimeUtils.formatIsoDateToPersian(validatedIso, true),
-            time = TimeUtils.formatIsoTimeToPersian(validatedIso)
+            date = TimeUtils.formatIsoDateToPersian(validatedIso),
+            time = TimeUtils.formatIsoTimeToPersian(validatedIso, true)
         )
     }
 }
@@ -151,8 +153,8 @@ internal fun showOrderDetails(order: UiUserOrder, withStateTime: Boolean) {
         horizontalAlignment = Alignment.Start,
         modifier = Modifier.fillMaxWidth()
     ) {
-        val createdDate = TimeUtils.formatIsoDateToPersian(order.createdAt, true)
-        val createdTime = TimeUtils.formatIsoTimeToPersian(order.createdAt)
+        val createdDate = TimeUtils.formatIsoDateToPersian(order.createdAt)
+        val createdTime = TimeUtils.formatIsoTimeToPersian(order.createdAt, true)
 
         showTimeRow(title = "زمان ساخت سفارش", date = createdDate, time = createdTime)
 
@@ -209,7 +211,7 @@ internal fun showTitledRow(
     ) {
         Text(
             text = title,
-            style = appTypography.body,
+            style = AppTypography.body,
             color = AppTheme.colors.textPrimary,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
@@ -248,7 +250,7 @@ internal fun showColumnContainer(
 }
 
 @Composable
-internal fun showBorderedCard(modifier: Modifier, content: @Composable () -> Unit) {
+internal fun showBorderedCard(modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
     // The same shape is passed to both the border and the Card, so the 1dp outline follows the
     // rounded corners.
     val shape = RoundedCornerShape(8.dp)
@@ -259,7 +261,7 @@ internal fun showBorderedCard(modifier: Modifier, content: @Composable () -> Uni
         shape = shape,
         colors = CardDefaults.cardColors(containerColor = AppTheme.colors.cardBackground),
         elevation = CardDefaults.cardElevation(),
-        content = { content() }
+        content = content
     )
 }
 
@@ -297,4 +299,66 @@ internal fun showTriggerPrices(order: UiUserOrder) {
         OrderType.OCO_TP,
         OrderType.PETTY_CONVERT -> Unit
     }
+}
+
+/**
+ * Card body: the leading content, an 8dp gap, a divider, a 16dp gap, then the trailing content.
+ */
+@Composable
+internal fun ColumnScope.SectionLayoutContent(
+    leading: @Composable () -> Unit,
+    content: @Composable () -> Unit
+) {
+    leading()
+    Spacer(Modifier.height(8.dp))
+    HorizontalDivider(
+        modifier = Modifier.align(Alignment.CenterHorizontally),
+        thickness = 1.dp,
+        color = AppTheme.colors.divider
+    )
+    Spacer(Modifier.height(16.dp))
+    content()
+}
+
+/**
+ * A one-line label, then the value in the width left after it.
+ */
+@Composable
+internal fun RowScope.SectionLayoutContent(leading: String, content: AnnotatedString) {
+    Text(
+        text = leading,
+        color = AppTheme.colors.labelText,
+        style = AppTypography.bodySm,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1
+    )
+    Text(
+        text = content,
+        modifier = Modifier.weight(1f, fill = false),
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1
+    )
+}
+
+/**
+ * Label and value on one line each. With isLtrLeading the value takes the width left after the
+ * label in the primary colour; otherwise both keep their natural width in the secondary colour.
+ */
+@Composable
+internal fun RowScope.OrderInfoRowContent(leading: String, content: String, isLtrLeading: Boolean = true) {
+    Text(
+        text = leading,
+        color = AppTheme.colors.textSecondary,
+        style = AppTypography.bodySmall,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1
+    )
+    Text(
+        text = content,
+        modifier = if (isLtrLeading) Modifier.weight(1f, fill = false) else Modifier,
+        color = if (isLtrLeading) AppTheme.colors.textPrimary else AppTheme.colors.textSecondary,
+        style = AppTypography.bodySmall,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1
+    )
 }
