@@ -6,14 +6,13 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.presentation.designsystem.OutlinedButton
-import ir.lantalor.app.presentation.designsystem.SolidButton
+import ir.lantalor.app.presentation.designsystem.IconTextButton
 
 /**
  * Crossfades between the solid and outlined variants when selection changes. Both variants get the
@@ -30,17 +29,16 @@ fun FilterItem(
     transitionSpec = { fadeIn() togetherWith fadeOut() },
     content = {
         if (it) {
-            SolidButton(
+            IconTextButton(
                 text = text,
                 modifier = modifier.height(32.dp),
-                contentPadding = PaddingValues(),
+                fullWidth = false,
                 onClick = onClick
             )
         } else {
             OutlinedButton(
                 text = text,
                 modifier = modifier.height(32.dp),
-                contentPadding = PaddingValues(),
                 onClick = onClick
             )
         }
