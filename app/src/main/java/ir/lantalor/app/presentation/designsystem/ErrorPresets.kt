@@ -77,6 +77,14 @@ fun LoadErrorWithDefault(
 }
 
 /**
+ * An inline load failure: the title and a retry button.
+ */
+@Composable
+fun ErrorState(title: String, onRetry: () -> Unit) {
+    LoadErrorWithDefault(message = title, onRetry = onRetry)
+}
+
+/**
  * onRetry is the action of the login/sign-up button. The username is joined into the message as
  * given.
  */

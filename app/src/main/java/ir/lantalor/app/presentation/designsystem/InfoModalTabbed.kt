@@ -76,6 +76,7 @@ fun <T> TabbedInfoBottomSheet(
   onDismiss: () -> Unit,
   contentHeight: Dp = 250.dp,
   header: @Composable ColumnScope.(T) -> Unit = {},
+  footer: @Composable (T, () -> Unit) -> Unit = { _, onClick -> infoConfirmButton(onClick = onClick) },
 ) {
   val sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
   val scope = rememberCoroutineScope()
@@ -125,9 +126,10 @@ fun <T> TabbedInfoBottomSheet(
         ) { page ->
           tabs.getOrNull(page)?.let { content(it) }
         }
-        // The button and a dismiss request both call onDismiss; the sheet state is not hidden here
-        // first.
-        infoConfirmButton(onClick = onDismiss)
+        // The footer (by default the confirm button) gets the current page's tab, or selectedTab
+        // when there is none. It and a dismiss request both call onDismiss; the sheet state is not
+        // hidden here first.
+        footer(tabs.getOrNull(pagerState.currentPage) ?: selectedTab, onDismiss)
       }
     }
   }

@@ -12,6 +12,7 @@ import ir.lantalor.app.domain.model.profile.LocalAvatar
 import ir.lantalor.app.domain.model.exception.NetworkException
 import ir.lantalor.app.domain.model.subscription.ActiveSubscription
 import ir.lantalor.app.domain.model.subscription.ActiveSubscriptionState
+import ir.lantalor.app.domain.model.subscription.SubscriptionPayment
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlansState
 import ir.lantalor.app.domain.model.subscription.SubscriptionType
@@ -534,9 +535,7 @@ class SubscriptionPlansViewModel @Inject constructor(
                 }
 
                 Analytics.logEvent(bundleOf("source" to source), "sub_initiate_checkout")
-                // The gateway redirect path (ConfirmBuyBlock.kt); confirmBuy below calls a payment
-                // flow that exists nowhere.
-                viewModelScope.launch { confirmBuyBlock(act, plan) }
+                viewModelScope.launch { confirmBuy(plan, act) }
             }
 
             null -> Unit
@@ -600,8 +599,6 @@ class SubscriptionPlansViewModel @Inject constructor(
         }
     }
 
-    /* Not built: InitializePaymentUseCase has no startPaymentFlow (nor has anything else), and
-     * PaymentGateway has no name. confirmPrompt runs confirmBuyBlock instead.
     private suspend fun confirmBuy(plan: SubscriptionPlan, activity: Activity) {
         buyLock.withLock {
             val st = uiStateFlowSource.value
@@ -631,19 +628,13 @@ class SubscriptionPlansViewModel @Inject constructor(
             try {
                 // The gateway is looked up by label in the snapshot taken under the lock; a
                 // missing label throws and is handled by the catch below.
-                val gatewayName = st.paymentGateways.find { it.label == gatewayLabel }?.name
+                val gatewayName = st.paymentGateways.find { it.label == gatewayLabel }?.label
                     ?: throw PaymentException("Gateway with label $gatewayLabel not found")
 
-                // In this branch the avatar is passed along and the result screen is opened from
-                // the returned payment; the other branch passes null and opens no screen here.
-                if (isValidEmail(st.avatar?.email.orEmpty()) == false) {
-                    val payment = initializePayment.startPaymentFlow(activity, gatewayName, plan.id, st.avatar)
-                    // A null payment counts as a failure.
-                    openResultScreen(isSuccessful = (payment?.isPaymentSuccess == true))
-                    return
-                }
-
-                initializePayment.startPaymentFlow(activity, gatewayName, plan.id, null)
+                // The payment runs on the gateway's page: the result screen opens when the
+                // gateway sends the user back to the app (the purchase deep link).
+                val payment = getPaymentUrl(SubscriptionPayment(activity, plan.id, gatewayName, plan.name)).getOrThrow()
+                navEvents.emit(NavEvent.OpenPaymentUrl(payment.redirectUrl))
             } catch (t: Throwable) {
                 Analytics.recordExceptionWithSource(t, "sub_buy_fail", source)
                 val errorMessage = t.message
@@ -660,7 +651,6 @@ class SubscriptionPlansViewModel @Inject constructor(
             }
         }
     }
-    */
 
     fun refresh() {
         viewModelScope.launch { refreshAllData() }

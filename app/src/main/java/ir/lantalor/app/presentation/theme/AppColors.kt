@@ -76,8 +76,12 @@ data class AppColors(
     val accent: Color get() = surfaceAction
     val accentContainer: Color get() = surfaceActionTint
     val actionText: Color get() = textAction
+    val askColor: Color get() = negative
+    val askVolumeColor: Color get() = surfaceNegativeTint
     val background: Color get() = primary
     val backgroundColor: Color get() = primary
+    val bidColor: Color get() = positive
+    val bidVolumeColor: Color get() = surfacePositiveTint
     val bookmark: Color get() = surfaceWarning
     val border: Color get() = borderMedium
     val borderError: Color get() = borderNegative

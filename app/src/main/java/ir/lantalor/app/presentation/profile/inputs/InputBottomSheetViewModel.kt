@@ -54,7 +54,6 @@ class InputBottomSheetViewModel @Inject constructor(
      */
     fun onNextClick() {
         val state = uiState.value
-        if (state.isLoading) return
         when (state.inputType) {
             InputType.AVATAR -> {
                 val avatar = state.avatar ?: return

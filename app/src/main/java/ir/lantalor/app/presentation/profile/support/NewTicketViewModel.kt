@@ -105,13 +105,13 @@ class NewTicketViewModel @Inject constructor(
     }
 
     /**
-     * Sends the form with the ids of the uploaded files; a ticket is not sent while a submit runs
-     * or the attachments are over the size limit.
+     * Sends the form with the ids of the uploaded files; a ticket is not sent while the
+     * attachments are over the size limit.
      */
     fun onSubmitClicked() {
         checkAttachmentsSize()
         val state = getUiState()
-        if (state.isLoading || state.filesError != null) return
+        if (state.filesError != null) return
         submit(
             state.selectedCategory.orEmpty(),
             state.titleTextField.text,

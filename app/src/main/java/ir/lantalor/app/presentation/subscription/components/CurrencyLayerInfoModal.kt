@@ -1,8 +1,10 @@
 package ir.lantalor.app.presentation.subscription.components
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +15,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -24,7 +31,7 @@ import ir.lantalor.app.domain.model.paper.CurrencyLayer
 import ir.lantalor.app.presentation.designsystem.LoadErrorWithDefault
 import ir.lantalor.app.presentation.designsystem.Spinner
 import ir.lantalor.app.presentation.designsystem.labeledIconWithBadge
-import ir.lantalor.app.presentation.designsystem.tabbedSheetContent
+import ir.lantalor.app.presentation.designsystem.TabbedInfoBottomSheet
 import ir.lantalor.app.presentation.model.RankedUiCurrency
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
@@ -143,11 +150,11 @@ fun CurrencyLayerInfoModal(selectedLayer: CurrencyLayer, currencies: List<Ranked
     // Every CurrencyLayer entry is passed to the sheet, in declaration order.
     val tabs = CurrencyLayer.entries
 
-    tabbedSheetContent(
+    TabbedInfoBottomSheet(
         title = "راهنمای انواع بازارها",
-        footer = tabs,
-        tabState = { layer: CurrencyLayer -> layer.displayName },
-        footerModifier = { index, layer ->
+        tabs = tabs,
+        tabLabel = { layer: CurrencyLayer -> layer.displayName },
+        content = { layer ->
             CurrencyLayerTab(
                 layer,
                 currencies,
@@ -158,13 +165,51 @@ fun CurrencyLayerInfoModal(selectedLayer: CurrencyLayer, currencies: List<Ranked
             )
         },
         testTag = "currency_layer_guide",
-        tabSpace = selectedLayer,
+        selectedTab = selectedLayer,
         onDismiss = onGuidance,
-        listState = 390.dp,
-        footerSpace = { layer, _ ->
+        contentHeight = 390.dp,
+        footer = { layer, _ ->
             CurrencyLayerRow(layer, onGuidance, onDismiss)
         }
     )
+}
+
+/**
+ * Two equal-width buttons under a layer's page: the first closes the sheet, the second closes it
+ * and then opens the markets of that layer.
+ */
+@Composable
+fun CurrencyLayerRow(layer: CurrencyLayer, onClick: () -> Unit, onSelect: (CurrencyLayer) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Button(
+            onClick = onClick,
+            modifier = Modifier.weight(1f).fillMaxWidth(),
+            colors = ButtonDefaults.buttonColors(containerColor = AppTheme.colors.primary),
+            contentPadding = PaddingValues(horizontal = 20.dp, vertical = 10.dp)
+        ) {
+            Text(text = "متوجه شدم", style = MaterialTheme.typography.bodyLarge, color = AppTheme.colors.white)
+        }
+        Spacer(Modifier.width(8.dp))
+        OutlinedButton(
+            onClick = {
+                onClick()
+                onSelect(layer)
+            },
+            modifier = Modifier.weight(1f).fillMaxWidth(),
+            shape = CircleShape,
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = AppTheme.colors.primary),
+            border = BorderStroke(2.dp, AppTheme.colors.outline),
+            contentPadding = PaddingValues(horizontal = 20.dp, vertical = 10.dp)
+        ) {
+            Text(text = "مشاهده بازارها", style = MaterialTheme.typography.bodyLarge, color = AppTheme.colors.primary)
+        }
+    }
 }
 
 @Composable

@@ -44,9 +44,9 @@ internal fun OpenOrdersFilterSheet(
     filters: OpenOrderFilters,
     markets: List<UiMarket>,
     isLoading: Boolean,
-    emptyText: String,
+    emptyText: String?,
     onMarketDismiss: () -> Unit,
-    onMarketSelected: (String) -> Unit,
+    onMarketSelected: (String?) -> Unit,
     onTypeSelected: (OrderTypeFilter) -> Unit,
     onSideSelected: (OrderSideFilter) -> Unit,
 ) {
@@ -118,11 +118,11 @@ internal fun OpenOrdersFilterSheet(
         selected = filters.type,
         optionKey = { it.name },
         onDismiss = { picker = null },
-        onSelected = {
+        onSelect = {
             onTypeSelected(it)
             picker = null
         },
-        optionLabelRes = ::orderTypeFilterToResId,
+        itemLabel = { stringResource(orderTypeFilterToResId(it)) },
     )
     OptionPickerBottomSheet(
         visible = picker == OpenOrdersPicker.Side,
@@ -131,28 +131,29 @@ internal fun OpenOrdersFilterSheet(
         selected = filters.side,
         optionKey = { it.name },
         onDismiss = { picker = null },
-        onSelected = {
+        onSelect = {
             onSideSelected(it)
             picker = null
         },
-        optionLabelRes = ::orderSideFilterToResId,
+        itemLabel = { stringResource(orderSideFilterToResId(it)) },
     )
     MarketFilterModal(
-        visible = showMarketModal,
+        isVisible = showMarketModal,
         title = "بازار",
-        query = marketQuery,
+        searchQuery = marketQuery,
         selectedCode = filters.marketCode,
         options = marketOptions,
         isLoading = isLoading,
-        emptyText = emptyText,
-        onQueryChange = { marketQuery = it },
+        errorMessage = emptyText,
+        onSearchQueryChange = { marketQuery = it },
         onDismiss = {
             showMarketModal = false
             marketQuery = ""
         },
         onRetry = onMarketDismiss,
-        onSelected = {
-            onMarketSelected(it)
+        onOptionSelected = {
+            // A null option is the "all markets" row and clears the market filter.
+            onMarketSelected(it?.code)
             showMarketModal = false
             marketQuery = ""
         },
@@ -182,7 +183,7 @@ internal fun FilterChipWithSubtitle(
     // selected is always true, so every chip draws the selected style whether or not its filter is
     // active.
     FilterChip(
-        label = label,
+        text = label,
         onClick = onClick,
         selected = true,
     )
@@ -197,9 +198,9 @@ internal fun OrderHistoryFilterSheet(
     filters: OrderHistoryFilters,
     markets: List<UiMarket>,
     isLoading: Boolean,
-    emptyText: String,
+    emptyText: String?,
     onMarketDismiss: () -> Unit,
-    onMarketSelected: (String) -> Unit,
+    onMarketSelected: (String?) -> Unit,
     onTypeSelected: (OrderTypeFilter) -> Unit,
     onSideSelected: (OrderSideFilter) -> Unit,
     onTimeRangeSelected: (HistoricalOrderTimeRangeFilter) -> Unit,
@@ -287,11 +288,11 @@ internal fun OrderHistoryFilterSheet(
         selected = filters.type,
         optionKey = { it.name },
         onDismiss = { picker = null },
-        onSelected = {
+        onSelect = {
             onTypeSelected(it)
             picker = null
         },
-        optionLabelRes = ::orderTypeFilterToResId,
+        itemLabel = { stringResource(orderTypeFilterToResId(it)) },
     )
     OptionPickerBottomSheet(
         visible = picker == OrderHistoryPicker.Side,
@@ -300,11 +301,11 @@ internal fun OrderHistoryFilterSheet(
         selected = filters.side,
         optionKey = { it.name },
         onDismiss = { picker = null },
-        onSelected = {
+        onSelect = {
             onSideSelected(it)
             picker = null
         },
-        optionLabelRes = ::orderSideFilterToResId,
+        itemLabel = { stringResource(orderSideFilterToResId(it)) },
     )
     OptionPickerBottomSheet(
         visible = picker == OrderHistoryPicker.TimeRange,
@@ -313,11 +314,11 @@ internal fun OrderHistoryFilterSheet(
         selected = filters.timeRange,
         optionKey = { it.name },
         onDismiss = { picker = null },
-        onSelected = {
+        onSelect = {
             onTimeRangeSelected(it)
             picker = null
         },
-        optionLabelRes = ::historicalTimeRangeToResId,
+        itemLabel = { stringResource(historicalTimeRangeToResId(it)) },
     )
     OptionPickerBottomSheet(
         visible = picker == OrderHistoryPicker.Status,
@@ -326,28 +327,29 @@ internal fun OrderHistoryFilterSheet(
         selected = filters.status,
         optionKey = { it.name },
         onDismiss = { picker = null },
-        onSelected = {
+        onSelect = {
             onStatusSelected(it)
             picker = null
         },
-        optionLabelRes = ::orderStatusFilterToResId,
+        itemLabel = { stringResource(orderStatusFilterToResId(it)) },
     )
     MarketFilterModal(
-        visible = showMarketModal,
+        isVisible = showMarketModal,
         title = "بازار",
-        query = marketQuery,
+        searchQuery = marketQuery,
         selectedCode = filters.marketCode,
         options = marketOptions,
         isLoading = isLoading,
-        emptyText = emptyText,
-        onQueryChange = { marketQuery = it },
+        errorMessage = emptyText,
+        onSearchQueryChange = { marketQuery = it },
         onDismiss = {
             showMarketModal = false
             marketQuery = ""
         },
         onRetry = onMarketDismiss,
-        onSelected = {
-            onMarketSelected(it)
+        onOptionSelected = {
+            // A null option is the "all markets" row and clears the market filter.
+            onMarketSelected(it?.code)
             showMarketModal = false
             marketQuery = ""
         },
@@ -379,9 +381,9 @@ internal fun List<UiMarket>.toMarketFilterOptions() =
     sortedByDefaultUiMarketOrder().map { market ->
         MarketFilterOption(
             code = market.code,
-            iconCode = market.baseCoinCode,
-            label = market.baseCoinNameFa.takeIf { it.isNotBlank() } ?: market.baseCoinCode,
-            secondary = market.baseCurrencyName,
+            displayCode = market.baseCoinCode,
+            nameFa = market.baseCoinNameFa.takeIf { it.isNotBlank() } ?: market.baseCoinCode,
+            nameEn = market.baseCurrencyName,
             iconUrl = market.iconUrl,
         )
     }

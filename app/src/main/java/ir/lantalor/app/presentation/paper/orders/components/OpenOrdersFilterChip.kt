@@ -4,7 +4,7 @@ import ir.lantalor.app.domain.model.paper.OpenOrderFilters
 import ir.lantalor.app.domain.model.paper.OrderSideFilter
 import ir.lantalor.app.domain.model.paper.OrderTypeFilter
 
-private enum class OpenOrdersFilterChip {
+internal enum class OpenOrdersFilterChip {
     Type,
     Side,
     Market;

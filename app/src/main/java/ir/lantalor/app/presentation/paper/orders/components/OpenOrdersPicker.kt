@@ -3,4 +3,4 @@ package ir.lantalor.app.presentation.paper.orders.components
 /**
  * Only type and side have pickers here; the Market chip has none.
  */
-private enum class OpenOrdersPicker { Type, Side }
+internal enum class OpenOrdersPicker { Type, Side }

@@ -3,4 +3,4 @@ package ir.lantalor.app.presentation.paper.orders.components
 /**
  * Adds time range and status pickers, which the open-orders pickers lack.
  */
-private enum class OrderHistoryPicker { Type, Side, TimeRange, Status }
+internal enum class OrderHistoryPicker { Type, Side, TimeRange, Status }
