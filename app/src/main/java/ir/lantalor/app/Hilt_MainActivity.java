@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,6 +23,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_MainActivity() {
         this.componentManagerLock = new Object();
@@ -48,7 +50,10 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     }
 
     private void initSavedStateHandleHolders() {
-        componentManager().initSavedStateHandleHolders();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
@@ -101,6 +106,6 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        componentManager().clearSavedStateHandleHolders();
+        savedStateHandleHolder.clear();
     }
 }

@@ -3,7 +3,9 @@ package ir.lantalor.app
 import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
+import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.HiltAndroidApp
+import ir.lantalor.app.analytics.Analytics
 import javax.inject.Inject
 
 @HiltAndroidApp
@@ -17,4 +19,9 @@ class NobitaApp : Application(), Configuration.Provider {
      */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    override fun onCreate() {
+        super.onCreate()
+        Analytics.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    }
 }

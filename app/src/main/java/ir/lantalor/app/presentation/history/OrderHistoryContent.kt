@@ -3,13 +3,15 @@ package ir.lantalor.app.presentation.history
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -24,13 +26,17 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import ir.lantalor.app.domain.model.paper.FullOrderHistoryFilters
 import ir.lantalor.app.domain.model.paper.OrderSideFilter
 import ir.lantalor.app.domain.model.paper.OrderStatusFilter
 import ir.lantalor.app.domain.model.paper.OrderTypeFilter
+import ir.lantalor.app.presentation.designsystem.FilterChip
 import ir.lantalor.app.presentation.designsystem.OptionPickerBottomSheet
 import ir.lantalor.app.presentation.mapper.orderSideFilterToResId
 import ir.lantalor.app.presentation.mapper.orderStatusFilterToResId
 import ir.lantalor.app.presentation.mapper.orderTypeFilterToResId
+import ir.lantalor.app.presentation.paper.orders.OrderListItem
+import ir.lantalor.app.presentation.paper.orders.components.PaginatedOrdersList
 import ir.lantalor.app.presentation.paper.orders.components.showColumnContainer
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
@@ -48,11 +54,11 @@ fun OrderHistoryContent(
     onTypeSelected: (OrderTypeFilter) -> Unit,
     onSideSelected: (OrderSideFilter) -> Unit,
     onStatusSelected: (OrderStatusFilter) -> Unit,
-    onTypeClick: () -> Unit,
-    onSideClick: () -> Unit,
-    onStatusClick: () -> Unit,
-    onCoinClick: () -> Unit,
-    onDateClick: () -> Unit,
+    onResetFilters: () -> Unit,
+    onLoadMore: () -> Unit,
+    onRetryLoadMore: () -> Unit,
+    onRetry: () -> Unit,
+    onGoToEntrance: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(
@@ -70,52 +76,49 @@ fun OrderHistoryContent(
             )
         }
         item {
-            FilterChipRow(
+            OrderHistoryFilterChips(
                 state = state,
-                onTypeClick = onTypeClick,
-                onSideClick = onSideClick,
-                onStatusClick = onStatusClick,
-                onCoinClick = onCoinClick,
-                onDateClick = onDateClick,
+                onResetFilters = onResetFilters,
+                onLoadMore = onLoadMore,
+                onRetryLoadMore = onRetryLoadMore,
+                onRetry = onRetry,
+                onGoToEntrance = onGoToEntrance,
             )
+            Spacer(Modifier.navigationBarsPadding().height(20.dp))
         }
     }
 }
 
+// The orders of the current filters, paged; the empty state offers to reset the filters.
 @Composable
-private fun FilterChipRow(
+private fun OrderHistoryFilterChips(
     state: OrderHistoryViewModel.UiState,
-    onTypeClick: () -> Unit,
-    onSideClick: () -> Unit,
-    onStatusClick: () -> Unit,
-    onCoinClick: () -> Unit,
-    onDateClick: () -> Unit,
+    onResetFilters: () -> Unit,
+    onLoadMore: () -> Unit,
+    onRetryLoadMore: () -> Unit,
+    onRetry: () -> Unit,
+    onGoToEntrance: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
     showColumnContainer(modifier.padding(horizontal = 16.dp)) {
-        // Only active filters appear, in enum declaration order, so this row is empty when no
-        // filter is set.
-        val selectedFilters = FullOrderHistoryFilterChip.entries.filter { it.isSelected(state) }
-        selectedFilters.forEach { filter ->
-            FilterChip(
-                selected = true,
-                onClick = {
-                    when (filter) {
-                        // Both date chips share one handler here, while the picker row calls
-                        // separate start and end handlers.
-                        FullOrderHistoryFilterChip.StartDate,
-                        FullOrderHistoryFilterChip.EndDate,
-                            -> onDateClick()
-
-                        FullOrderHistoryFilterChip.Currency -> onCoinClick()
-                        FullOrderHistoryFilterChip.Type -> onTypeClick()
-                        FullOrderHistoryFilterChip.Side -> onSideClick()
-                        FullOrderHistoryFilterChip.Status -> onStatusClick()
-                    }
-                },
-                label = { Text(text = filter.name) },
-            )
-        }
+        PaginatedOrdersList(
+            orders = state.orders,
+            isInitialized = state.isLoggedIn,
+            isLoading = state.isLoading,
+            isRefreshing = state.isLoadingMore,
+            isFiltered = state.filters != FullOrderHistoryFilters(),
+            hasMore = state.hasMorePages,
+            error = state.initialError,
+            appendError = state.loadMoreError,
+            emptyTitle = "\u0634\u0645\u0627 \u062a\u0627\u06a9\u0646\u0648\u0646 \u0633\u0641\u0627\u0631\u0634\u06cc \u062b\u0628\u062a \u0646\u06a9\u0631\u062f\u0647\u200c\u0627\u06cc\u062f",
+            emptySubtitle = "\u0628\u0627 \u062b\u0628\u062a \u0627\u0648\u0644\u06cc\u0646 \u0633\u0641\u0627\u0631\u0634\u060c \u062a\u0627\u0631\u06cc\u062e\u0686\u0647 \u0633\u0641\u0627\u0631\u0634\u200c\u0647\u0627 \u062f\u0631 \u0627\u06cc\u0646\u062c\u0627 \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0645\u06cc\u200c\u0634\u0648\u062f",
+            errorMessage = "\u062a\u0627\u0631\u06cc\u062e\u0686\u0647 \u0633\u0641\u0627\u0631\u0634\u200c\u0647\u0627",
+            onLoadMore = onLoadMore,
+            onRetryLoadMore = onRetryLoadMore,
+            onClearFilters = onResetFilters,
+            onRetry = onRetry,
+            onReload = onGoToEntrance,
+        ) { _, order -> OrderListItem(order = order) }
     }
 }
 
@@ -132,7 +135,8 @@ private fun FilterPickers(
     val filters = state.filters
     // One value drives all three sheets, so at most one is open at a time; null means none is
     // open.
-    var activePicker by rememberSaveable { mutableStateOf<OrderHistoryFilterPicker?>(null) }
+    val activePickerState = rememberSaveable { mutableStateOf<OrderHistoryFilterPicker?>(null) }
+    var activePicker by activePickerState
     val currentTypeLabel = stringResource(orderTypeFilterToResId(filters.type))
     val currentSideLabel = stringResource(orderSideFilterToResId(filters.side))
     val currentStatusLabel = stringResource(orderStatusFilterToResId(filters.status))
@@ -154,46 +158,27 @@ private fun FilterPickers(
         contentPadding = PaddingValues(horizontal = 16.dp, vertical = 20.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        items(chips) { chip ->
-            FilterChip(
-                selected = chip.isSelected(state),
-                onClick = {
-                    when (chip) {
-                        // Dates and currency go to the caller; type, side and status open a sheet
-                        // owned by this composable.
-                        FullOrderHistoryFilterChip.StartDate -> onStartDateClick()
-                        FullOrderHistoryFilterChip.EndDate -> onEndDateClick()
-                        FullOrderHistoryFilterChip.Currency -> onCurrencyClick()
-                        FullOrderHistoryFilterChip.Type -> activePicker = OrderHistoryFilterPicker.Type
-                        FullOrderHistoryFilterChip.Side -> activePicker = OrderHistoryFilterPicker.Side
-                        FullOrderHistoryFilterChip.Status -> activePicker = OrderHistoryFilterPicker.Status
-                    }
-                },
-                label = {
-                    Text(
-                        text = when (chip) {
-                            // An unset date gives an empty label.
-                            FullOrderHistoryFilterChip.StartDate -> state.filters.start?.toString().orEmpty()
-                            FullOrderHistoryFilterChip.EndDate -> state.filters.end?.toString().orEmpty()
-                            FullOrderHistoryFilterChip.Currency -> state.filters.coinCode
-                            FullOrderHistoryFilterChip.Type -> currentTypeLabel
-                            FullOrderHistoryFilterChip.Side -> currentSideLabel
-                            FullOrderHistoryFilterChip.Status -> currentStatusLabel
-                        },
-                    )
-                },
-            )
-        }
+        OrderHistoryFilterChipsContent(
+            chips = chips,
+            uiState = state,
+            onFromDateClick = onStartDateClick,
+            onToDateClick = onEndDateClick,
+            onMarketClick = onCurrencyClick,
+            typeLabel = currentTypeLabel,
+            sideLabel = currentSideLabel,
+            statusLabel = currentStatusLabel,
+            pickerState = activePickerState,
+        )(this)
     }
 
     // Each sheet is shown only while activePicker names it. Selecting reports the value first and
     // then closes the sheet; dismissing closes it without reporting anything.
     OptionPickerBottomSheet(
-        isActive = activePicker == OrderHistoryFilterPicker.Type,
-        label = "\u0646\u0648\u0639 \u0633\u0641\u0627\u0631\u0634",
-        items = OrderTypeFilter.historyEntries,
-        selectedValue = filters.type,
-        optionLabelRes = { orderTypeFilterToResId(it) },
+        visible = activePicker == OrderHistoryFilterPicker.Type,
+        title = "\u0646\u0648\u0639 \u0633\u0641\u0627\u0631\u0634",
+        options = OrderTypeFilter.historyEntries,
+        selected = filters.type,
+        itemLabel = { stringResource(orderTypeFilterToResId(it)) },
         onDismiss = { activePicker = null },
         onSelect = {
             onTypeSelected(it)
@@ -202,11 +187,11 @@ private fun FilterPickers(
         optionKey = { it.name },
     )
     OptionPickerBottomSheet(
-        isActive = activePicker == OrderHistoryFilterPicker.Side,
-        label = "\u0633\u0645\u062a",
-        items = OrderSideFilter.entries,
-        selectedValue = filters.side,
-        optionLabelRes = { orderSideFilterToResId(it) },
+        visible = activePicker == OrderHistoryFilterPicker.Side,
+        title = "\u0633\u0645\u062a",
+        options = OrderSideFilter.entries,
+        selected = filters.side,
+        itemLabel = { stringResource(orderSideFilterToResId(it)) },
         onDismiss = { activePicker = null },
         onSelect = {
             onSideSelected(it)
@@ -215,11 +200,11 @@ private fun FilterPickers(
         optionKey = { it.name },
     )
     OptionPickerBottomSheet(
-        isActive = activePicker == OrderHistoryFilterPicker.Status,
-        label = "\u0648\u0636\u0639\u06cc\u062a",
-        items = OrderStatusFilter.entries,
-        selectedValue = filters.status,
-        optionLabelRes = { orderStatusFilterToResId(it) },
+        visible = activePicker == OrderHistoryFilterPicker.Status,
+        title = "\u0648\u0636\u0639\u06cc\u062a",
+        options = OrderStatusFilter.entries,
+        selected = filters.status,
+        itemLabel = { stringResource(orderStatusFilterToResId(it)) },
         onDismiss = { activePicker = null },
         onSelect = {
             onStatusSelected(it)
@@ -229,31 +214,23 @@ private fun FilterPickers(
     )
 }
 
-private fun LazyListScope.addLabeledItem(
+internal fun LazyListScope.filterItem(
     label: String,
     value: String,
     onClick: () -> Unit,
 ) {
     item {
-        ActionFieldRow(
-            label = label,
-            value = value,
-            onClick = onClick,
-        )
+        FilterChip(text = buildLabelValue(label, value), onClick = onClick, selected = false)
     }
 }
 
-private fun LazyListScope.addActionItem(
+internal fun LazyListScope.pickerItem(
     label: String,
     value: String,
     onClick: () -> Unit,
 ) {
     item {
-        ActionFieldRow(
-            label = label,
-            value = value,
-            onClick = onClick,
-        )
+        FilterChip(text = buildLabelValue(label, value), onClick = onClick, selected = false)
     }
 }
 

@@ -8,7 +8,7 @@ import ir.lantalor.app.utils.PersianCalendarUtils
  * Emits items in the order of chips; as a function type it can be passed where a LazyListScope
  * block is expected.
  */
-class OrderHistoryFilterChipsContent(
+internal class OrderHistoryFilterChipsContent(
     private val chips: List<FullOrderHistoryFilterChip>,
     private val uiState: OrderHistoryViewModel.UiState,
     private val onFromDateClick: () -> Unit,
@@ -23,19 +23,19 @@ class OrderHistoryFilterChipsContent(
         chips.forEach {
             when (it) {
 
-                FullOrderHistoryFilterChip.FromDate -> {
+                FullOrderHistoryFilterChip.StartDate -> {
                     // With no date selected, the chip shows the same fallback label the market
                     // chip uses.
                     val label = uiState.startDateSelection?.let(PersianCalendarUtils::formatPersianDate) ?: "همه"
                     scope.filterItem("از تاریخ", label, onFromDateClick)
                 }
 
-                FullOrderHistoryFilterChip.ToDate -> {
+                FullOrderHistoryFilterChip.EndDate -> {
                     val label = uiState.endDateSelection?.let(PersianCalendarUtils::formatPersianDate) ?: "همه"
                     scope.filterItem("تا تاریخ", label, onToDateClick)
                 }
 
-                FullOrderHistoryFilterChip.Market -> {
+                FullOrderHistoryFilterChip.Currency -> {
                     val coinCode = uiState.filters.coinCode
                     val option = uiState.allCurrencyOptions.firstOrNull { it.code == coinCode }
                     // With no matching option, the raw coinCode is shown.

@@ -2,8 +2,8 @@ package ir.lantalor.app.presentation.history
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -11,11 +11,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
+import ir.lantalor.app.domain.model.paper.OrderSideFilter
+import ir.lantalor.app.domain.model.paper.OrderStatusFilter
+import ir.lantalor.app.domain.model.paper.OrderTypeFilter
 import ir.lantalor.app.presentation.designsystem.MarketFilterModal
 import ir.lantalor.app.presentation.designsystem.titledAppBar
 import ir.lantalor.app.presentation.designsystem.pullrefresh.PullToRefreshLayout
 import ir.lantalor.app.presentation.designsystem.pullrefresh.RefreshIndicatorState
 import ir.lantalor.app.presentation.designsystem.pullrefresh.rememberPullToRefreshLayoutState
+import ir.lantalor.app.presentation.navigation.Screen
+import ir.lantalor.app.presentation.navigation.buildRouteWithoutQuery
 import ir.lantalor.app.presentation.navigation.popBackOrFinish
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.utils.PersianCalendarDate
@@ -28,7 +33,7 @@ fun OrderHistoryScreen(
     viewModel: OrderHistoryViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val state = viewModel.uiState
+    val state = viewModel.state
     val initialPersianDate = remember { PersianCalendarDate(year = 1404, month = 1, day = 1) }
     // Keyed on timeZoneId, so the current date is recomputed only when the zone changes. It does
     // not roll over at midnight while the screen stays composed.
@@ -50,7 +55,7 @@ fun OrderHistoryScreen(
     // failure.
     LaunchedEffect(viewModel) {
         viewModel.events.collectLatest {
-            pullToRefreshState.indicatorState = RefreshIndicatorState.DEFAULT
+            pullToRefreshState.indicatorState.value = RefreshIndicatorState.DEFAULT
         }
     }
 
@@ -62,12 +67,12 @@ fun OrderHistoryScreen(
         // Back goes through the view model, which answers with the BackPressed effect handled
         // above rather than popping here directly.
         titledAppBar(
-            navController = viewModel::onBackButtonPressed,
+            onNavigationClick = viewModel::onBackButtonPressed,
             title = "تاریخچه",
             modifier = Modifier
                 .background(AppTheme.colors.surface)
-                .c(),
-            false
+                .statusBarsPadding(),
+            showDivider = false
         )
 
         PullToRefreshLayout(
@@ -93,10 +98,10 @@ fun OrderHistoryScreen(
     }
     // Date pickers and the currency modal sit after the column and show or hide only through state
     // flags.
-    OrderHistoryDateFilters(
-        orderHistoryUiState = state,
-        initialPersianDate = initialPersianDate,
-        currentPersianDate = currentPersianDate,
+    DatePickerSheet(
+        state = state,
+        minDate = initialPersianDate,
+        maxDate = currentPersianDate,
         onDismiss = viewModel::dismissDatePicker,
         onDateSelected = viewModel::confirmActivePickerDate,
         onClear = viewModel::clearActivePickerDate
@@ -104,13 +109,46 @@ fun OrderHistoryScreen(
     MarketFilterModal(
         isVisible = state.isCurrencyModalVisible,
         searchQuery = state.currencySearchQuery,
-        selectedFilter = state.filters.coinCode,
+        selectedCode = state.filters.coinCode,
         options = state.allCurrencyOptions,
         isLoading = state.isLoadingCurrencies,
-        error = state.currencyLoadError,
+        errorMessage = state.currencyLoadError,
         onDismiss = viewModel::dismissCurrencyModal,
-        onSearchChanged = viewModel::updateCurrencySearchQuery,
+        onSearchQueryChange = viewModel::updateCurrencySearchQuery,
         onRetry = viewModel::retryLoadCurrencies,
-        onEntrySelected = viewModel::selectCurrency
+        onOptionSelected = viewModel::selectCurrency
+    )
+}
+
+// The screen's list: the filter row, then the paged orders. Logged out, the list offers the way to
+// the entrance screen.
+@Composable
+fun OrderHistoryScreenContent(
+    state: OrderHistoryViewModel.UiState,
+    navController: NavController,
+    onStartDateClick: () -> Unit,
+    onEndDateClick: () -> Unit,
+    onCurrencyClick: () -> Unit,
+    onTypeFilterChange: (OrderTypeFilter) -> Unit,
+    onSideFilterChange: (OrderSideFilter) -> Unit,
+    onStatusFilterChange: (OrderStatusFilter) -> Unit,
+    onResetFilters: () -> Unit,
+    onLoadMore: () -> Unit,
+    onRetryLoadMore: () -> Unit,
+    onRetry: () -> Unit,
+) {
+    OrderHistoryContent(
+        state = state,
+        onStartDateClick = onStartDateClick,
+        onEndDateClick = onEndDateClick,
+        onCurrencyClick = onCurrencyClick,
+        onTypeSelected = onTypeFilterChange,
+        onSideSelected = onSideFilterChange,
+        onStatusSelected = onStatusFilterChange,
+        onResetFilters = onResetFilters,
+        onLoadMore = onLoadMore,
+        onRetryLoadMore = onRetryLoadMore,
+        onRetry = onRetry,
+        onGoToEntrance = { navController.navigate(buildRouteWithoutQuery(Screen.AuthEntrance)) },
     )
 }

@@ -9,6 +9,10 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ir.lantalor.app.domain.model.paper.FullOrderHistoryFilters
 import ir.lantalor.app.domain.model.paper.OrderHistoryQuery
+import ir.lantalor.app.domain.model.paper.OrderSideFilter
+import ir.lantalor.app.domain.model.paper.OrderStatusFilter
+import ir.lantalor.app.domain.model.paper.OrderTypeFilter
+import ir.lantalor.app.domain.model.paper.formatDateBoundary
 import ir.lantalor.app.domain.usecase.paper.market.GetMarketsUseCase
 import ir.lantalor.app.domain.usecase.paper.orders.GetOrdersHistoryUseCase
 import ir.lantalor.app.presentation.designsystem.MarketFilterOption
@@ -19,6 +23,7 @@ import ir.lantalor.app.presentation.model.UiUserOrder
 import ir.lantalor.app.presentation.model.sortedByDefaultMarketOrder
 import ir.lantalor.app.presentation.model.toOrdersError
 import ir.lantalor.app.utils.PersianCalendarDate
+import ir.lantalor.app.utils.PersianCalendarUtils
 import ir.lantalor.app.utils.SessionStateProvider
 import ir.lantalor.app.utils.sessionState
 import java.util.Locale
@@ -261,6 +266,107 @@ class OrderHistoryViewModel @Inject constructor(
 
     fun retryLoad() {
         viewModelScope.launch { runCatching { loadInitialOrders() }.onFailure(::applyError) }
+    }
+
+    fun retryLoadCurrencies() {
+        viewModelScope.launch { runCatching { loadCurrencyOptions() }.onFailure(::showErrorMessage) }
+    }
+
+    fun onBackButtonPressed() {
+        viewModelScope.launch { _effects.emit(Effect.BackPressed) }
+    }
+
+    // Reloads the first page; the event tells the screen to reset its pull indicator, also after a
+    // failure.
+    fun refreshAll() {
+        viewModelScope.launch {
+            runCatching { loadInitialOrders() }.onFailure(::applyError)
+            _events.emit(PlaceOrderEvent)
+        }
+    }
+
+    fun loadMore() = requestLoadMore(force = false)
+
+    fun retryLoadMore() = requestLoadMore(force = true)
+
+    fun openStartDatePicker() {
+        state = state.copy(activeDatePicker = ActiveDatePicker.Start)
+    }
+
+    fun openEndDatePicker() {
+        state = state.copy(activeDatePicker = ActiveDatePicker.End)
+    }
+
+    fun dismissDatePicker() {
+        state = state.copy(activeDatePicker = null)
+    }
+
+    // The picked day becomes the start (00:00) or end (23:59) boundary of the query.
+    fun confirmActivePickerDate(date: PersianCalendarDate) {
+        val millis = PersianCalendarUtils.toEpochMillis(date, state.timeZoneId, hour = 12, minute = 0)
+        state = when (state.activeDatePicker) {
+            ActiveDatePicker.Start -> state.copy(
+                startDateSelection = date,
+                filters = state.filters.copy(start = millis.formatDateBoundary(isEnd = false))
+            )
+            ActiveDatePicker.End -> state.copy(
+                endDateSelection = date,
+                filters = state.filters.copy(end = millis.formatDateBoundary(isEnd = true))
+            )
+            null -> return
+        }.copy(activeDatePicker = null)
+        retryLoad()
+    }
+
+    fun clearActivePickerDate() {
+        state = when (state.activeDatePicker) {
+            ActiveDatePicker.Start -> state.copy(startDateSelection = null, filters = state.filters.copy(start = null))
+            ActiveDatePicker.End -> state.copy(endDateSelection = null, filters = state.filters.copy(end = null))
+            null -> return
+        }.copy(activeDatePicker = null)
+        retryLoad()
+    }
+
+    fun openCurrencyModal() {
+        state = state.copy(isCurrencyModalVisible = true)
+    }
+
+    fun dismissCurrencyModal() {
+        state = state.copy(isCurrencyModalVisible = false, currencySearchQuery = "")
+    }
+
+    fun updateCurrencySearchQuery(query: String) {
+        state = state.copy(currencySearchQuery = query)
+    }
+
+    // A null option clears the coin filter.
+    fun selectCurrency(option: MarketFilterOption?) {
+        state = state.copy(
+            filters = state.filters.copy(coinCode = option?.code.orEmpty()),
+            isCurrencyModalVisible = false,
+            currencySearchQuery = ""
+        )
+        retryLoad()
+    }
+
+    fun setTypeFilter(type: OrderTypeFilter) {
+        state = state.copy(filters = state.filters.copy(type = type))
+        retryLoad()
+    }
+
+    fun setSideFilter(side: OrderSideFilter) {
+        state = state.copy(filters = state.filters.copy(side = side))
+        retryLoad()
+    }
+
+    fun setStatusFilter(status: OrderStatusFilter) {
+        state = state.copy(filters = state.filters.copy(status = status))
+        retryLoad()
+    }
+
+    fun resetFilters() {
+        state = state.copy(filters = FullOrderHistoryFilters(), startDateSelection = null, endDateSelection = null)
+        retryLoad()
     }
 
     private fun observeSessionState() {

@@ -451,6 +451,16 @@ class SubscriptionPlansViewModel @Inject constructor(
         uiStateFlowSource.update { it.copy(prompt = null) }
     }
 
+    /**
+     * The text the confirm sheet shows for a buy error still in the state; a blank one shows
+     * nothing.
+     */
+    fun reportError(error: String): String? = error.takeIf { it.isNotBlank() }
+
+    fun cleaLastError() {
+        uiStateFlowSource.update { it.copy(buyError = null) }
+    }
+
     fun onSelectGateway(label: String) {
         uiStateFlowSource.update { it.copy(selectedGatewayLabel = label) }
     }

@@ -147,4 +147,5 @@ class NobitaTypography(
     val titleSmall: TextStyle get() = labelMdSemibold
     val titleStyle: TextStyle get() = headingH5
     val titleText: TextStyle get() = headingH5
+    val priceStyle: TextStyle get() = labelMdSemibold
 }

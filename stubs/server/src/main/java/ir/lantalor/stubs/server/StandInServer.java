@@ -632,7 +632,10 @@ public final class StandInServer implements Closeable {
         return new MockResponse.Builder().setHeader("Content-Type", "image/png").body(new Buffer().write(png)).build();
     }
 
-    /** charts.example/embed/chart/advanced/{code}: the market's recent prices as a line, following the app's theme event. */
+    /**
+     * charts.example/embed/chart/advanced/{code}: the market's recent prices as a line, following the app's theme event;
+     * once drawn it tells the app's bridge (AndroidChartBridge) that the chart is ready.
+     */
     private MockResponse chartPage(List<String> seg) {
         if (seg.size() != 4 || !String.join("/", seg.subList(0, 3)).equals("embed/chart/advanced")) throw Util.notFound("No such page");
         StringBuilder points = new StringBuilder();
@@ -657,6 +660,7 @@ public final class StandInServer implements Closeable {
                 + "<svg viewBox=\"0 0 300 100\" width=\"100%\"><polyline fill=\"none\" stroke=\"#2a9d8f\" points=\"" + points + "\"/></svg>"
                 + "<script>window.addEventListener('change-theme',function(e){var d=String(e.detail).toLowerCase()==='dark';"
                 + "document.getElementById('b').style.background=d?'#111':'#fff';document.getElementById('b').style.color=d?'#eee':'#111';});</script>"
+                + "<script>if(window.AndroidChartBridge)AndroidChartBridge.chartReady();</script>"
                 + "</body></html>";
         return new MockResponse.Builder().setHeader("Content-Type", "text/html; charset=utf-8").body(html).build();
     }

@@ -1,9 +1,16 @@
 package ir.lantalor.app.presentation.paper.main
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -17,16 +24,24 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 
-import ir.lantalor.app.presentation.designsystem.LoginRequiredBanner
-import ir.lantalor.app.presentation.designsystem.NoSubscriptionBanner
-import ir.lantalor.app.presentation.designsystem.SubscribedBanner
+import ir.lantalor.app.presentation.designsystem.ConnectionErrorBanner
+import ir.lantalor.app.presentation.designsystem.DesignSystemPreviewContent
+import ir.lantalor.app.presentation.designsystem.LoginPromptBanner
+import ir.lantalor.app.presentation.designsystem.SubscriptionBanner
 import ir.lantalor.app.presentation.model.PaperTradeBannerType
+import ir.lantalor.app.presentation.paper.markets.MarketSelectionSection
 import ir.lantalor.app.presentation.paper.markets.MarketsViewModel
+import ir.lantalor.app.presentation.paper.orderbook.SingleColumnOrderBook
 import ir.lantalor.app.presentation.paper.orderbook.OrderBookViewModel
+import ir.lantalor.app.presentation.paper.orderinfo.OrderInfoSection
 import ir.lantalor.app.presentation.paper.orderinfo.OrderInfoViewModel
+import ir.lantalor.app.presentation.paper.orders.OrdersHeader
+import ir.lantalor.app.presentation.paper.orders.OrdersHistorySectionLifecycle
 import ir.lantalor.app.presentation.paper.orders.OpenOrdersViewModel
 import ir.lantalor.app.presentation.paper.orders.OrdersTab
+import ir.lantalor.app.presentation.paper.orders.ordersListSection
 import ir.lantalor.app.presentation.paper.orders.PaperOrderHistoryViewModel
 import ir.lantalor.app.presentation.paper.orders.PaperOrdersCoordinatorViewModel
 import ir.lantalor.app.presentation.paper.orders.PaperTradeAssetsViewModel
@@ -35,6 +50,7 @@ import ir.lantalor.app.presentation.paper.orders.components.ConfirmCancelDialog
 import ir.lantalor.app.presentation.paper.pricealert.PriceAlertViewModel
 import ir.lantalor.app.presentation.theme.AppTheme
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
@@ -45,6 +61,18 @@ fun OrderBookSection(
     // The order book is always laid out left-to-right.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         OrderBookContent(orderBookViewModel, orderInfoViewModel)
+    }
+}
+
+/**
+ * The order book (45% of the width) beside the order form (55%), compiled as the OrderBookAndInfoRow
+ * lambda.
+ */
+@Composable
+fun OrderBookContent(orderBookViewModel: OrderBookViewModel, orderInfoViewModel: OrderInfoViewModel) {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        SingleColumnOrderBook(Modifier.weight(0.45f), orderBookViewModel)
+        OrderInfoSection(Modifier.weight(0.55f), orderInfoViewModel)
     }
 }
 
@@ -83,7 +111,7 @@ fun PaperTradeContent(
     listState: LazyListState,
     snackbarHostState: SnackbarHostState,
     orderListTarget: PaperOrdersCoordinatorViewModel.OrderListTarget?,
-    onBannerClick: (PaperTradeBannerType) -> Unit,
+    onOrderTarget: (PaperOrdersCoordinatorViewModel.OrderListTarget?) -> Unit,
 ) {
     // The selected orders tab is held here so the target effect can switch it and the list content
     // can read it.
@@ -94,8 +122,8 @@ fun PaperTradeContent(
     val ordersIndex =
         6 + (if (paperBanner != null) 1 else 0) +
             (
-                if (viewModel.uiState.selectedMarket != null &&
-                    (viewModel.uiState.marketTitle ?: viewModel.uiState.marketSymbol) != null
+                if (viewModel.uiState.currentMarket != null &&
+                    (viewModel.uiState.subscriptionError ?: viewModel.uiState.marketError) != null
                 ) {
                     // The market header counts only when a market is selected and it has a title
                     // or, failing that, a symbol.
@@ -134,6 +162,7 @@ fun PaperTradeContent(
     ) {
         paperTradeListContent(
             viewModel = viewModel,
+            marketsViewModel = marketsViewModel,
             paperBanner = paperBanner,
             ordersCoordinatorViewModel = ordersCoordinatorViewModel,
             openOrdersViewModel = openOrdersViewModel,
@@ -143,7 +172,8 @@ fun PaperTradeContent(
             onRetryMarkets = marketsViewModel::refresh,
             onOpenEntranceScreen = viewModel::openEntranceScreen,
             orderListTarget = orderListTarget,
-            onBannerClick = onBannerClick,
+            onOrderTarget = onOrderTarget,
+            onBannerClick = viewModel::dismissBanner,
             priceAlertViewModel = priceAlertViewModel,
             snackbarHostState = snackbarHostState,
             orderBookViewModel = orderBookViewModel,
@@ -179,14 +209,107 @@ fun PaperTradeBanner(
     // separate callbacks.
     when (type) {
         PaperTradeBannerType.LoginRequired ->
-            LoginRequiredBanner({ onBannerClick(type) }, onLoginClick, modifier)
+            LoginPromptBanner({ onBannerClick(type) }, onLoginClick, modifier)
 
         // This banner takes the subscribe action first and the banner click second, the reverse of
         // the login banner.
         PaperTradeBannerType.NoSubscription ->
-            NoSubscriptionBanner(onSubscribeClick, { onBannerClick(type) }, modifier)
+            SubscriptionBanner(onSubscribeClick, { onBannerClick(type) }, modifier)
 
         PaperTradeBannerType.Subscribed ->
-            SubscribedBanner({ onBannerClick(type) }, modifier)
+            DesignSystemPreviewContent({ onBannerClick(type) }, modifier)
     }
+}
+
+/**
+ * The items of the trade list, in screen order (compiled as the PaperTradeLazyContent lambda): the
+ * connection error banner (with a market and an error), the session banner, the market bar, the
+ * order book with the order form, a gap, the orders lifecycle hook, the orders header with its
+ * tabs, a divider and the selected orders tab. With no banners the orders tab is item 6, the index
+ * PaperTradeContent scrolls to.
+ */
+fun LazyListScope.paperTradeListContent(
+    viewModel: PaperTradeViewModel,
+    marketsViewModel: MarketsViewModel,
+    paperBanner: PaperTradeBannerType?,
+    ordersCoordinatorViewModel: PaperOrdersCoordinatorViewModel,
+    openOrdersViewModel: OpenOrdersViewModel,
+    orderHistoryViewModel: PaperOrderHistoryViewModel,
+    assetsViewModel: PaperTradeAssetsViewModel,
+    marketsUiState: MarketsViewModel.UiState,
+    onRetryMarkets: () -> Unit,
+    onOpenEntranceScreen: () -> Unit,
+    orderListTarget: PaperOrdersCoordinatorViewModel.OrderListTarget?,
+    onOrderTarget: (PaperOrdersCoordinatorViewModel.OrderListTarget?) -> Unit,
+    onBannerClick: (PaperTradeBannerType) -> Unit,
+    priceAlertViewModel: PriceAlertViewModel,
+    snackbarHostState: SnackbarHostState,
+    orderBookViewModel: OrderBookViewModel,
+    orderInfoViewModel: OrderInfoViewModel,
+    ordersTab: MutableState<OrdersTab>,
+    scope: CoroutineScope,
+    listState: LazyListState,
+    onScrollToTop: () -> Unit,
+) {
+    val uiState = viewModel.uiState
+    // The subscription error wins over the market error; either needs a market on screen.
+    if (uiState.currentMarket != null && (uiState.subscriptionError ?: uiState.marketError) != null) {
+        item {
+            ConnectionErrorBanner(
+                loading = uiState.isLoading,
+                onRetry = viewModel::refreshAll,
+                modifier = Modifier.fillParentMaxWidth()
+            )
+        }
+    }
+    if (paperBanner != null) {
+        item {
+            PaperTradeBanner(
+                type = paperBanner,
+                onBannerClick = onBannerClick,
+                onLoginClick = onOpenEntranceScreen,
+                onSubscribeClick = { viewModel.openSubscriptionPlansScreen(null, null) },
+                modifier = Modifier.fillParentMaxWidth()
+            )
+        }
+    }
+    item {
+        MarketSelectionSection(Modifier, marketsViewModel, marketsUiState, priceAlertViewModel, snackbarHostState)
+    }
+    item {
+        OrderBookSection(orderBookViewModel, orderInfoViewModel)
+    }
+    item {
+        Spacer(Modifier.height(16.dp))
+    }
+    item {
+        OrdersHistorySectionLifecycle(ordersCoordinatorViewModel)
+    }
+    item {
+        OrdersHeader(
+            openOrdersViewModel = openOrdersViewModel,
+            historyViewModel = orderHistoryViewModel,
+            tradeAssetsViewModel = assetsViewModel,
+            state = marketsUiState,
+            onRetryMarkets = onRetryMarkets,
+            selectedTab = ordersTab.value,
+            selectionStateSetter = { ordersTab.value = it },
+            sectionSwipeThreshold = 72.dp,
+        )
+    }
+    item {
+        HorizontalDivider(color = AppTheme.colors.divider)
+    }
+    ordersListSection(
+        selectedTab = ordersTab.value,
+        openOrdersViewModel = openOrdersViewModel,
+        historyViewModel = orderHistoryViewModel,
+        tradeAssetsViewModel = assetsViewModel,
+        coordinatorViewModel = ordersCoordinatorViewModel,
+        orderListTarget = orderListTarget,
+        // A target that has been scrolled to is consumed.
+        onOrderTargetShown = { onOrderTarget(null) },
+        selectionHandler = PaperTradeSelectionHandler(scope, viewModel, listState, 0),
+        actionHandler = PaperTradeActionHandler(viewModel, 0),
+    )
 }

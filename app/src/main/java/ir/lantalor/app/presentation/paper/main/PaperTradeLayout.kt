@@ -41,8 +41,8 @@ fun PaperTradeLayout(
     listState: LazyListState,
     snackbarHostState: SnackbarHostState,
     isFullScreen: Boolean,
-    orderListTarget: PaperOrdersCoordinatorViewModel.OrderListTarget,
-    callback: (() -> Unit) -> Unit,
+    orderListTarget: PaperOrdersCoordinatorViewModel.OrderListTarget?,
+    callback: (PaperOrdersCoordinatorViewModel.OrderListTarget?) -> Unit,
 ) {
     val uiState = paperTradeViewModel.uiState
     when {
@@ -56,7 +56,7 @@ fun PaperTradeLayout(
         // already present, the error falls through to the content. With no market, no error and
         // loading finished, the content is still rendered.
         paperTradeViewModel.uiState.currentMarket == null && paperTradeViewModel.uiState.marketError != null -> {
-            NoInternetError(onRetry = paperTradeViewModel::refreshAll)
+            NoInternetError(onClick = paperTradeViewModel::refreshAll)
         }
         else -> {
             PaperTradeRefreshContent(
@@ -111,8 +111,8 @@ fun PaperTradeRefreshContent(
     snackbarHostState: SnackbarHostState,
     isFullScreen: Boolean,
 
-    orderListTarget: PaperOrdersCoordinatorViewModel.OrderListTarget,
-    callback: (() -> Unit) -> Unit,
+    orderListTarget: PaperOrdersCoordinatorViewModel.OrderListTarget?,
+    callback: (PaperOrdersCoordinatorViewModel.OrderListTarget?) -> Unit,
 ) {
     // Insets are only applied outside full-screen mode
     var modifier: Modifier = Modifier
@@ -131,8 +131,8 @@ fun PaperTradeRefreshContent(
             state = pullToRefreshState,
             onRefresh = { paperTradeViewModel.refreshAll() },
             content = {
-                PaperTradeContentComposable(
-                    paperTradeViewModel = paperTradeViewModel,
+                PaperTradeContent(
+                    viewModel = paperTradeViewModel,
                     marketsViewModel = marketsViewModel,
                     marketsUiState = marketsUiState,
                     orderBookViewModel = orderBookViewModel,
@@ -145,7 +145,7 @@ fun PaperTradeRefreshContent(
                     listState = listState,
                     snackbarHostState = snackbarHostState,
                     orderListTarget = orderListTarget,
-                    callback = callback,
+                    onOrderTarget = callback,
                 )
             }
         )

@@ -70,7 +70,7 @@ fun PaperTradeScreen(
         }
     }
 
-    handleNavigation(tradeViewModel, tradeAssetsViewModel, navController)
+    PaperTradeNavigation(tradeViewModel, tradeAssetsViewModel, navController)
 
     // Recreated only when the order view models change
     val selectionHandler = remember(openOrdersViewModel, orderHistoryViewModel) {
@@ -84,7 +84,7 @@ fun PaperTradeScreen(
     }
 
     // This call needs the selection handler, so the handler has to be remembered before it.
-    handleSnackbars(
+    PaperTradeSnackbarHandler(
         snackbarHostState,
         orderInfoViewModel,
         priceAlertViewModel,
@@ -94,22 +94,22 @@ fun PaperTradeScreen(
         selectionHandler
     )
 
-    handleLifecycle(
+    PaperTradeLifecycle(
         tradeViewModel,
         pullToRefreshLayoutState
     )
 
     // Initialize paper trade data
-    initializePaperTrade(
-        tradeViewModel = tradeViewModel,
-        symbol = symbol,
-        orderSide = orderSide,
+    PaperTradeInitialization(
+        viewModel = tradeViewModel,
+        marketCode = symbol,
+        initialOrderSide = orderSide,
         orderBookViewModel = orderBookViewModel,
         orderInfoViewModel = orderInfoViewModel,
-        ordersCoordinatorViewModel = ordersCoordinatorViewModel,
+        paperOrdersCoordinatorViewModel = ordersCoordinatorViewModel,
         openOrdersViewModel = openOrdersViewModel,
-        orderHistoryViewModel = orderHistoryViewModel,
-        tradeAssetsViewModel = tradeAssetsViewModel,
+        paperOrderHistoryViewModel = orderHistoryViewModel,
+        paperTradeAssetsViewModel = tradeAssetsViewModel,
         marketsViewModel = marketsViewModel
     )
 
@@ -122,12 +122,12 @@ fun PaperTradeScreen(
         }
 
         // Create stable lambda with remember
-        val selectionStateSetter = remember { SelectionStateSetter(ordersState) }
+        val selectionStateSetter: (OrderListTarget?) -> Unit = remember { { ordersState.value = it } }
 
         // The value is read here, so every change of target recomposes this screen. The layout
         // changes it only through the setter.
         PaperTradeLayout(
-            tradeViewModel = tradeViewModel,
+            paperTradeViewModel = tradeViewModel,
             marketsViewModel = marketsViewModel,
             marketsUiState = marketsUiState,
             orderBookViewModel = orderBookViewModel,
@@ -135,14 +135,14 @@ fun PaperTradeScreen(
             ordersCoordinatorViewModel = ordersCoordinatorViewModel,
             openOrdersViewModel = openOrdersViewModel,
             orderHistoryViewModel = orderHistoryViewModel,
-            tradeAssetsViewModel = tradeAssetsViewModel,
+            assetsViewModel = tradeAssetsViewModel,
             priceAlertViewModel = priceAlertViewModel,
-            pullToRefreshLayoutState = pullToRefreshLayoutState,
+            pullToRefreshState = pullToRefreshLayoutState,
             listState = listState,
             snackbarHostState = snackbarHostState,
-            topInset = topInset,
-            ordersState = ordersState.value,
-            setOrdersState = selectionStateSetter
+            isFullScreen = topInset,
+            orderListTarget = ordersState.value,
+            callback = selectionStateSetter
         )
     }
 }

@@ -10,6 +10,7 @@ import ir.lantalor.app.domain.model.paper.OrderSide
 import ir.lantalor.app.presentation.designsystem.pullrefresh.PullToRefreshLayoutState
 import ir.lantalor.app.presentation.designsystem.pullrefresh.RefreshIndicatorState
 import ir.lantalor.app.presentation.designsystem.showSnackEvent
+import ir.lantalor.app.presentation.model.SnackEvent
 import ir.lantalor.app.presentation.navigation.Screen
 import ir.lantalor.app.presentation.navigation.buildRoute
 import ir.lantalor.app.presentation.navigation.buildRouteWithoutQuery
@@ -60,7 +61,7 @@ fun PaperTradeLifecycle(
     pullToRefreshState: PullToRefreshLayoutState
 ) {
     LaunchedEffect(Unit) {
-        viewModel.refreshEvents.collect {
+        viewModel.events.collect {
             // Each refresh event returns the pull indicator to DEFAULT, ending the refreshing
             // state it showed.
             pullToRefreshState.setIndicatorState(
@@ -155,15 +156,16 @@ fun PaperTradeSnackbarHandler(
     LaunchedEffect(Unit) {
         priceAlertViewModel.snackEvents.collect { event ->
             snackController.showSnackEvent(
-                event = event
+                snackEvent = event
             )
         }
     }
 
     LaunchedEffect(Unit) {
         marketsViewModel.eventFlow.collect { event ->
+            // The markets view model emits only snack events on this flow.
             snackController.showSnackEvent(
-                event = event
+                snackEvent = event as SnackEvent
             )
         }
     }
@@ -171,7 +173,7 @@ fun PaperTradeSnackbarHandler(
     LaunchedEffect(Unit) {
         openOrdersViewModel.events.collect { event ->
             snackController.showSnackEvent(
-                event = event
+                snackEvent = event
             )
         }
     }
@@ -179,7 +181,7 @@ fun PaperTradeSnackbarHandler(
     LaunchedEffect(Unit) {
         paperOrdersCoordinatorViewModel.snackEventFlow.collect { event ->
             val result = snackController.showSnackEvent(
-                event = event.snackEvent
+                snackEvent = event.snackEvent
             )
             if (result == SnackbarResult.ActionPerformed) {
                 // An event without a target shows the snackbar, but tapping its action does

@@ -440,6 +440,7 @@ class PaperTradeViewModel @Inject constructor(
         }
         marketsViewModel.onMarketClick = { market -> selectMarket(market.toDomainMarket()) }
         marketsViewModel.onLoginRequired = ::openEntranceScreen
+        marketsViewModel.onGoToChart = { market -> openChartScreen(market.code) }
         initialOrderSide?.let { orderInfoViewModel.onToggleBuy(it == OrderSide.BUY) }
         val current = uiState.currentMarket
         if (!marketCode.isNullOrBlank() && !marketCode.equals(current?.code, ignoreCase = true)) {
@@ -447,6 +448,17 @@ class PaperTradeViewModel @Inject constructor(
         } else if (current != null) {
             applyMarketToScreens(current)
         }
+    }
+
+    /** Loads the market with [code] and makes it current (a tapped asset). */
+    fun selectMarketByCode(code: String) {
+        viewModelScope.launch { loadInitialMarket(code) }
+    }
+
+    /** Hides [type] for the rest of the session; the banner is evaluated again. */
+    fun dismissBanner(type: PaperTradeBannerType) {
+        sessionBannerDismissals.dismiss(type)
+        _refreshTrigger.value++
     }
 
     fun openEntranceScreen() {
@@ -619,14 +631,14 @@ class PaperTradeViewModel @Inject constructor(
         }
     }
 
-    private fun openChartScreen(marketCode: String) {
+    fun openChartScreen(marketCode: String) {
         // The emit runs in its own coroutine so callers stay non-suspending.
         viewModelScope.launch {
             _navEvents.emit(NavEvent.NavigateToChartScreen(marketCode))
         }
     }
 
-    private fun openSubscriptionPlansScreen(targetCurrencyLayer: CurrencyLayer?, targetPlanId: Int?) {
+    fun openSubscriptionPlansScreen(targetCurrencyLayer: CurrencyLayer?, targetPlanId: Int?) {
         viewModelScope.launch {
             _navEvents.emit(NavEvent.NavigateToSubscriptionScreen(targetCurrencyLayer, targetPlanId))
         }

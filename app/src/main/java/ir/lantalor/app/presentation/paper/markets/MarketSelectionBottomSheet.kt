@@ -1,8 +1,13 @@
 package ir.lantalor.app.presentation.paper.markets
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.SheetState
@@ -10,6 +15,7 @@ import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetS
 import ir.lantalor.app.presentation.mapper.toDomainMarket
 import ir.lantalor.app.presentation.mapper.toUiMarket
 import ir.lantalor.app.presentation.model.UiMarket
+import ir.lantalor.app.presentation.paper.markets.components.MarketSelectionBottomSheetContent
 import ir.lantalor.app.presentation.theme.AppTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -71,27 +77,34 @@ private suspend fun selectMarket(
     // onMarketClick come from the same market.
     val domainMarket = market.toDomainMarket()
     val stateMarket = domainMarket.toUiMarket()
-    // Uses stateData as it stands at this moment; a later change to stateData is not reflected in
-    // updatedMarket.
-    val updatedMarket = viewModel.applyMarketState(
-        market = stateMarket,
-        stateData = viewModel.mutableState.value.stateData,
-    )
-
-    viewModel.mutableState.update {
-        it.copy(
-            currentMarket = updatedMarket,
-        )
-    }
+    // updateMarket applies the bookmark, alert and subscription state as it stands at this moment
+    // and makes the market current.
+    viewModel.updateMarket(domainMarket)
     // currentMarket is already updated here, so the callback sees the new market in state.
-    viewModel.onMarketClick?.invoke(domainMarket)
+    viewModel.onMarketClick?.invoke(stateMarket)
 
     // Search is cleared and the sheet flag is reset only after the callback has run.
     viewModel.mutableState.update {
         it.copy(
             searchQuery = "",
-            isSearching = false,
             showBottomSheet = false,
         )
+    }
+}
+
+/**
+ * The sheet's content: the picker filling a box of the sheet's colour (compiled as the
+ * MarketSelectionBottomSheetColumn lambda).
+ */
+@Composable
+private fun MarketSelectionBottomSheetColumn(
+    backgroundColor: Color,
+    viewModel: MarketsViewModel,
+    uiState: MarketsViewModel.UiState,
+    onDismiss: () -> Unit,
+    onMarketClick: (UiMarket) -> Unit,
+) {
+    Box(modifier = Modifier.fillMaxSize().background(backgroundColor)) {
+        MarketSelectionBottomSheetContent(viewModel, backgroundColor, uiState, onDismiss, onMarketClick, Modifier)
     }
 }

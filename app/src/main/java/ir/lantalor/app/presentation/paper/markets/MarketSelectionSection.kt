@@ -20,12 +20,12 @@ fun MarketSelectionSection(
     ) {
         PaperTradeMarketTopBar(
             market = state.currentMarket,
-            onMarketTopBarClick = viewModel::onMarketTopBarClicked,
+            onItemClick = { viewModel.onMarketTopBarClicked() },
             onPriceAlertClick = viewModel::onPriceAlertClicked,
             onBookmarkClick = {
-                viewModel.onBookmarkMarketClicked(it)
+                viewModel.onBookmarkMarketClicked(state.currentMarket.id)
             },
-            onGoToChartClick = viewModel::onGoToChartClicked,
+            onChartClick = viewModel::onGoToChartClicked,
         )
     }
 

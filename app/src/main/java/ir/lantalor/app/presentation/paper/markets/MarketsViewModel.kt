@@ -68,6 +68,8 @@ class MarketsViewModel @Inject constructor(
      */
     var onTabClick: ((String) -> Unit)? = null
     var onLoginRequired: (() -> Unit)? = null
+    /** Set by the trade screen; opens the chart of the current market. */
+    var onGoToChart: ((UiMarket) -> Unit)? = null
 
     private val _state = MutableStateFlow(UiState())
     val state: StateFlow<UiState> = _state.asStateFlow()
@@ -447,6 +449,10 @@ class MarketsViewModel @Inject constructor(
 
     fun goToEntrance() {
         onLoginRequired?.invoke()
+    }
+
+    fun onGoToChartClicked() {
+        onGoToChart?.invoke(_state.value.currentMarket)
     }
 
     fun openBottomSheet() {

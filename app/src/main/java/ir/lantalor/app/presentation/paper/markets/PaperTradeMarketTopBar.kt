@@ -25,6 +25,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,8 +33,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.style.TextOverflow
+import ir.lantalor.app.presentation.designsystem.ExpandIcon
+import ir.lantalor.app.presentation.designsystem.ToggleBookmarkButton
+import ir.lantalor.app.presentation.designsystem.labeledIconWithBadge
 import ir.lantalor.app.presentation.model.UiMarket
+import ir.lantalor.app.presentation.paper.markets.components.PriceChangeText
 import ir.lantalor.app.presentation.theme.AppTheme
+import ir.lantalor.app.presentation.theme.AppTypography
 
 @Composable
 fun PriceAlertBell(
@@ -186,5 +193,48 @@ fun PaperTradeMarketTopBar(
                 onClick = { onPriceAlertClick() }
             )
         }
+    }
+}
+
+/**
+ * The selected market in the trade top bar: bookmark toggle, icon, pair, 24h change and the
+ * chevron; a tap anywhere else opens the market picker.
+ */
+@Composable
+fun PaperTradeMarketTitle(
+    market: UiMarket,
+    onItemClick: (UiMarket) -> Unit,
+    onBookmarkClick: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .clip(RoundedCornerShape(AppTheme.radius.small))
+            .clickable { onItemClick(market) }
+            .padding(horizontal = 8.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        ToggleBookmarkButton(
+            size = 16,
+            padding = 4,
+            tint = AppTheme.colors.bookmark,
+            selected = market.isBookmarked,
+            loading = market.isBookmarkLoading,
+            onClick = onBookmarkClick,
+        )
+        labeledIconWithBadge(url = market.iconUrl, label = market.baseCoinCode, size = 24)
+        Text(
+            text = "${market.baseCoinCode} / ${market.quoteCurrencyCode}",
+            color = AppTheme.colors.textPrimary,
+            style = AppTypography.labelMdSemibold,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
+        PriceChangeText(
+            price = market.ticker.priceChangePercent,
+            status = market.priceChangeStatus,
+            style = AppTypography.bodyXs,
+        )
+        ExpandIcon(Modifier.size(16.dp))
     }
 }

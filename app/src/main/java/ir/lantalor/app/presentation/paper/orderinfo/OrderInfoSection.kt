@@ -19,22 +19,25 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 import ir.lantalor.app.domain.model.paper.OrderType
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
+import ir.lantalor.app.presentation.designsystem.ActionRequiredDialog
 import ir.lantalor.app.presentation.designsystem.OptionPickerBottomSheet
 import ir.lantalor.app.presentation.designsystem.orderTypeGuide
+import ir.lantalor.app.presentation.mapper.toResId
 import ir.lantalor.app.presentation.model.TradeAccessUiState
 import ir.lantalor.app.presentation.paper.orderinfo.components.BuySellToggle
 import ir.lantalor.app.presentation.paper.orderinfo.components.LimitOrderFields
 import ir.lantalor.app.presentation.paper.orderinfo.components.MarketOrderFields
 import ir.lantalor.app.presentation.paper.orderinfo.components.OcoOrderFields
-import ir.lantalor.app.presentation.paper.orderinfo.components.OrderTypeChip
+import ir.lantalor.app.presentation.paper.orderinfo.components.OrderTypeSelector
 import ir.lantalor.app.presentation.paper.orderinfo.components.StopLimitOrderFields
-import ir.lantalor.app.presentation.paper.orderinfo.components.VerifyOrderBottomSheet
+import ir.lantalor.app.presentation.paper.orderinfo.components.verifyOrderBottomSheet
 import ir.lantalor.app.presentation.theme.AppTheme
 
 @Composable
@@ -73,7 +76,7 @@ fun OrderInfoDialogs(
 
     // Dialog Confirm
     if (state.showConfirmDialog && !state.isLoading) {
-        VerifyOrderBottomSheet(state = state, viewModel = viewModel)
+        verifyOrderBottomSheet(state = state, model = viewModel)
     }
 
     // Dialog Select Order Type
@@ -85,11 +88,10 @@ fun OrderInfoDialogs(
             title = "نوع سفارش",
             options = state.orderTypes,
             selected = state.selectedOrderType,
-            itemLabel = { ot -> ot.persianName },
+            itemLabel = { ot -> stringResource(ot.toResId()) },
             onDismiss = { viewModel.onShowSelectOrderTypeBottomSheetChanged(false) },
             onSelect = viewModel::onOrderTypeSelectedFromBottomSheet,
-            onAnything = {},
-            testTag = "select_order_type"
+            tag = "select_order_type"
         )
 
     }
@@ -100,8 +102,8 @@ fun OrderInfoDialogs(
         val selectedIndex = state.orderTypes.indexOfFirst { it.name == state.selectedOrderType.name }
         // The existing fallback covers a missing match, but an empty orderTypes list still throws
         // here, because index 0 does not exist.
-        orderTypeGuide(options = state.orderTypes,
-            selected = state.orderTypes[maxOf(0, selectedIndex)],
+        orderTypeGuide(tabs = state.orderTypes,
+            selectedTab = state.orderTypes[maxOf(0, selectedIndex)],
             onDismiss = { viewModel.setOrderTypeGuideVisible(false) })
     }
 
@@ -257,11 +259,9 @@ fun PrimaryButton(onClick: () -> Unit) {
             containerColor = AppTheme.colors.primary,
         )
     ) {
-        SvgRes(
-            path = SVG_WHITE_FINGER,
-            width = 26,
-            tint = AppTheme.colors.white
-        )
+        // The CTA's white icon (an SVG path constant) is not among the app's resources; its label
+        // stands in.
+        Text(text = "خرید اشتراک", color = AppTheme.colors.white)
     }
 }
 
@@ -354,13 +354,13 @@ fun OrderControls(
 
     BuySellToggle(
         isBuy = state.isBuySelected,
-        onToggle = viewModel::onToggleBuy
+        onSelect = viewModel::onToggleBuy
     )
 
     // Spacer
     Spacer(modifier = Modifier.height(16.dp))
 
-    OrderTypeChip(
+    OrderTypeSelector(
         orderType = state.selectedOrderType,
         selected = state.showSelectOrderTypeBottomSheet,
         onSelect = viewModel::onShowSelectOrderTypeBottomSheetChanged,
@@ -433,17 +433,19 @@ fun AccessDialog(
     }
 
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-        WarningModal(
+        ActionRequiredDialog(
             title = title,
-            text = body,
-            onAction = onAction,
-            onDismiss = onDismiss
+            message = body,
+            confirmColor = AppTheme.colors.primary,
+            confirmButtonText = "ارتقای اشتراک",
+            onDismissClick = onDismiss,
+            onConfirmClick = onAction
         )
     }
 }
 
 fun appendPlanNames(prefix: String, plans: List<SubscriptionPlan>): String {
-    val names = plans.map { it.persianName }
+    val names = plans.map { it.nameFa }
 
     // Names are joined as a list ending in "or". For example, plans A, B, C give "A، B یا C", and
     // two plans give "A یا B".
@@ -496,5 +498,16 @@ fun InfoBanner(
                 color = AppTheme.colors.primary
             )
         }
+    }
+}
+
+/**
+ * A button label in two parts, the action and where it leads, joined by a dash.
+ */
+@Composable
+fun DashedTextPortion(head: String, tail: String, color: androidx.compose.ui.graphics.Color) {
+    Row {
+        Text(text = head, color = color, fontWeight = FontWeight.Bold)
+        Text(text = " - $tail", color = color)
     }
 }

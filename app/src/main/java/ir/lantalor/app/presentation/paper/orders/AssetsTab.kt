@@ -28,46 +28,116 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import ir.lantalor.app.R
+import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
+import ir.lantalor.app.presentation.model.OrdersError
 import ir.lantalor.app.presentation.model.toOrdersError
 import ir.lantalor.app.presentation.paper.main.PaperTradeActionHandler
 import ir.lantalor.app.presentation.paper.main.PaperTradeSelectionHandler
-import ir.lantalor.app.presentation.paper.orders.components.OrderListContainer
+import ir.lantalor.app.presentation.paper.orders.components.ErrorContent
+import ir.lantalor.app.presentation.paper.orders.components.FullScreenLoadingState
+import ir.lantalor.app.presentation.paper.orders.components.emptyState
+import ir.lantalor.app.presentation.paper.orders.components.showColumnContainer
 import ir.lantalor.app.presentation.theme.AppTheme
+import ir.lantalor.app.presentation.wallet.components.WalletAssetsList
 import kotlinx.coroutines.isActive
 import kotlin.math.roundToInt
 
+/**
+ * The assets tab body for the view model's state; a missing portfolio shows as no wallets.
+ */
+@Composable
+fun TradeAssetsList(
+    state: PaperTradeAssetsViewModel.UiState,
+    onHistoryClick: () -> Unit,
+    onRefreshClick: () -> Unit,
+    onGoToEntrance: () -> Unit,
+    selectionHandler: PaperTradeSelectionHandler,
+    actionHandler: PaperTradeActionHandler,
+) {
+    AssetsTab(
+        assets = state.portfolio?.wallets ?: emptyList(),
+        isLoading = state.isLoadingAssets,
+        showBalance = state.isAssetsVisible,
+        isLoggedIn = state.isLoggedIn,
+        error = state.assetsError,
+        onGoToEntrance = onGoToEntrance,
+        onHistoryClick = onHistoryClick,
+        onRetry = onRefreshClick,
+        selectionHandler = selectionHandler,
+        actionHandler = actionHandler,
+    )
+}
+
 @Composable
 fun AssetsTab(
-    assets: List<UiUserOrder>,
+    assets: List<WalletPortfolioItem>,
     isLoading: Boolean,
-    isRefreshing: Boolean,
-    isEmpty: Boolean,
+    showBalance: Boolean,
+    isLoggedIn: Boolean,
     error: Throwable?,
+    onGoToEntrance: () -> Unit,
+    onHistoryClick: () -> Unit,
     onRetry: () -> Unit,
-    onRefresh: () -> Unit,
-    onLoadMore: () -> Unit,
     selectionHandler: PaperTradeSelectionHandler,
     actionHandler: PaperTradeActionHandler,
 ) {
     val assetsEmpty = assets.isEmpty()
     val ordersError = error?.toOrdersError()
 
-    OrderListContainer {
-        // assets, isLoading and onRefresh are passed by position after named arguments. Kotlin
-        // only allows this while every earlier argument sits in its own position, so reordering
-        // these lines breaks the call.
+    showColumnContainer {
         OrdersContentComposable(
-            showLoadingState = isEmpty,
+            showLoadingState = isLoading,
             ordersEmpty = assetsEmpty,
             error = ordersError,
-            isRefreshing = isRefreshing,
-            onLoadMore = onLoadMore,
+            isLoggedIn = isLoggedIn,
             onRetry = onRetry,
-            assets,
-            isLoading,
-            onRefresh,
+            onGoToEntrance = onGoToEntrance,
+            assets = assets,
+            showBalance = showBalance,
+            onHistoryClick = onHistoryClick,
             selectionHandler = selectionHandler,
             actionHandler = actionHandler,
+        )
+    }
+}
+
+/**
+ * One view of the assets: the loader, the login prompt or an error, the empty message, or the
+ * wallet rows. Loading is tested first, so an empty list still loading shows the loader.
+ */
+@Composable
+fun OrdersContentComposable(
+    showLoadingState: Boolean,
+    ordersEmpty: Boolean,
+    error: OrdersError?,
+    isLoggedIn: Boolean,
+    onRetry: () -> Unit,
+    onGoToEntrance: () -> Unit,
+    assets: List<WalletPortfolioItem>,
+    showBalance: Boolean,
+    onHistoryClick: () -> Unit,
+    selectionHandler: PaperTradeSelectionHandler,
+    actionHandler: PaperTradeActionHandler,
+) {
+    when {
+        showLoadingState && ordersEmpty -> FullScreenLoadingState()
+
+        error != null && ordersEmpty || !isLoggedIn ->
+            ErrorContent(isLoggedIn, "دارایی\u200cها", error, onRetry, onGoToEntrance)
+
+        ordersEmpty -> emptyState(
+            "در حال حاضر دارایی برای نمایش وجود ندارد",
+            "پس از انجام معامله، دارایی\u200cهای شما در این بخش نمایش داده می\u200cشوند"
+        )
+
+        else -> WalletAssetsList(
+            items = assets,
+            showBalance = showBalance,
+            onRefresh = onHistoryClick,
+            onOpenPaperTrade = selectionHandler,
+            onRetry = actionHandler,
+            surfaceColor = AppTheme.colors.background,
         )
     }
 }
@@ -195,7 +265,7 @@ fun RefreshAssetSRow(
                 }
 
                 Icon(
-                    painter = painterResource(AppTheme.icons.ic_refresh),
+                    painter = painterResource(R.drawable.ic_refresh),
                     contentDescription = null,
                     tint = arcColor.copy(alpha = 0.85f),
                     modifier = Modifier

@@ -16,7 +16,13 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -24,9 +30,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.R
+import ir.lantalor.app.domain.model.paper.OrderHistoryFilters
 import ir.lantalor.app.domain.model.paper.UserOrderState
-import ir.lantalor.app.presentation.mapper.userOrderStateToResId
+import ir.lantalor.app.presentation.mapper.toResId
 import ir.lantalor.app.presentation.model.UiUserOrder
+import ir.lantalor.app.presentation.paper.orders.components.PaginatedOrdersList
 import ir.lantalor.app.presentation.paper.orders.components.showCardWithContent
 import ir.lantalor.app.presentation.paper.orders.components.showColumnContainer
 import ir.lantalor.app.presentation.paper.orders.components.showOrderDetails
@@ -46,7 +54,7 @@ private fun OrderColumn(order: UiUserOrder) {
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        order.showOrderDetails(true)
+        showOrderDetails(order, true)
     }
 }
 
@@ -65,7 +73,8 @@ private fun OrderRow(order: UiUserOrder) {
     ) {
         // The weight makes the header take only the width left after the badge is measured, so a
         // long header never pushes the badge out.
-        order.showOrderHeader(
+        showOrderHeader(
+            order = order,
             modifier = Modifier.weight(1f)
         )
         OrderStatusBadge(state = order.orderState)
@@ -80,26 +89,76 @@ private fun OrderRow(order: UiUserOrder) {
 @Composable
 fun OrderHistoryList(
     state: PaperOrderHistoryViewModel.UiState,
+    onResetFilters: () -> Unit,
     onLoadMore: () -> Unit,
-    onFilterClick: () -> Unit,
-    onRetryClick: () -> Unit,
-    onClearFilters: () -> Unit,
-    onExpand: () -> Unit,
-    scrollToOrderKey: String?,
-    onScrollConsumed: ((String) -> Unit)?
+    onRetryLoadMore: () -> Unit,
+    onRetryLoad: () -> Unit,
+    onGoToEntrance: () -> Unit,
+    scrollToOrderKey: String? = null,
+    onScrollConsumed: ((String) -> Unit)? = null
 ) {
     showColumnContainer(
         modifier = Modifier.padding(horizontal = 16.dp)
     ) {
         OrderHistoryContent(
             state = state,
-            onFilterClick = onFilterClick,
-            onRetryClick = onRetryClick,
+            onResetFilters = onResetFilters,
             onLoadMore = onLoadMore,
-            onClearFilters = onClearFilters,
-            onExpand = onExpand,
+            onRetryLoadMore = onRetryLoadMore,
+            onRetryLoad = onRetryLoad,
+            onGoToEntrance = onGoToEntrance,
             scrollToOrderKey = scrollToOrderKey,
             onScrollConsumed = onScrollConsumed
+        )
+    }
+}
+
+/**
+ * The paginated history: login prompt, loading, error, empty or the order cards. The card whose
+ * stable key is [scrollToOrderKey] is brought into view once measured.
+ */
+@Composable
+fun OrderHistoryContent(
+    state: PaperOrderHistoryViewModel.UiState,
+    onResetFilters: () -> Unit,
+    onLoadMore: () -> Unit,
+    onRetryLoadMore: () -> Unit,
+    onRetryLoad: () -> Unit,
+    onGoToEntrance: () -> Unit,
+    scrollToOrderKey: String?,
+    onScrollConsumed: ((String) -> Unit)?
+) {
+    PaginatedOrdersList(
+        orders = state.items,
+        isInitialized = state.isLoggedIn,
+        isLoading = state.isLoading,
+        isRefreshing = state.isLoadingMore,
+        isFiltered = state.filters != OrderHistoryFilters(),
+        hasMore = state.hasMore,
+        error = state.error,
+        appendError = state.error,
+        emptyTitle = "شما تاکنون سفارشی ثبت نکرده‌اید",
+        emptySubtitle = "با ثبت اولین سفارش، تاریخچه سفارش‌ها در اینجا نمایش داده می‌شود",
+        errorMessage = "تاریخچه‌ی سفارش‌ها",
+        onLoadMore = onLoadMore,
+        onRetryLoadMore = onRetryLoadMore,
+        onClearFilters = onResetFilters,
+        onRetry = onRetryLoad,
+        onReload = onGoToEntrance
+    ) { _, order ->
+        // The requester and the measured height belong to one order and restart for another key.
+        val bringIntoViewRequester = remember(order.stableKey) { BringIntoViewRequester() }
+        val itemHeightPx = remember(order.stableKey) { mutableIntStateOf(0) }
+        LaunchedEffect(scrollToOrderKey, order.stableKey, itemHeightPx.intValue) {
+            onScrollConsumed?.let {
+                scrollToOrderEffect(scrollToOrderKey, order, bringIntoViewRequester, it, itemHeightPx)
+            }
+        }
+        OrderListItem(
+            order = order,
+            modifier = Modifier
+                .onSizeChanged { itemHeightPx.intValue = it.height }
+                .bringIntoViewRequester(bringIntoViewRequester)
         )
     }
 }
@@ -114,11 +173,11 @@ fun OrderListItem(
     order: UiUserOrder,
     modifier: Modifier = Modifier
 ) {
-    // The row is shown when collapsed and the full details column when expanded.
+    // The row sits above the divider and the full details column below it.
     showCardWithContent(
         modifier = modifier,
-        content = { width -> OrderRow(order = order) },
-        expandedContent = { width -> OrderColumn(order = order) }
+        leading = { OrderRow(order = order) },
+        trailing = { OrderColumn(order = order) }
     )
 }
 
@@ -169,13 +228,13 @@ private fun OrderStatusBadge(state: UserOrderState) {
         ) {
             Icon(
                 painter = painterResource(id = icon),
-                contentDescription = stringResource(id = state.userOrderStateToResId()),
+                contentDescription = stringResource(id = state.toResId()),
                 tint = contentColor
             )
         }
         Spacer(Modifier.width(2.dp))
         Text(
-            text = stringResource(id = state.userOrderStateToResId()),
+            text = stringResource(id = state.toResId()),
             color = contentColor,
             style = AppTypography.labelMedium,
             overflow = TextOverflow.Ellipsis,

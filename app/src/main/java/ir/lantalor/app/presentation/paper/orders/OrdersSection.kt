@@ -10,19 +10,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 
 import ir.lantalor.app.domain.model.paper.OpenOrderFilters
 import ir.lantalor.app.domain.model.paper.OrderHistoryFilters
-import ir.lantalor.app.presentation.paper.main.SelectionStateSetter
+import ir.lantalor.app.presentation.paper.main.PaperTradeActionHandler
+import ir.lantalor.app.presentation.paper.main.PaperTradeSelectionHandler
 import ir.lantalor.app.presentation.paper.markets.MarketsViewModel
-import ir.lantalor.app.presentation.paper.orders.components.OpenOrderFilterSheet
+import ir.lantalor.app.presentation.paper.orders.components.OpenOrdersFilterSheet
 import ir.lantalor.app.presentation.paper.orders.components.OrderHistoryFilterSheet
 import ir.lantalor.app.presentation.theme.AppTheme
-import ir.lantalor.app.presentation.wallet.components.walletAssetsHeader
+import ir.lantalor.app.presentation.wallet.components.WalletAssetsHeader
 
 @Composable
 fun OrdersHeader(
@@ -32,8 +32,8 @@ fun OrdersHeader(
     state: MarketsViewModel.UiState,
     onRetryMarkets: () -> Unit,
     selectedTab: OrdersTab,
-    selectionStateSetter: SelectionStateSetter,
-    sectionSwipeThresholdPx: Float,
+    selectionStateSetter: (OrdersTab) -> Unit,
+    sectionSwipeThreshold: Dp,
 ) {
     val openUi = openOrdersViewModel.uiState
     val historyUi = historyViewModel.uiState
@@ -45,15 +45,15 @@ fun OrdersHeader(
             .fillMaxWidth()
             .background(AppTheme.colors.background)
             .ordersTabSwipe(
-                selectedTab = selectedTab,
-                selectionStateSetter = selectionStateSetter,
-                sectionSwipeThresholdPx = sectionSwipeThresholdPx,
+                tab = selectedTab,
+                onTabSelected = selectionStateSetter,
+                threshold = sectionSwipeThreshold,
             ),
     ) {
         OrdersTabs(
-            entries = OrdersTab.entries,
-            selectedTab = selectedTab,
-            selectionStateSetter = selectionStateSetter,
+            tabs = OrdersTab.entries,
+            selected = selectedTab,
+            onSelected = selectionStateSetter,
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -70,12 +70,12 @@ fun OrdersHeader(
                             (openUi.initialError == null || openUi.orders.isNotEmpty()) &&
                             (openUi.orders.isNotEmpty() || openUi.filters != OpenOrderFilters())
                 if (openHasRowContent) {
-                    OpenOrderFilterSheet(
+                    OpenOrdersFilterSheet(
                         filters = openUi.filters,
-                        availableMarketOptions = state.allMarkets,
-                        showMarketsLoading = state.isLoading,
-                        showMarketsError = state.error,
-                        onRetryMarkets = onRetryMarkets,
+                        markets = state.allMarkets,
+                        isLoading = state.isLoading,
+                        emptyText = state.error,
+                        onMarketDismiss = onRetryMarkets,
                         onMarketSelected = openOrdersViewModel::setMarketFilter,
                         onTypeSelected = openOrdersViewModel::setTypeFilter,
                         onSideSelected = openOrdersViewModel::setSideFilter,
@@ -110,10 +110,10 @@ fun OrdersHeader(
                 if (historyHasRowContent) {
                     OrderHistoryFilterSheet(
                         filters = historyUi.filters,
-                        availableMarketOptions = state.allMarkets,
-                        showMarketsLoading = state.isLoading,
-                        showMarketsError = state.error,
-                        onRetryMarkets = onRetryMarkets,
+                        markets = state.allMarkets,
+                        isLoading = state.isLoading,
+                        emptyText = state.error,
+                        onMarketDismiss = onRetryMarkets,
                         onMarketSelected = historyViewModel::setMarketFilter,
                         onTypeSelected = historyViewModel::setTypeFilter,
                         onSideSelected = historyViewModel::setSideFilter,
@@ -139,7 +139,7 @@ fun OrdersHeader(
                         onRefresh = tradeAssetsViewModel::onRefreshClick,
                     )
                     Spacer(modifier = Modifier.height(12.dp))
-                    walletAssetsHeader()
+                    WalletAssetsHeader()
                 }
             }
         }
@@ -147,8 +147,8 @@ fun OrdersHeader(
 }
 
 /**
- * Forwards resume and pause events of the current lifecycle to [coordinatorViewModel]
- * while this composable is in the composition.
+ * Forwards resume and pause events of the current lifecycle to [coordinatorViewModel] and its
+ * open orders while this composable is in the composition.
  */
 @Composable
 fun OrdersHistorySectionLifecycle(coordinatorViewModel: PaperOrdersCoordinatorViewModel) {
@@ -157,13 +157,8 @@ fun OrdersHistorySectionLifecycle(coordinatorViewModel: PaperOrdersCoordinatorVi
     // LifecycleRegistry replays events up to its current state on addObserver, so onResume runs
     // right away if the screen is already resumed.
     DisposableEffect(lifecycle) {
-        val observer = LifecycleEventObserver { _, event ->
-            when (event) {
-                Lifecycle.Event.ON_RESUME -> coordinatorViewModel.onResume()
-                Lifecycle.Event.ON_PAUSE -> coordinatorViewModel.onPause()
-                else -> Unit
-            }
-        }
+        // The observer also resumes and pauses the open orders' live updates.
+        val observer = CoordinatorLifecycleObserver(coordinatorViewModel)
         lifecycle.addObserver(observer)
         // Removing the observer stops resume and pause calls reaching the coordinator once this
         // composable leaves the composition.
@@ -179,6 +174,10 @@ fun LazyListScope.ordersListSection(
     historyViewModel: PaperOrderHistoryViewModel,
     tradeAssetsViewModel: PaperTradeAssetsViewModel,
     coordinatorViewModel: PaperOrdersCoordinatorViewModel,
+    orderListTarget: PaperOrdersCoordinatorViewModel.OrderListTarget?,
+    onOrderTargetShown: (PaperOrdersCoordinatorViewModel.OrderListTarget) -> Unit,
+    selectionHandler: PaperTradeSelectionHandler,
+    actionHandler: PaperTradeActionHandler,
 ) {
     // Each tab adds exactly one lazy item that holds its whole list. Paging goes through
     // onLoadMore instead of separate lazy items.
@@ -193,6 +192,9 @@ fun LazyListScope.ordersListSection(
                 onRetryObservation = openOrdersViewModel::retryObservation,
                 onGoToEntrance = coordinatorViewModel::goToEntrance,
                 onCancelOrderClick = openOrdersViewModel::showCancelOrderConfirmation,
+                // Only a target of this tab's kind scrolls a card into view.
+                scrollToOrderKey = (orderListTarget as? PaperOrdersCoordinatorViewModel.OrderListTarget.OpenOrder)?.orderKey,
+                onScrollConsumed = { onOrderTargetShown(PaperOrdersCoordinatorViewModel.OrderListTarget.OpenOrder(it)) },
             )
         }
         OrdersTab.HISTORY -> item {
@@ -203,6 +205,8 @@ fun LazyListScope.ordersListSection(
                 onRetryLoadMore = historyViewModel::retryLoadMore,
                 onRetryLoad = historyViewModel::retryLoad,
                 onGoToEntrance = coordinatorViewModel::goToEntrance,
+                scrollToOrderKey = (orderListTarget as? PaperOrdersCoordinatorViewModel.OrderListTarget.HistoryOrder)?.orderKey,
+                onScrollConsumed = { onOrderTargetShown(PaperOrdersCoordinatorViewModel.OrderListTarget.HistoryOrder(it)) },
             )
         }
         OrdersTab.ASSETS -> item {
@@ -211,6 +215,8 @@ fun LazyListScope.ordersListSection(
                 onHistoryClick = tradeAssetsViewModel::onHistoryClick,
                 onRefreshClick = tradeAssetsViewModel::onRefreshClick,
                 onGoToEntrance = coordinatorViewModel::goToEntrance,
+                selectionHandler = selectionHandler,
+                actionHandler = actionHandler,
             )
         }
     }

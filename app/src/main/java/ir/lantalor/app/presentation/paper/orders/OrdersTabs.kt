@@ -38,7 +38,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import ir.lantalor.app.presentation.paper.main.SelectionStateSetter
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import kotlin.math.abs
@@ -46,7 +45,7 @@ import kotlin.math.abs
 @Composable
 fun Modifier.ordersTabSwipe(
     tab: OrdersTab,
-    onTabSelected: SelectionStateSetter,
+    onTabSelected: (OrdersTab) -> Unit,
     threshold: Dp,
 ) = with(LocalDensity.current) {
     val thresholdPx = threshold.toPx()
@@ -94,7 +93,7 @@ fun Modifier.ordersTabSwipe(
 internal fun OrdersTabs(
     tabs: List<OrdersTab>,
     selected: OrdersTab,
-    onSelected: SelectionStateSetter,
+    onSelected: (OrdersTab) -> Unit,
 ) {
     val density = LocalDensity.current
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
@@ -168,7 +167,7 @@ internal fun OrdersTabs(
         HorizontalDivider(
             modifier = Modifier.align(Alignment.BottomCenter),
             thickness = 1.dp,
-            color = AppTheme.colors.W,
+            color = AppTheme.colors.borderMedium,
         )
         // The indicator stays hidden until the selected tab has been measured. On first show its
         // width animates up from zero.
@@ -180,7 +179,7 @@ internal fun OrdersTabs(
                     .width(indicatorWidth)
                     .height(2.dp)
                     .background(
-                        color = AppTheme.colors.X,
+                        color = AppTheme.colors.borderAction,
                         shape = RectangleShape,
                     ),
             )
@@ -225,14 +224,14 @@ fun OrdersTabItem(
                 modifier = Modifier
                     .padding(vertical = 2.dp),
                 color = if (selected) {
-                    AppTheme.colors.v
+                    AppTheme.colors.textHigh
                 } else {
-                    AppTheme.colors.x
+                    AppTheme.colors.textMedium
                 },
                 style = if (selected) {
-                    AppTypography.l
+                    AppTypography.bodyMdSemibold
                 } else {
-                    AppTypography.k
+                    AppTypography.bodyMd
                 },
             )
         }

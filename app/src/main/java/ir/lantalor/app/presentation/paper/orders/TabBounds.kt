@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Holds the horizontal offset and the width of a single tab, both in Dp.
  */
-private data class TabBounds(
+internal data class TabBounds(
     val offset: Dp,
     val width: Dp
 )

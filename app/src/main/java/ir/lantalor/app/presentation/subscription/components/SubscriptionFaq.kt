@@ -1,6 +1,7 @@
 package ir.lantalor.app.presentation.subscription.components
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -12,9 +13,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -34,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.common.FrequentlyAskedQuestion
 import ir.lantalor.app.presentation.designsystem.ErrorState
+import ir.lantalor.app.presentation.designsystem.MarkdownText
 import ir.lantalor.app.presentation.designsystem.Spinner
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
@@ -104,6 +109,20 @@ fun FaqItem(
                 modifier = Modifier
             )
         }
+    }
+}
+
+/**
+ * The answer under an open question: a 16dp gap, then the answer as Markdown.
+ */
+@Composable
+fun AnimatedVisibilityScope.FaqAnimatedItemContent(
+    question: FrequentlyAskedQuestion,
+    modifier: Modifier = Modifier
+) {
+    Column(modifier = modifier.selectableGroup()) {
+        Spacer(Modifier.height(16.dp))
+        MarkdownText(question.answer, AppTheme.colors.textSecondary, AppTypography.bodyMd)
     }
 }
 

@@ -37,15 +37,19 @@ import ir.lantalor.app.presentation.designsystem.IconTextButton
 import ir.lantalor.app.presentation.designsystem.LoadingOverlay
 import ir.lantalor.app.presentation.designsystem.OutlinedButton
 import ir.lantalor.app.presentation.designsystem.paymentGatewayIcon
+import ir.lantalor.app.presentation.designsystem.showSnackBar
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.mapper.toUiSubscriptionType
+import ir.lantalor.app.presentation.model.SnackBarType
 import ir.lantalor.app.presentation.subscription.SubscriptionPlansViewModel
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.app.utils.TimeUtils
 import ir.lantalor.app.utils.formatToman
 import ir.lantalor.store.api.PaymentGateway
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 @Composable
 fun activeSubscriptionInfo(activeSubscription: ActiveSubscription) {
@@ -335,18 +339,23 @@ fun VerifyBuySubscriptionPlanBottomSheet(
         // content.
         if (uiState.buyOp is SubscriptionPlansViewModel.BuyOp.InFlight) LoadingOverlay()
 
-        /* Not built: the view model has no lastError, reportError or cleaLastError; it sends its
-         * errors as snack events (snackEventsFlow), which SubscriptionSideEffects shows.
-        // reportError may return null. Then no snackbar is shown and lastError is not cleared
+        // reportError may return null. Then no snackbar is shown and buyError is not cleared
         // here. cleaLastError runs only after a message has been handed to the snackbar.
-        uiState.lastError?.let {
+        uiState.buyError?.let {
             viewModel.reportError(it)?.let { message ->
                 showSnackbarError(snackbarHostState, message)
                 viewModel.cleaLastError()
             }
         }
-        */
     }
+}
+
+/**
+ * Shows message as an error snackbar. It runs on its own main-thread scope, so the snackbar stays up
+ * after the caller clears the error and leaves composition.
+ */
+fun showSnackbarError(snackbarHostState: SnackbarHostState, message: String) {
+    MainScope().launch { snackbarHostState.showSnackBar(type = SnackBarType.Error, message = message) }
 }
 
 @Composable

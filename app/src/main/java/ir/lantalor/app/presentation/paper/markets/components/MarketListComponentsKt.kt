@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
@@ -27,6 +28,7 @@ import ir.lantalor.app.presentation.designsystem.overlay
 import ir.lantalor.app.presentation.model.UiMarket
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
+import ir.lantalor.app.utils.StringUtils
 
 @Composable
 fun MarketNameText(name: String) {
@@ -141,9 +143,35 @@ fun MarketRow(
 
             // --- Details ---
             ThreePartRow(
-                first = { MarketDetailsContent(3, market) },
-                second = { MarketDetailsContent(4, market) },
-                third = { MarketDetailsContent(5, market) },
+                first = {
+                    PriceChangeText(
+                        Modifier.fillMaxWidth().padding(horizontal = 4.dp),
+                        market.ticker.priceChangePercent,
+                        market.priceChangeStatus,
+                        AppTypography.priceStyle
+                    )
+                },
+                second = {
+                    Text(
+                        text = StringUtils.formatNullableDouble(market.price),
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 4.dp),
+                        textAlign = TextAlign.Center,
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = AppTypography.priceStyle.copy(color = AppTheme.colors.priceColor)
+                    )
+                },
+                third = {
+                    Column {
+                        // Each line is drawn only when its text is non-empty.
+                        if (market.baseCoinCode.isNotEmpty() && market.quoteCurrencyCode.isNotEmpty()) {
+                            MarketPairLabel(market.baseCoinCode, market.quoteCurrencyCode)
+                        }
+                        if (market.baseCoinNameFa.isNotEmpty()) {
+                            MarketNameText(market.baseCoinNameFa)
+                        }
+                    }
+                },
                 modifier = Modifier.overlay(
                     show = market.isLockedBySubscription,
                     color = tint

@@ -21,10 +21,12 @@ import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import ir.lantalor.app.presentation.designsystem.AppCheckbox
 import ir.lantalor.app.presentation.model.MarketSortType
+import ir.lantalor.app.presentation.model.UiMarket
 import ir.lantalor.app.presentation.paper.markets.MarketsViewModel
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
@@ -36,10 +38,10 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun MarketSelectionBottomSheetContent(
     model: MarketsViewModel,
-    marketId: Long,
+    backgroundColor: Color,
     state: MarketsViewModel.UiState,
     onDismiss: () -> Unit,
-    onItemSelect: (Int) -> Unit,
+    onItemSelect: (UiMarket) -> Unit,
     modifier: Modifier
 ) {
     // Forced to at least one so the pager and the saved list states always have one page, even
@@ -75,7 +77,7 @@ internal fun MarketSelectionBottomSheetContent(
         // initialPage is only read when the pager state is first created. Later changes to
         // selectedTabId do not move the pager.
         val pagerState = rememberPagerState(
-            initialPage = state.indexOfTab(state.selectedTabId),
+            initialPage = state.indexOfTab(state.selectedTabId.orEmpty()),
             pageCount = { tabCount }
         )
 
@@ -97,8 +99,8 @@ internal fun MarketSelectionBottomSheetContent(
         if (state.isLoggedIn &&
             subscription != null &&
             subscription.isActive &&
-            !subscription.isNone &&
-            !subscription.isEmpty
+            !subscription.isNone() &&
+            !subscription.isEmpty()
         ) {
             TradableMarketsToggle(
                 onToggle = { checked ->
@@ -112,16 +114,16 @@ internal fun MarketSelectionBottomSheetContent(
         // Each callback picks a fixed sort type, then returns all lists to the top.
         SortBar(
             currentSort = state.currentSort,
-            onSortSelected = {
-                model.onSortSelected(MarketSortType.Liquidity)
+            onNameClick = {
+                model.toggleSort(MarketSortType.BY_NAME_ASC, MarketSortType.BY_NAME_DESC)
                 scrollToTop(scope = scope, listStates = listStates)
             },
-            onVolumeClick = {
-                model.onSortSelected(MarketSortType.Volume)
+            onPriceClick = {
+                model.toggleSort(MarketSortType.BY_PRICE_ASC, MarketSortType.BY_PRICE_DESC)
                 scrollToTop(scope = scope, listStates = listStates)
             },
             onChangeClick = {
-                model.onSortSelected(MarketSortType.Change)
+                model.toggleSort(MarketSortType.BY_CHANGE_PERCENTAGE_ASC, MarketSortType.BY_CHANGE_PERCENTAGE_DESC)
                 scrollToTop(scope = scope, listStates = listStates)
             },
         )
@@ -142,23 +144,17 @@ internal fun MarketSelectionBottomSheetContent(
             state = pagerState,
             key = { page -> state.tabs.getOrNull(page)?.id ?: page }
         ) { page ->
-            val tab = state.tabs.getOrNull(page) ?: return@HorizontalPager
-            TabContent(
-                status = tab.contentStatus,
-                marketId = marketId,
-                markets = tab.markets,
-                listState = listStates[page],
-                model = model,
-                onMarketClick = onItemSelect,
-                onRetry = onDismiss,
+            if (state.tabs.getOrNull(page) == null) return@HorizontalPager
+            MarketSelectionPageContent(
                 uiState = state,
-                onLoginRequired = {
-                    state.tabs.firstOrNull()?.id?.let { tabId ->
-                        scope.launch {
-                            pagerState.animateScrollToPage(state.indexOfTab(tabId))
-                        }
-                    }
-                }
+                selectedId = backgroundColor,
+                listStates = listStates,
+                viewModel = model,
+                onItemSelect = onItemSelect,
+                onDismiss = onDismiss,
+                scope = scope,
+                pagerState = pagerState,
+                page = page,
             )
         }
 
@@ -168,11 +164,11 @@ internal fun MarketSelectionBottomSheetContent(
 @Composable
 internal fun TabContent(
     status: MarketsViewModel.BottomSheetContentStatus,
-    marketId: Long,
-    markets: List<ir.lantalor.app.presentation.paper.markets.model.UiMarket>,
+    backgroundColor: Color,
+    markets: List<UiMarket>,
     listState: LazyListState,
     model: MarketsViewModel,
-    onMarketClick: (Int) -> Unit,
+    onMarketClick: (UiMarket) -> Unit,
     onRetry: () -> Unit,
     uiState: MarketsViewModel.UiState,
     onLoginRequired: () -> Unit
@@ -194,13 +190,14 @@ internal fun TabContent(
         )
 
         MarketsViewModel.BottomSheetContentStatus.NO_RESULTS -> NoResultsState()
-        MarketsViewModel.BottomSheetContentStatus.SHOW_LIST -> MarketLazyList(
+        // Locked markets are faded with the sheet's own colour.
+        MarketsViewModel.BottomSheetContentStatus.SHOW_LIST -> MarketList(
             listState = listState,
-            currentSelectedMarketId = marketId,
-            isBookmarked = model::onBookmarkMarketClicked,
-            markets = markets,
+            snackbarPrimaryWarningColor = backgroundColor,
             onMarketClick = onMarketClick,
-            onRetry = onRetry
+            onToggleBookmark = model::onBookmarkMarketClicked,
+            markets = markets,
+            onDismiss = onRetry
         )
     }
 }

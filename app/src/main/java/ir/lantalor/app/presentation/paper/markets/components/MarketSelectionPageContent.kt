@@ -1,36 +1,37 @@
 package ir.lantalor.app.presentation.paper.markets.components
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import ir.lantalor.app.presentation.model.UiMarket
 import ir.lantalor.app.presentation.paper.markets.MarketsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Pager page content: the market list of the tab shown on the given page. */
-class MarketSelectionPageContent(
-    private val uiState: MarketsViewModel.UiState,
-    private val selectedId: Long,
-    private val listStates: List<LazyListState>,
-    private val viewModel: MarketsViewModel,
-    private val onItemSelect: (String) -> Unit,
-    private val onDismiss: () -> Unit,
-    private val scope: CoroutineScope,
-    private val pagerState: PagerState
-) : @Composable PagerScope.(Int) -> Unit {
-    
-    @Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+@Composable
+fun MarketSelectionPageContent(
+    uiState: MarketsViewModel.UiState,
+    selectedId: Color,
+    listStates: List<LazyListState>,
+    viewModel: MarketsViewModel,
+    onItemSelect: (UiMarket) -> Unit,
+    onDismiss: () -> Unit,
+    scope: CoroutineScope,
+    pagerState: PagerState,
+    page: Int,
+) {
         // A page with no matching tab yields a null id, which is then looked up like any other
         // key.
         val pageTabId = uiState.tabs.getOrNull(page)?.id
         val isLoggedIn = uiState.isLoggedIn
         val allMarkets = uiState.allMarkets
-        val currentMarkets = uiState.visibleMarketsForTab(pageTabId)
-        val isBookmarkTab = pageTabId == MarketsViewModel.UiState.bookmarksTab().id
+        val currentMarkets = uiState.getMarketsForTab(pageTabId.orEmpty())
+        val isBookmarkTab = pageTabId == MarketsViewModel.UiState.BookmarksTab.id
         val bookmarkedMarketsForPage =
-            uiState.marketsByTab()[pageTabId] ?: emptyList()
+            uiState.marketsByTab[pageTabId] ?: emptyList()
         
         // Branches are checked in order and the first match wins, so loading and error show only
         // while no markets exist at all; once any are cached, the list or empty states take over.
@@ -46,23 +47,24 @@ class MarketSelectionPageContent(
             else -> MarketsViewModel.BottomSheetContentStatus.SHOW_LIST
         }
         // listStates needs an entry for every page index, or this throws.
-        MarketSelectionSheetTabContent(
-            marketSelectionStatus = contentStatus,
-            selectedId = selectedId,
-            currentMarkets = uiState.visibleMarketsForTab(pageTabId),
+        TabContent(
+            status = contentStatus,
+            backgroundColor = selectedId,
+            markets = currentMarkets,
             listState = listStates[page],
-            viewModel = viewModel,
-            onItemSelect = onItemSelect,
-            onDismiss = onDismiss,
+            model = viewModel,
+            onMarketClick = onItemSelect,
+            onRetry = onDismiss,
             uiState = uiState,
-            onSortActionClicked = remember(uiState, scope, pagerState) {
-                // Rebuilt whenever uiState, scope or pagerState changes.
-                MarketSortSelectionAction(
-                    uiState = uiState,
-                    scope = scope,
-                    pagerState = pagerState
-                )
+            onLoginRequired = remember(uiState, scope, pagerState) {
+                // Rebuilt whenever uiState, scope or pagerState changes. It turns the pager to the
+                // tab at index 1 (the first currency tab after bookmarks).
+                {
+                    uiState.tabs.getOrNull(1)?.id?.let { tabId ->
+                        scope.launch { pagerState.animateScrollToPage(uiState.indexOfTab(tabId)) }
+                    }
+                    Unit
+                }
             }
         )
-    }
 }

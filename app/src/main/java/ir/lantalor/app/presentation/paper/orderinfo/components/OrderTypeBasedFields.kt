@@ -1,7 +1,19 @@
 package ir.lantalor.app.presentation.paper.orderinfo.components
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -17,10 +29,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.presentation.designsystem.PercentageSliderWithTooltip
-import ir.lantalor.app.presentation.designsystem.SimpleInputField
 import ir.lantalor.app.presentation.designsystem.SupportingText
-import ir.lantalor.app.presentation.paper.markets.components.MarketTextContent
 import ir.lantalor.app.presentation.paper.orderinfo.OrderInfoViewModel
+import ir.lantalor.app.presentation.theme.AppTheme
+import ir.lantalor.app.presentation.theme.AppTypography
 import androidx.compose.runtime.CompositionLocalProvider
 
 /**
@@ -37,7 +49,99 @@ private fun LtrLabelPair(label: String, value: String) {
     // Forces left-to-right so numbers and currency codes keep their order inside a right-to-left
     // screen.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        MarketTextContent(label, value, horizontalAlignment = Alignment.End)
+        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
+            MarketValueText(label, value)
+        }
+    }
+}
+
+/**
+ * The label in primary text, then the value between single spaces in low emphasis, on one line.
+ */
+@Composable
+fun MarketValueText(label: String, value: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = label,
+            color = AppTheme.colors.primaryText,
+            style = AppTypography.bodySm,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
+        )
+        Text(
+            text = " $value ",
+            color = AppTheme.colors.textLow,
+            style = AppTypography.labelSmRegular,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis
+        )
+    }
+}
+
+/**
+ * The order form's bordered number field: [suffix] (what the field is) at the start, the input,
+ * and [label] (the currency) at the end; [placeholder] shows while it is empty. A non-null [error]
+ * draws the border in the error colour and a non-blank one is printed below. [enabled] marks the
+ * field as active (action border); [readOnly] keeps the text from being typed over.
+ */
+@Composable
+fun OrderTextField(
+    label: String,
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholder: String = "0,000",
+    error: String? = null,
+    suffix: String = "",
+    maxLength: Int = Int.MAX_VALUE,
+    onFocusChange: ((Boolean) -> Unit)? = null,
+    enabled: Boolean = false,
+    readOnly: Boolean = false,
+    keyboardType: KeyboardType = KeyboardType.Decimal,
+) {
+    val colors = AppTheme.colors
+    val shape = RoundedCornerShape(AppTheme.radius.medium)
+    val borderColor = when {
+        error != null -> colors.error
+        enabled -> colors.borderAction
+        else -> colors.borderMedium
+    }
+    Column(modifier = Modifier.fillMaxWidth()) {
+        CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .heightIn(min = 40.dp)
+                    .border(1.dp, borderColor, shape)
+                    .padding(horizontal = 10.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Text(text = suffix, color = colors.textLow, style = AppTypography.labelSmRegular, maxLines = 1)
+                Box(modifier = Modifier.weight(1f).padding(horizontal = 6.dp)) {
+                    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                        BasicTextField(
+                            value = value,
+                            onValueChange = { if (it.length <= maxLength) onValueChange(it) },
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .onFocusChanged { onFocusChange?.invoke(it.isFocused) },
+                            readOnly = readOnly,
+                            singleLine = true,
+                            textStyle = AppTypography.labelSmRegular.copy(color = colors.primaryText),
+                            keyboardOptions = KeyboardOptions(keyboardType = keyboardType),
+                            cursorBrush = SolidColor(colors.primaryText),
+                            decorationBox = { inner ->
+                                if (value.isEmpty()) {
+                                    Text(placeholder, color = colors.disabled, style = AppTypography.labelSmRegular)
+                                }
+                                inner()
+                            }
+                        )
+                    }
+                }
+                Text(text = label, color = colors.textLow, style = AppTypography.labelSmRegular, maxLines = 1)
+            }
+        }
+        SupportingText(error)
     }
 }
 
@@ -70,7 +174,7 @@ private fun AmountField(
 ) {
     // The message is reduced to an empty string, so the field is only flagged as invalid. The text
     // itself is shown once, by SupportingText below the fields.
-    SimpleInputField(
+    OrderTextField(
         value = value,
         onValueChange = onValueChange,
         label = label,
@@ -143,7 +247,7 @@ internal fun PriceAndAmountFields(
 internal fun LimitOrderFields(state: OrderInfoViewModel.UiState, vm: OrderInfoViewModel) {
     val market = state.currentMarket
 
-    SimpleInputField(
+    OrderTextField(
         value = state.limitPrice,
         onValueChange = vm::onLimitPriceChange,
         label = market.quoteCurrencyCode,
@@ -164,7 +268,7 @@ internal fun LimitOrderFields(state: OrderInfoViewModel.UiState, vm: OrderInfoVi
         onQuoteAmountChange = vm::onQuoteAmountChange,
         quoteCoinCode = market.quoteCurrencyCode,
         error = state.amountError,
-        onPercentageSelected = vm::onPercentageSliderUpdated,
+        onPercentageSelected = { vm.onPercentageSliderUpdated(it.toFloat()) },
         isReadyToTrade = state.isReadyToTrade,
     )
 }
@@ -186,7 +290,7 @@ internal fun MarketOrderFields(state: OrderInfoViewModel.UiState, vm: OrderInfoV
         onQuoteAmountChange = vm::onQuoteAmountChange,
         quoteCoinCode = market.quoteCurrencyCode,
         error = state.amountError,
-        onPercentageSelected = vm::onPercentageSliderUpdated,
+        onPercentageSelected = { vm.onPercentageSliderUpdated(it.toFloat()) },
         isReadyToTrade = state.isReadyToTrade,
     )
 }
@@ -200,7 +304,7 @@ internal fun OcoOrderFields(state: OrderInfoViewModel.UiState, vm: OrderInfoView
     val market = state.currentMarket
 
     // Take Profit Price (قیمت هدف)
-    SimpleInputField(
+    OrderTextField(
         value = state.takeProfitPrice,
         onValueChange = vm::onTakeProfitPriceChange,
         label = market.quoteCurrencyCode,
@@ -214,7 +318,7 @@ internal fun OcoOrderFields(state: OrderInfoViewModel.UiState, vm: OrderInfoView
     Spacer(Modifier.height(spacing))
 
     // Stop Price (قیمت حد ضرر)
-    SimpleInputField(
+    OrderTextField(
         value = state.stopPrice,
         onValueChange = vm::onStopPriceChange,
         label = market.quoteCurrencyCode,
@@ -228,7 +332,7 @@ internal fun OcoOrderFields(state: OrderInfoViewModel.UiState, vm: OrderInfoView
     Spacer(Modifier.height(spacing))
 
     // Limit Price (قیمت سفارش)
-    SimpleInputField(
+    OrderTextField(
         value = state.limitPrice,
         onValueChange = vm::onLimitPriceChange,
         label = market.quoteCurrencyCode,
@@ -253,7 +357,7 @@ internal fun OcoOrderFields(state: OrderInfoViewModel.UiState, vm: OrderInfoView
 
     // This slider has its own remembered position, separate from the one inside
     // PriceAndAmountFields.
-    PercentageSlider(onChange = vm::onPercentageSliderUpdated, enabled = state.isReadyToTrade)
+    PercentageSlider(onChange = { vm.onPercentageSliderUpdated(it.toFloat()) }, enabled = state.isReadyToTrade)
 }
 
 /**
@@ -281,7 +385,6 @@ private fun PercentageSlider(
             onChange(it.toInt())
         },
         enabled = enabled,
-        readOnly = false,
         modifier = Modifier
             .fillMaxWidth(1f)
             .padding(vertical = 4.dp)
@@ -328,7 +431,7 @@ internal fun StopLimitOrderFields(state: OrderInfoViewModel.UiState, vm: OrderIn
     val market = state.currentMarket
 
     // Stop Price
-    SimpleInputField(
+    OrderTextField(
         value = state.stopPrice,
         onValueChange = vm::onStopPriceChange,
         label = market.quoteCurrencyCode,
@@ -342,7 +445,7 @@ internal fun StopLimitOrderFields(state: OrderInfoViewModel.UiState, vm: OrderIn
     Spacer(Modifier.height(spacing))
 
     // Limit Price
-    SimpleInputField(
+    OrderTextField(
         value = state.limitPrice,
         onValueChange = vm::onLimitPriceChange,
         label = market.quoteCurrencyCode,
@@ -363,7 +466,7 @@ internal fun StopLimitOrderFields(state: OrderInfoViewModel.UiState, vm: OrderIn
         onQuoteAmountChange = vm::onQuoteAmountChange,
         quoteCoinCode = market.quoteCurrencyCode,
         error = state.amountError,
-        onPercentageSelected = vm::onPercentageSliderUpdated,
+        onPercentageSelected = { vm.onPercentageSliderUpdated(it.toFloat()) },
         isReadyToTrade = state.isReadyToTrade,
     )
 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.paper.OrderType
 import ir.lantalor.app.presentation.designsystem.ExpandIcon
-import ir.lantalor.app.presentation.mapper.orderTypeLabelRes
+import ir.lantalor.app.presentation.mapper.toResId
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 
@@ -43,7 +43,7 @@ fun InfoIconButton(onClick: () -> Unit) {
         modifier = Modifier
             .size(16.dp)
             .clickable { onClick() },
-        contentAlignment = Alignment.f
+        contentAlignment = Alignment.Center
     ) {
         Icon(
             painter = painterResource(id = R.drawable.ic_info),
@@ -59,8 +59,8 @@ fun InfoIconButton(onClick: () -> Unit) {
 fun OrderTypeLabel(type: OrderType) {
     // Both styles share one base typography and differ only in colour: the prefix is secondary,
     // the order type name is primary.
-    val prefixStyle = AppTypography.e.copy(color = AppTheme.colors.secondaryText).toSpanStyle()
-    val valueStyle = AppTypography.e.copy(color = AppTheme.colors.primaryText).toSpanStyle()
+    val prefixStyle = AppTypography.labelSmRegular.copy(color = AppTheme.colors.secondaryText).toSpanStyle()
+    val valueStyle = AppTypography.labelSmRegular.copy(color = AppTheme.colors.primaryText).toSpanStyle()
     // Prefix and label form one string, so under maxLines = 1 they stay on one line and are
     // truncated together.
     val annotatedText = buildAnnotatedString {
@@ -70,18 +70,18 @@ fun OrderTypeLabel(type: OrderType) {
         withStyle(valueStyle) {
             // stringResource works here because buildAnnotatedString runs inline in this
             // composable.
-            append(stringResource(orderTypeLabelRes(type)))
+            append(stringResource(type.toResId()))
         }
     }
     Row(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
-        verticalAlignment = Alignment.l
+        verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = annotatedText,
             maxLines = 1,
-            overflow = TextOverflow.d,
-            textAlign = TextAlign.g
+            overflow = TextOverflow.Ellipsis,
+            textAlign = TextAlign.Start
         )
         ExpandIcon(
             Modifier.size(16.dp),
@@ -129,8 +129,8 @@ fun OrderTypeChip(
                     // The text fills the label box so that long labels are centred and ellipsized
                     // on one line.
                     Text(
-                        text = stringResource(orderTypeLabelRes(type)),
-                        style = AppTypography.e.copy(
+                        text = stringResource(type.toResId()),
+                        style = AppTypography.labelSmRegular.copy(
                             color = if (selected) AppTheme.colors.selectedContent else AppTheme.colors.primaryText,
                             textAlign = TextAlign.Center
                         ),
@@ -146,5 +146,28 @@ fun OrderTypeChip(
             shape = shape,
             colors = colors
         )
+    }
+}
+
+/**
+ * The order form's type row: the current type with its chevron opens the type picker
+ * ([onSelect] true), the info button opens the order-type guide.
+ */
+@Composable
+fun OrderTypeSelector(
+    orderType: OrderType,
+    selected: Boolean,
+    onSelect: (Boolean) -> Unit,
+    onInfo: () -> Unit,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(modifier = Modifier.clickable(enabled = !selected) { onSelect(true) }) {
+            OrderTypeLabel(orderType)
+        }
+        InfoIconButton(onClick = onInfo)
     }
 }

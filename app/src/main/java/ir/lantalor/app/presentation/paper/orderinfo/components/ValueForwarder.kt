@@ -18,7 +18,7 @@ class ValueForwarder(private val callback: (Any?) -> Any?, private val kind: Int
                 return Unit
             }
             1 -> {
-                callback(StringUtils.formatNumber(value as Double))
+                callback(StringUtils.formatNullableDouble(value as Double))
                 return Unit
             }
             2 -> {

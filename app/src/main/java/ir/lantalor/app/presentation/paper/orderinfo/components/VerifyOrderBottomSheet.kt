@@ -6,11 +6,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -23,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.LayoutDirection
@@ -35,8 +38,8 @@ import ir.lantalor.app.presentation.designsystem.AppCheckbox
 import ir.lantalor.app.presentation.designsystem.TitledText
 import ir.lantalor.app.presentation.designsystem.SubtitledText
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
-import ir.lantalor.app.presentation.designsystem.modal.rememberModalSheetState
-import ir.lantalor.app.presentation.mapper.orderTypeToResId
+import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
+import ir.lantalor.app.presentation.mapper.toResId
 import ir.lantalor.app.presentation.paper.orderinfo.OrderInfoViewModel
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
@@ -67,7 +70,7 @@ internal fun confirmCancelButtons(
                 horizontal = 4.dp, vertical = 10.dp
             ),
         ) {
-
+            Text(text = "تایید", style = AppTypography.labelMdSemibold)
         }
 
         Button(
@@ -81,7 +84,7 @@ internal fun confirmCancelButtons(
                 horizontal = 4.dp, vertical = 10.dp
             ),
         ) {
-
+            Text(text = "انصراف", color = AppTheme.colors.textPrimary, style = AppTypography.labelMdSemibold)
         }
     }
 }
@@ -120,8 +123,8 @@ internal fun dontShowAgainRow(onCheckedChange: (Boolean) -> Unit) {
 internal fun verifyOrderContent(uiState: OrderInfoViewModel.UiState) {
     twoSlotRow(
         modifier = Modifier.padding(vertical = 4.dp),
-        first = { orderSideTypeTitle(type = uiState.orderType, side = uiState.orderSide) },
-        second = { Text(text = uiState.market.quoteCurrencyCode) },
+        first = { orderSideTypeTitle(type = uiState.selectedOrderType, side = uiState.orderSide) },
+        second = { Text(text = uiState.currentMarket.quoteCurrencyCode) },
     )
 }
 
@@ -163,7 +166,7 @@ internal fun orderSideTypeTitle(type: OrderType, side: OrderSide) {
                 color = AppTheme.colors.textPrimary
             ).toSpanStyle(),
         ) {
-            append(stringResource(orderTypeToResId(type)))
+            append(stringResource(type.toResId()))
         }
         withStyle(
             style = AppTypography.labelMdRegular.copy(
@@ -198,7 +201,7 @@ internal fun labeledRow(label: String, toman: String, usdt: String) {
     twoSlotRow(
         modifier = Modifier.padding(vertical = 10.dp),
         first = { Text(text = label) },
-        second = { MarketTextContent(toman = toman, usdt = usdt) }
+        second = { MarketValueText(usdt, toman) }
     )
 }
 
@@ -228,14 +231,14 @@ internal fun verifyOrderBottomSheet(
     state: OrderInfoViewModel.UiState,
     model: OrderInfoViewModel,
 ) {
-    val orderType = state.orderType
+    val orderType = state.selectedOrderType
     // MARKET gets a fixed title and an empty subtitle. The priced types show the entered price as
     // the title and the quote currency code as the subtitle.
     val (title, subtitle) = when (orderType) {
         OrderType.MARKET -> "\u0628\u0647\u062a\u0631\u06cc\u0646 \u0642\u06cc\u0645\u062a \u0628\u0627\u0632\u0627\u0631" to ""
         OrderType.LIMIT, OrderType.OCO, OrderType.STOP_LIMIT -> {
-            val quoteCurrency = state.market.quoteCurrencyCode
-            state.price to quoteCurrency
+            val quoteCurrency = state.currentMarket.quoteCurrencyCode
+            state.limitPrice to quoteCurrency
         }
 
         OrderType.OCO_SL,
@@ -246,24 +249,41 @@ internal fun verifyOrderBottomSheet(
             throw IllegalArgumentException("Order type $orderType cannot be used for manual order confirmation.")
         }
     }
-    val sheetState = rememberModalSheetState()
+    val sheetState = rememberModalBottomSheetState()
     // The whole sheet is laid out right-to-left whatever the device locale, so every Row below
     // starts from the right edge.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         ModalBottomSheet(
             onDismissRequest = model::onConfirmDialogDismissed,
+            tag = "verify_order",
             sheetState = sheetState,
         ) {
-            Column {
+            // The price row shows the title (the entered price, or "best market price") with the
+            // subtitle (the quote currency) as its unit; amount and total follow.
+            Column(modifier = Modifier.fillMaxWidth()) {
+                Text(
+                    text = "\u062a\u0627\u06cc\u06cc\u062f \u0646\u0647\u0627\u06cc\u06cc",
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTypography.titleStyle,
+                    textAlign = TextAlign.Center
+                )
+                HorizontalDivider(color = AppTheme.colors.divider)
+                Spacer(Modifier.height(12.dp))
+
                 verifyOrderContent(state)
-
-                Text(text = title)
-
-                Text(text = subtitle)
+                Spacer(Modifier.height(8.dp))
+                labeledRow("\u0642\u06cc\u0645\u062a", subtitle, title)
+                Spacer(Modifier.height(8.dp))
+                labeledRow("\u0645\u0642\u062f\u0627\u0631", state.currentMarket.baseCoinCode, state.baseAmount)
+                Spacer(Modifier.height(8.dp))
+                labeledRow("\u06a9\u0644 \u0633\u0641\u0627\u0631\u0634", state.currentMarket.quoteCurrencyCode, state.quoteAmount)
+                Spacer(Modifier.height(8.dp))
 
                 dontShowAgainRow(
                     onCheckedChange = model::onNotShowConfirmationDialogCheckChanged
                 )
+                Spacer(Modifier.height(12.dp))
 
                 confirmCancelButtons(
                     onConfirm = model::onConfirmOrder,

@@ -98,6 +98,7 @@ fun CancelAllOpenOrdersRow(onCancelAll: () -> Unit) {
             // to its final place.
             CancelOrderButton(
                 modifier = Modifier.onSizeChanged { cancelButtonWidthPx.intValue = it.width },
+                label = "لغو همه",
                 onClick = onCancelAll,
             )
         }
