@@ -19,11 +19,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import ir.lantalor.app.presentation.designsystem.userTopAppBar
-import ir.lantalor.app.presentation.markets.components.TradingMarketTabs
+import ir.lantalor.app.presentation.designsystem.titledAppBar
+import ir.lantalor.app.presentation.markets.components.TradingMarketContent
 import ir.lantalor.app.presentation.paper.markets.components.SearchField
 import ir.lantalor.app.presentation.theme.AppTheme
+import kotlinx.coroutines.launch
 
 /**
  * Defaults to the Hilt-provided MarketsWithAllTabViewModel, which MarketsScreenContent accepts as
@@ -83,11 +85,11 @@ fun MarketsScreenContent(
             if (!showTabs) {
                 // Only this branch applies status bar insets. When showTabs is true, nothing in
                 // this screen pads for the status bar.
-                userTopAppBar(
-                    onBackClick = { viewModel.onBackButtonPressed() },
+                titledAppBar(
+                    onNavigationClick = { viewModel.viewModelScope.launch { viewModel.onBackButtonPressed() } },
                     title = "بازار‌های معاملاتی",
                     modifier = Modifier.statusBarsPadding(),
-                    showBackButton = true
+                    showDivider = false
                 )
                 Spacer(modifier = Modifier.height(20.dp))
             } else {
@@ -99,14 +101,12 @@ fun MarketsScreenContent(
                     .padding(horizontal = if (showTabs) 16.dp else 20.dp),
                 contentAlignment = Alignment.Center
             ) {
-                // With showFilters false the field is disabled, but any saved query is still
-                // passed to TradingMarketTabs below.
+                // Any saved query is passed to TradingMarketContent below.
                 SearchField(
-                    query = searchQuery,
-                    onQueryChange = { query ->
+                    searchQuery = searchQuery,
+                    onSearchQueryChange = { query ->
                         searchQuery = query
-                    },
-                    enabled = showFilters
+                    }
                 )
 
             }
@@ -120,27 +120,26 @@ fun MarketsScreenContent(
         
         // Display tabs and market list
         val markets = viewModel.uiState
-        // Two indices are passed: selectedIndex comes from the view model state, and
-        // selectedTabIndex comes from this composable's parameter.
-        TradingMarketTabs(
+        // The selected tab comes from the view model state; selectedIndex from this composable's
+        // parameter. The star on each row shows only when logged in.
+        TradingMarketContent(
             modifier = Modifier.background(contentBackground),
             isLoading = markets.isLoading,
             error = markets.error,
-            tabs = markets.tabs,
-            markets = markets.markets,
-            selectedIndex = markets.selectedIndex,
-            isRefreshing = markets.isRefreshing,
-            onTabSelected = viewModel::selectTradingMarketTab,
+            data = markets.tradingMarketLists,
+            markets = markets.allItems,
+            selectedTab = markets.selectedTradingMarketTab,
+            isSelectable = markets.isLoggedIn,
+            onSelectTab = viewModel::selectTradingMarketTab,
             onMarketClick = viewModel::selectMarket,
-            onBookmarkClick = viewModel::bookmarkMarket,
+            onMarketAction = viewModel::bookmarkMarket,
             onRetry = viewModel::loadMarket,
-            onBookmarksChanged = viewModel::setBookmarks,
-            isBookmarkLoading = markets.isBookmarkLoading,
+            onSuggestionClick = viewModel::setBookmarks,
+            isSuggestionSelectable = markets.isBookmarkingSet,
             searchQuery = searchQuery,
-            showBookmarks = true,
             backgroundColor = contentBackground,
-            defaultTabIndex = 2,
-            selectedTabIndex = selectedIndex
+            selectedId = 2,
+            scrollToTopRequestKey = selectedIndex
         )
     }
 }

@@ -53,7 +53,9 @@ import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.presentation.designsystem.AnimatedPageContent
 import ir.lantalor.app.presentation.designsystem.AppCheckbox
 import ir.lantalor.app.presentation.designsystem.EmptyList
+import ir.lantalor.app.presentation.designsystem.IconTextButton
 import ir.lantalor.app.presentation.home.components.MarketItem
+import ir.lantalor.app.presentation.home.components.MoreButton
 import ir.lantalor.app.presentation.mapper.toUiMarket
 import ir.lantalor.app.presentation.markets.model.MarketList
 import ir.lantalor.app.presentation.model.UiMarket
@@ -68,7 +70,7 @@ fun MarketSuggestionsContent(
     modifier: Modifier,
     backgroundColor: Color,
     markets: List<Market>,
-    onMarketClick: (UiMarket) -> Unit,
+    onMarketClick: (List<UiMarket>) -> Unit,
     isSelectable: Boolean,
     selectedId: Int?,
 ){
@@ -178,7 +180,15 @@ fun MarketSuggestionsContent(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            Spacer(Modifier.height(4.dp))
+            Column(modifier = Modifier.padding(horizontal = 16.dp)) {
+                Spacer(Modifier.height(4.dp))
+                // Bookmarks every checked market at once; isSelectable is true while that runs.
+                IconTextButton(
+                    text = "\u0646\u0634\u0627\u0646 \u06a9\u0631\u062f\u0646",
+                    loading = isSelectable,
+                    onClick = { onMarketClick(selectedMarkets.toList()) }
+                )
+            }
         }
 
         Spacer(Modifier.height(4.dp))
@@ -197,11 +207,11 @@ fun TradingMarketContent(
     onSelectTab: (Int) -> Unit,
     onMarketClick: (UiMarket) -> Unit,
     onMarketAction: (UiMarket) -> Unit,
-    onSuggestionClick: (UiMarket) -> Unit,
+    onSuggestionClick: (List<UiMarket>) -> Unit,
     isSuggestionSelectable: Boolean,
     onRetry: () -> Unit,
     modifier: Modifier = Modifier,
-    title: String? = null,
+    searchQuery: String? = null,
     onMore: (() -> Unit)? = null,
     isExpanded: Boolean = false,
     backgroundColor: Color = AppTheme.colors.background,
@@ -297,14 +307,6 @@ fun TradingMarketContent(
                 pendingTabScrollId = null
             }
 
-            title?.let {
-                Text(
-                    text = it,
-                    color = AppTheme.colors.textPrimary,
-                    style = AppTypography.headingH5
-                )
-            }
-
             // ---- نوار تب‌ها ----
             Row(
                 modifier = Modifier
@@ -360,8 +362,21 @@ fun TradingMarketContent(
                         selectedId = selectedId,
                     )
                 } else {
+                    // The tab's markets matching the search query; with a "more" button only the
+                    // first five are listed.
+                    val shownItems = tab.items.filter { market ->
+                        searchQuery.isNullOrBlank() ||
+                            market.code.contains(searchQuery, ignoreCase = true) ||
+                            market.baseCoinNameFa.contains(searchQuery, ignoreCase = true) ||
+                            market.baseCurrencyName.contains(searchQuery, ignoreCase = true)
+                    }.let { if (onMore != null) it.take(5) else it }
                     LazyColumn(state = listState) {
-                        itemsIndexed(tab.items) { index, market ->
+                        if (shownItems.isEmpty()) {
+                            item(key = "Empty") {
+                                EmptyList(text = "\u0647\u06cc\u0686 \u0646\u062a\u06cc\u062c\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u00ab${searchQuery.orEmpty()}\u00bb \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.")
+                            }
+                        }
+                        itemsIndexed(shownItems) { index, market ->
                             Column(modifier = Modifier.animateItem()) {
                                 MarketItem(
                                     marketItem = market,
@@ -375,7 +390,7 @@ fun TradingMarketContent(
                                 )
                                 // آخرین آیتم نمایش‌داده‌شده وقتی «بیشتر» هست جداکننده ندارد
                                 val isLastVisible = onMore != null &&
-                                    (index == tab.items.lastIndex || index == 4)
+                                    (index == shownItems.lastIndex || index == 4)
                                 if (!isLastVisible) {
                                     HorizontalDivider(
                                         thickness = 1.dp,
@@ -383,6 +398,9 @@ fun TradingMarketContent(
                                     )
                                 }
                             }
+                        }
+                        if (onMore != null) {
+                            item(key = "More") { MoreButton(onClick = onMore) }
                         }
                     }
                 }

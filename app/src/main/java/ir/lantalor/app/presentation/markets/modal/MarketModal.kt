@@ -17,12 +17,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.sylavio.compose.animatedtextdiff.AnimatedTextDiff
 import ir.lantalor.app.R
-import ir.lantalor.app.presentation.designsystem.AppButton
+import ir.lantalor.app.presentation.designsystem.SmallButton
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.model.UiMarket
 import ir.lantalor.app.presentation.theme.AppTheme
-import ir.lantalor.app.presentation.theme.typography
+import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.app.utils.StringUtils
 import kotlinx.coroutines.launch
 
@@ -41,8 +41,7 @@ internal fun MarketModal(
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         modifier = modifier,
-        "market_item",
-        { market != null },
+        tag = "market_item",
         sheetState = sheetState,
         containerColor = AppTheme.colors.sheet,
         dragHandle = null
@@ -95,27 +94,27 @@ private fun MarketActionButtons(
     ) {
         // Both buttons take weight(1f), so they split the width left after the 10dp spacer
         // equally.
-        AppButton(
+        SmallButton(
             text = "\u0627\u0646\u0635\u0631\u0627\u0641",
             modifier = Modifier
                 .background(AppTheme.colors.secondaryBackground, CircleShape)
                 .weight(1f)
                 .heightIn(min = 48.dp),
             onClick = { onClose(null) },
-            containerColor = AppTheme.colors.primary,
-            textStyle = typography.title14,
-            imeTextSize = 20f
+            contentColor = AppTheme.colors.primary,
+            textStyle = AppTypography.title14,
+            iconSize = 20.dp
         )
 
         Spacer(modifier = Modifier.width(10.dp))
 
-        AppButton(
+        SmallButton(
             text = "\u0645\u0639\u0627\u0645\u0644\u0647",
             modifier = Modifier.weight(1f),
             onClick = { onClose(onAction) },
             leadingIcon = painterResource(R.drawable.ic_tether),
-            textStyle = typography.title14,
-            imeTextSize = 20f
+            textStyle = AppTypography.title14,
+            iconSize = 20.dp
         )
     }
 }
@@ -132,7 +131,7 @@ private fun MarketInfoRow(
     ) {
         Text(
             text = title,
-            style = typography.body12,
+            style = AppTypography.body12,
             color = AppTheme.colors.neutral70
         )
 
@@ -156,7 +155,7 @@ fun MarketPriceRow(
 
         Text(
             text = title,
-            style = typography.info12,
+            style = AppTypography.info12,
             color = AppTheme.colors.neutral70
         )
 
@@ -167,7 +166,7 @@ fun MarketPriceRow(
             text = StringUtils.formatDecimal(price),
             color = AppTheme.colors.primary,
             maxLines = 1,
-            style = typography.info11
+            style = AppTypography.info11
         )
     }
 }

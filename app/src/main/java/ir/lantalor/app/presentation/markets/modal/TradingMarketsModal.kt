@@ -1,6 +1,11 @@
 package ir.lantalor.app.presentation.markets.modal
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -12,13 +17,21 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
-import ir.lantalor.app.presentation.designsystem.modal.rememberSheetState
+import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
+import ir.lantalor.app.domain.model.paper.Market
+import ir.lantalor.app.presentation.markets.components.TradingMarketContent
+import ir.lantalor.app.presentation.markets.model.MarketList
+import ir.lantalor.app.presentation.paper.markets.components.SearchField
 import ir.lantalor.app.presentation.model.UiMarket
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
@@ -61,21 +74,21 @@ fun TradingMarketsModalHeader(
 
 @Composable
 fun TradingMarketsModal(
-    isRefreshing: Boolean,
+    isLoading: Boolean,
     error: Throwable?,
-    markets: List<UiMarket>,
-    favorites: List<UiMarket>,
-    selectedIndex: Int?,
-    showHeader: Boolean,
-    onMarketClick: (market: UiMarket) -> Unit,
-    onSearchChange: (query: String) -> Unit,
-    onFilterChange: (filter: String) -> Unit,
-    onSortChange: (sort: String) -> Unit,
-    enabled: Boolean,
+    allItems: List<Market>,
+    tradingMarketLists: List<MarketList>,
+    selectedTab: Int?,
+    isSettingBookmarks: Boolean,
+    onTabChange: (Int) -> Unit,
+    onMarketClick: (UiMarket) -> Unit,
+    onAddBookmark: (UiMarket) -> Unit,
+    onSetBookmarks: (List<UiMarket>) -> Unit,
+    isLoggedIn: Boolean,
     onRetry: () -> Unit,
     onClose: () -> Unit,
 ) {
-    val sheetState = rememberSheetState(true)
+    val sheetState = rememberModalBottomSheetState(true)
     // This scope is tied to this composition; if it leaves before hide() returns, the launched job
     // is cancelled and onClose may never run.
     val scope = rememberCoroutineScope()
@@ -96,19 +109,69 @@ fun TradingMarketsModal(
                         onClose()
                     }
                 },
-                isRefreshing = isRefreshing,
+                isLoading = isLoading,
                 error = error,
-                markets = markets,
-                favorites = favorites,
-                selectedIndex = selectedIndex,
-                showHeader = showHeader,
+                allItems = allItems,
+                tradingMarketLists = tradingMarketLists,
+                selectedTab = selectedTab,
+                isSettingBookmarks = isSettingBookmarks,
+                onTabChange = onTabChange,
                 onMarketClick = onMarketClick,
-                onSearchChange = onSearchChange,
-                onFilterChange = onFilterChange,
-                onSortChange = onSortChange,
-                enabled = enabled,
+                onAddBookmark = onAddBookmark,
+                onSetBookmarks = onSetBookmarks,
+                isLoggedIn = isLoggedIn,
                 onRetry = onRetry,
             )
         }
     )
+}
+
+/**
+ * The sheet's body: the header with its close button, a search field and the market tabs
+ * filtered by the typed query.
+ */
+@Composable
+fun ColumnScope.MarketModalContent2(
+    onClose: () -> Unit,
+    isLoading: Boolean,
+    error: Throwable?,
+    allItems: List<Market>,
+    tradingMarketLists: List<MarketList>,
+    selectedTab: Int?,
+    isSettingBookmarks: Boolean,
+    onTabChange: (Int) -> Unit,
+    onMarketClick: (UiMarket) -> Unit,
+    onAddBookmark: (UiMarket) -> Unit,
+    onSetBookmarks: (List<UiMarket>) -> Unit,
+    isLoggedIn: Boolean,
+    onRetry: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
+        TradingMarketsModalHeader(onClose)
+        // Remembered without keys, so the typed text survives recompositions.
+        var query by remember { mutableStateOf("") }
+        Box(modifier = Modifier.padding(horizontal = 20.dp)) {
+            SearchField(query) { query = it }
+        }
+        Spacer(Modifier.height(20.dp))
+        TradingMarketContent(
+            isLoading = isLoading,
+            error = error,
+            markets = allItems,
+            data = tradingMarketLists,
+            selectedTab = selectedTab,
+            isSelectable = isLoggedIn,
+            onSelectTab = onTabChange,
+            onMarketClick = onMarketClick,
+            onMarketAction = onAddBookmark,
+            onSuggestionClick = onSetBookmarks,
+            isSuggestionSelectable = isSettingBookmarks,
+            onRetry = onRetry,
+            modifier = Modifier.weight(1f),
+            searchQuery = query,
+            isExpanded = true,
+            backgroundColor = AppTheme.colors.background,
+        )
+        Spacer(Modifier.height(20.dp))
+    }
 }

@@ -44,7 +44,11 @@ import ir.lantalor.app.presentation.navigation.Screen
 import ir.lantalor.app.presentation.navigation.buildRouteWithoutQuery
 import ir.lantalor.app.presentation.navigation.navigateToProfile
 import ir.lantalor.app.presentation.navigation.navigateToSubscriptionPlans
+import ir.lantalor.app.presentation.paper.markets.ChartScreenMarketTopBar
 import ir.lantalor.app.presentation.paper.markets.MarketSelectionBottomSheet
+import ir.lantalor.app.presentation.paper.markets.components.Last24hMarketData
+import ir.lantalor.app.presentation.paper.orderbook.SideBySideOrderBook
+import ir.lantalor.app.presentation.paper.orderbook.SideBySideRow
 import ir.lantalor.app.presentation.paper.markets.MarketsViewModel
 import ir.lantalor.app.presentation.paper.orderbook.OrderBookViewModel
 import ir.lantalor.app.presentation.paper.recenttrades.RecentTradeItemRow
@@ -382,7 +386,7 @@ fun ChartTabContentBuilder(
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         ChartScreenMarketTopBar(marketsState.currentMarket, onMarketTopBarClick, onBookmarkClick)
-        Last24hMarketData(marketsState.last24hData)
+        Last24hMarketData(marketsState.currentMarket)
         ChartCard(webView, chartState, onWebRetry)
         ChartTabs(Modifier.fillMaxWidth(), tabType, onTabSelected)
         when (tabType) {

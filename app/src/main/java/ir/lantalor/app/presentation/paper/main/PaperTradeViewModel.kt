@@ -419,6 +419,8 @@ class PaperTradeViewModel @Inject constructor(
         marketsViewModel: MarketsViewModel,
     ) {
         this.orderBookViewModel = orderBookViewModel
+        // The trade screen's book shows 8 levels a side (the chart shows 20).
+        orderBookViewModel._uiState.update { it.copy(orderLimit = 8) }
         this.orderInfoViewModel = orderInfoViewModel
         this.ordersCoordinatorViewModel = ordersCoordinatorViewModel
         this.paperTradeAssetsViewModel = paperTradeAssetsViewModel

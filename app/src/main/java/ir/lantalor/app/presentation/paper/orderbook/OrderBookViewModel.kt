@@ -126,8 +126,8 @@ class OrderBookViewModel @Inject constructor(
         }
     }
 
-    val orderBookState = uiState
-        .map { it.asks to it.bids }
+    // Filtered to orderLimit levels a side, with each level's depth ratio (OrderBookMappedFlow).
+    val orderBookState = OrderBookMappedFlow(uiState, this)
         .stateIn(
             viewModelScope,
             started = SharingStarted.WhileSubscribed(5_000),

@@ -1,5 +1,7 @@
 package ir.lantalor.app.presentation.paper.markets.components
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -20,10 +22,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import ir.lantalor.app.presentation.designsystem.IconAvatar
-import ir.lantalor.app.presentation.designsystem.ThreePartRow
+import androidx.compose.foundation.layout.RowScope
 import ir.lantalor.app.presentation.designsystem.ToggleBookmarkButton
 import ir.lantalor.app.presentation.designsystem.dismissOnDownwardPull
+import ir.lantalor.app.presentation.designsystem.labeledIconWithBadge
 import ir.lantalor.app.presentation.designsystem.overlay
 import ir.lantalor.app.presentation.model.UiMarket
 import ir.lantalor.app.presentation.theme.AppTheme
@@ -120,9 +122,9 @@ fun MarketRow(
                 size = 16,
                 padding = 4,
                 tint = AppTheme.colors.bookmark,
-                isBookmarked = market.isBookmarked,
-                isLoading = market.isBookmarkLoading,
-                onToggleBookmark = { onIdSelected(market.id) }
+                selected = market.isBookmarked,
+                loading = market.isBookmarkLoading,
+                onClick = { onIdSelected(market.id) }
             )
 
             Row(
@@ -132,12 +134,11 @@ fun MarketRow(
                 // The subscription lock drives both the avatar badge and the overlay on the
                 // details. The badge tint is null whenever the market is unlocked.
                 val status = market.isLockedBySubscription
-                IconAvatar(
-                    imgUrl = market.iconUrl,
-                    fallbackLabel = market.baseCoinCode,
-                    iconSize = 28,
-                    showBadge = status,
-                    badgeTint =  if (status) tint else null,
+                labeledIconWithBadge(
+                    url = market.iconUrl,
+                    label = market.baseCoinCode,
+                    size = 28,
+                    overlayColor = if (status) tint else null,
                 )
             }
 
@@ -158,7 +159,7 @@ fun MarketRow(
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTypography.priceStyle.copy(color = AppTheme.colors.priceColor)
+                        style = AppTypography.priceStyle.copy(color = AppTheme.colors.primaryText)
                     )
                 },
                 third = {
@@ -173,7 +174,7 @@ fun MarketRow(
                     }
                 },
                 modifier = Modifier.overlay(
-                    show = market.isLockedBySubscription,
+                    visible = market.isLockedBySubscription,
                     color = tint
                 ),
                 enabled = true,
@@ -189,5 +190,30 @@ fun MarketRow(
             thickness = 1.dp,
             color = AppTheme.colors.divider
         )
+    }
+}
+
+/**
+ * The three columns of a market row under the sheet's sort titles (change, price, name), equally
+ * wide; the whole row takes the click.
+ */
+@Composable
+private fun RowScope.ThreePartRow(
+    first: @Composable () -> Unit,
+    second: @Composable () -> Unit,
+    third: @Composable () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    onClick: () -> Unit,
+) {
+    Row(
+        modifier = modifier
+            .weight(1f)
+            .clickable(enabled = enabled, onClick = onClick),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Box(modifier = Modifier.weight(1f)) { first() }
+        Box(modifier = Modifier.weight(1f)) { second() }
+        Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterEnd) { third() }
     }
 }
