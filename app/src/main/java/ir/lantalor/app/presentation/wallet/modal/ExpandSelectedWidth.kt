@@ -2,7 +2,7 @@ package ir.lantalor.app.presentation.wallet.modal
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.EasingFunctionsKt
+import androidx.compose.animation.core.Ease
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.delay
@@ -17,7 +17,7 @@ suspend fun expandSelectedWidth(
     targetWidths[selectedIndex.intValue].animateTo(
         1f, tween(
             durationMillis = 500,
-            easing = EasingFunctionsKt.a
+            easing = Ease
         )
     )
 }
