@@ -227,6 +227,10 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { mutableEffects.emit(Effect.NavigateToSubscriptionPlansScreen) }
     }
 
+    fun openTradingMarkets() {
+        uiState = uiState.copy(isShowingTradingMarketsModal = true)
+    }
+
     fun closeTradingMarkets() {
         uiState = uiState.copy(isShowingTradingMarketsModal = false)
     }

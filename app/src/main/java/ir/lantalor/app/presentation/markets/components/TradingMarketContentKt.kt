@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
@@ -43,6 +44,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInParent
@@ -370,7 +372,13 @@ fun TradingMarketContent(
                             market.baseCoinNameFa.contains(searchQuery, ignoreCase = true) ||
                             market.baseCurrencyName.contains(searchQuery, ignoreCase = true)
                     }.let { if (onMore != null) it.take(5) else it }
-                    LazyColumn(state = listState) {
+                    // With a "more" button the list is bounded (it may sit inside another scrolling
+                    // list); otherwise it fills the page.
+                    LazyColumn(
+                        modifier = (if (onMore != null) Modifier.heightIn(max = 1000.dp) else Modifier.fillMaxSize())
+                            .clipToBounds(),
+                        state = listState
+                    ) {
                         if (shownItems.isEmpty()) {
                             item(key = "Empty") {
                                 EmptyList(text = "\u0647\u06cc\u0686 \u0646\u062a\u06cc\u062c\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u00ab${searchQuery.orEmpty()}\u00bb \u06cc\u0627\u0641\u062a \u0646\u0634\u062f.")
