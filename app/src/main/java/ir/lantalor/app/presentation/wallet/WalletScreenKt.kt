@@ -28,6 +28,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
@@ -57,20 +60,15 @@ import com.sylavio.compose.animatedtextdiff.AnimatedTextDiff
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.wallet.WalletPortfolio
 import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
-import ir.lantalor.app.presentation.designsystem.TopAppBarSection
+import ir.lantalor.app.presentation.designsystem.AnimatedPageContent
+import ir.lantalor.app.presentation.designsystem.titledAppBar
 import ir.lantalor.app.presentation.designsystem.pullrefresh.PullToRefreshLayout
-import ir.lantalor.app.presentation.designsystem.pullrefresh.RefreshIndicatorState
 import ir.lantalor.app.presentation.designsystem.pullrefresh.rememberPullToRefreshLayoutState
 import ir.lantalor.app.presentation.paper.orders.AssetsTabSection
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
-import ir.lantalor.app.presentation.wallet.components.WalletAssetsListSection
-import ir.lantalor.app.presentation.wallet.modal.ChargeModal
-import ir.lantalor.app.presentation.wallet.modal.DelistModal
-import ir.lantalor.app.presentation.wallet.modal.LineChartModal
-import ir.lantalor.app.presentation.wallet.modal.PettiesModal
-import ir.lantalor.app.presentation.wallet.modal.PieChartModal
-import ir.lantalor.app.presentation.wallet.modal.TransferModal
+import ir.lantalor.app.presentation.wallet.components.WalletAssetsHeader
+import ir.lantalor.app.presentation.wallet.components.walletAssetsItems
 import ir.lantalor.app.utils.StringUtils
 import kotlin.math.abs
 
@@ -159,7 +157,6 @@ fun PortfolioSummaryCard(
                 showPieChart,
                 onTransfer,
                 Modifier,
-                0,
                 AppTheme.colors.textSecondary,
                 AppTheme.colors.iconSecondary,
             )
@@ -201,7 +198,7 @@ fun AssetsSection(
             }
         }
         Spacer(Modifier.height(12.dp))
-        WalletAssetsListSection()
+        WalletAssetsHeader()
     }
 }
 
@@ -405,59 +402,84 @@ fun SpotTabRow(
 
 @Composable
 fun SpotTabContent(
-    isLoading: Boolean,
     isRefreshing: Boolean,
+    isVisible: Boolean,
+    onToggleVisibility: () -> Unit,
     onRefresh: () -> Unit,
-    onRetry: () -> Unit,
     portfolio: WalletPortfolio?,
-    showEmptyState: Boolean,
+    isLoading: Boolean,
     error: Throwable?,
-    isVisible: Boolean?,
+    hasActiveSubscription: Boolean?,
     onDeposit: () -> Unit,
-    onWithdraw: () -> Unit,
+    onLineChart: () -> Unit,
+    onPieChart: () -> Unit,
     onTransfer: () -> Unit,
-    onSwap: () -> Unit,
-    onOpenHistory: () -> Unit,
-    onAssetClick: (WalletPortfolioItem) -> Unit,
-    onAssetLongClick: (WalletPortfolioItem) -> Unit,
-    onTabSelected: (Int) -> Unit,
+    onPetties: () -> Unit,
+    onOpenHistory: (String?) -> Unit,
+    onTrade: (WalletPortfolioItem) -> Unit,
+    onSubscription: (WalletPortfolioItem) -> Unit,
     selectedTab: Int,
     modifier: Modifier = Modifier
 ) {
     val pullState = rememberPullToRefreshLayoutState()
     val listState = rememberLazyListState()
-    // This also runs on first composition. The indicator is forced hidden only when the empty
-    // state is off; turning it on leaves the indicator as it is.
-    LaunchedEffect(showEmptyState) {
-        if (!showEmptyState) {
-            pullState.setIndicatorState(RefreshIndicatorState.Hidden)
-        }
-    }
-    // This jumps the list back to the top on first composition and on every tab change, without
-    // animation.
-    LaunchedEffect(selectedTab) {
-        listState.scrollToItem(0)
-    }
+    SpotTabRefreshEffect(isLoading, pullState)
+    SpotTabScrollToTop(selectedTab, listState)
     PullToRefreshLayout(
         modifier = Modifier.fillMaxSize(),
         state = pullState,
-        onRefresh = { onDeposit() },
+        onRefresh = onRefresh,
     ) {
-        WalletListContent(
-            listState = listState,
-            isLoading = isLoading,
-            portfolio = portfolio,
-            error = error,
-            showEmptyState = showEmptyState,
-            onRetry = onRetry,
-            onAssetClick = onAssetClick,
-            onAssetLongClick = onAssetLongClick,
-            onDeposit = onDeposit,
-            onWithdraw = onWithdraw,
-            onTransfer = onTransfer,
-            onSwap = onSwap,
-            onOpenHistory = onOpenHistory
-        )
+        // The list: the summary header, the assets title, one row per wallet, then the empty
+        // state and the navigation-bar spacer.
+        LazyColumn(state = listState) {
+            item(key = "Header", contentType = "Header") {
+                WalletSummarySection(
+                    isVisible = isVisible,
+                    portfolio = portfolio,
+                    onToggleVisibility = onToggleVisibility,
+                    onChart = { onOpenHistory(null) },
+                    onPie = onPieChart,
+                    onDeposit = onDeposit,
+                    onWithdraw = onLineChart,
+                    onTransfer = onPieChart,
+                    showPieChart = true,
+                    onSwap = onTransfer,
+                )
+            }
+            item(key = "Assets", contentType = "Assets") {
+                AssetsSection(isActionVisible = true, onClick = onPetties)
+            }
+            val wallets = portfolio?.wallets.orEmpty()
+            walletAssetsItems(
+                wallets,
+                isVisible,
+                true,
+                hasActiveSubscription,
+                PaddingValues(horizontal = 20.dp, vertical = 12.dp),
+                null,
+                onOpenHistory,
+                onTrade,
+                onSubscription,
+            )
+            // The empty state also covers loading and failure
+            if (isLoading || error != null || wallets.isEmpty()) {
+                item(key = "WalletAssetsEmptyState", contentType = "WalletAssetsEmptyState") {
+                    AnimatedPageContent(
+                        isLoading,
+                        wallets.isEmpty(),
+                        error,
+                        onRefresh,
+                        Modifier.fillParentMaxWidth().fillMaxWidth().padding(vertical = 40.dp),
+                    )
+                }
+            }
+            if (!isRefreshing) {
+                item(contentType = "NavSpacer") {
+                    Spacer(Modifier.navigationBarsPadding())
+                }
+            }
+        }
     }
 }
 
@@ -500,8 +522,8 @@ fun WalletSummarySection(
                     isVisible,
                     portfolio.todayProfit,
                     portfolio.todayProfitPercent,
-                    portfolio.totalProfit,
-                    portfolio.totalProfitPercent,
+                    portfolio.allProfit,
+                    portfolio.allProfitPercent,
                     portfolio.decimal
                 )
             }
@@ -530,83 +552,23 @@ fun WalletSummarySection(
 
 @Composable
 fun WalletScreen(
-    controller: NavController,
-    state: SnackbarHostState,
-    model: WalletViewModel = hiltViewModel(),
+    navController: NavController,
+    snackbarHostState: SnackbarHostState,
+    viewModel: WalletViewModel = hiltViewModel(),
     isRefreshing: Boolean = false,
     selectedTab: Int = 0,
 ) {
     val context = LocalContext.current
-    // Keyed on the ViewModel instance, so assets load once per instance, not on every
-    // recomposition.
-    LaunchedEffect(model) {
-        model.loadAssets()
-    }
+    // Loads the assets once per entry and carries out the view model's effects.
+    WalletEffectCollector(viewModel, navController, snackbarHostState, context)
 
-    val uiState = model.state
+    val uiState = viewModel.state
     WalletScreenContent(
         state = uiState,
-        model = model,
+        model = viewModel,
         isRefreshing = isRefreshing,
         selectedTab = selectedTab
     )
-
-    val portfolio = uiState.portfolio
-    // Each modal is composed only while its flag in the UI state is set; closing goes through the
-    // matching hide call on the model.
-    if (uiState.showPettiesModal) {
-        PettiesModal(
-            uiState.petties,
-            uiState.isPettiesLoading,
-            uiState.pettiesError,
-            uiState.isConvertingPetties,
-            uiState.pettiesMessage,
-            model::hidePettiesModal,
-            model::retryPetties,
-            model::convertPetties,
-        )
-    }
-    if (uiState.showTransferModal) {
-        TransferModal(uiState.isSpotTabSelected, model::hideTransferModal)
-    }
-    if (uiState.showPieChartModal) {
-        PieChartModal(uiState.portfolio, uiState.isBalanceVisible, model::hidePieChartModal)
-    }
-    if (uiState.showLineChartModal) {
-        LineChartModal(
-            uiState.chartPoints,
-            uiState.chartError,
-            uiState.isChartLoading,
-            uiState.isBalanceVisible,
-            model::hideLineChartModal,
-            model::retryLineChart,
-            portfolio?.decimal,
-        )
-    }
-    if (uiState.showChargeModal) {
-        ChargeModal(
-            uiState.isChargeLoading,
-            uiState.chargeError,
-            uiState.chargeData,
-            uiState.chargeSelection,
-            uiState.chargeMessage,
-            uiState.isChargeSubmitting,
-            uiState.chargeResult,
-            model::updateChargeCode,
-            model::selectChargeOption,
-            model::submitCharge,
-            model::hideChargeModal,
-            model::retryCharge,
-        )
-    }
-    if (uiState.showDelistModal) {
-        DelistModal(
-            if (portfolio != null) portfolio.items.filter { it.isDelisted } else emptyList(),
-            uiState.delistSuccess,
-            model::removeDelistedAssets,
-            model::hideDelistModal,
-        )
-    }
 }
 
 
@@ -626,8 +588,8 @@ fun WalletScreenContent(
         // While refreshing, the top bar is left out, and the tab row below switches to the
         // background color to match.
         if (!isRefreshing) {
-            TopAppBarSection(
-                model::onBackClick,
+            titledAppBar(
+                model::onBackButtonClick,
                 "کیف پول",
                 Modifier
                     .background(AppTheme.colors.surface)
@@ -637,7 +599,7 @@ fun WalletScreenContent(
         }
         SpotTabRow(
             isVisible = state.isSpotTabSelected,
-            onSelect = model::selectTab,
+            onSelect = { model.onSelectTab(it == 0) },
             modifier = Modifier.background(
                 if (isRefreshing) AppTheme.colors.background else AppTheme.colors.surface
             )
@@ -650,10 +612,45 @@ fun WalletScreenContent(
             modifier = Modifier.fillMaxSize(),
             transitionSpec = { fadeIn() togetherWith fadeOut() },
         ) { isSpotSelected ->
-            AnimatedContentSection(
-                isSpotSelected = isSpotSelected,
-                selectedTab = selectedTab
-            )
+            if (isSpotSelected) {
+                val portfolio = state.portfolio
+                // Loading and errors only take the whole page while nothing has been loaded yet
+                val error = if (portfolio == null) state.assetsError else null
+                AnimatedPageContent(
+                    portfolio == null && state.isLoadingAssets,
+                    false,
+                    error,
+                    model::loadAssets,
+                    Modifier.background(
+                        if (portfolio == null) AppTheme.colors.background else AppTheme.colors.surface
+                    ),
+                    false,
+                    true,
+                    topBar = {
+                        SpotTabContent(
+                            isRefreshing,
+                            state.isAssetsVisible,
+                            model::onToggleAssetsVisibility,
+                            model::loadAssets,
+                            portfolio,
+                            state.isLoadingAssets,
+                            state.assetsError,
+                            state.hasActiveSubscription,
+                            model::onChargeClick,
+                            model::onLineChartClick,
+                            model::onPieChartClick,
+                            model::onClickTransfer,
+                            model::onClickPetties,
+                            model::onHistoryClick,
+                            model::onTradeClick,
+                            model::onSubscriptionClick,
+                            selectedTab,
+                        )
+                    },
+                )
+            } else {
+                Box(Modifier.fillMaxSize())
+            }
         }
     }
 }

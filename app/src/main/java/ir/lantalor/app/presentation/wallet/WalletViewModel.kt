@@ -374,12 +374,80 @@ class WalletViewModel @Inject constructor(
         viewModelScope.launch { onTrade(coin) }
     }
 
-    fun onHistoryClick(code: String) {
+    /** A null code opens the history of every asset (the summary's history button). */
+    fun onHistoryClick(code: String?) {
         viewModelScope.launch { navigateToHistory(code) }
     }
 
     fun onSubscriptionClick(wallet: WalletPortfolioItem) {
         viewModelScope.launch { navigateToSubscriptionFor(wallet) }
+    }
+
+    // The screen's callbacks; their bodies stand in the Content*/Screen*Handler adapter classes.
+    fun onBackButtonClick() {
+        viewModelScope.launch { onBackButtonPressed() }
+    }
+
+    fun onChargeClick() {
+        // Payment setup runs on every click, even when charge data exists.
+        initializePaymentUseCase.init(context)
+        // Skips fetching when data exists or a load is already running.
+        if (state.chargeData == null && !state.isLoadingChargeData) {
+            loadChargeData()
+        }
+        Analytics.instance.logEvent(null, "wallet_recharge_click")
+        state = state.copy(isShowingChargeModal = true)
+    }
+
+    fun onClickPetties() {
+        state = state.copy(isShowingPetties = true)
+    }
+
+    fun onClosePetties() {
+        state = state.copy(isShowingPetties = false)
+    }
+
+    fun onClickTransfer() {
+        state = state.copy(isShowingTransfer = true)
+    }
+
+    fun onCloseTransfer() {
+        state = state.copy(isShowingTransfer = false)
+    }
+
+    fun onLineChartClick() {
+        // Loads chart data only once; loadAssetChart sets lineChartRequested.
+        if (!state.lineChartRequested) {
+            loadAssetChart()
+        }
+        state = state.copy(isShowingLineChart = true)
+    }
+
+    fun onLineChartClose() {
+        // Only the sheet closes; the loaded chart is kept, so reopening skips reloading.
+        state = state.copy(isShowingLineChart = false)
+    }
+
+    fun onPieChartClick() {
+        state = state.copy(isShowingPieChart = true)
+    }
+
+    fun onPieChartClose() {
+        state = state.copy(isShowingPieChart = false)
+    }
+
+    fun onToBeDelistedInfoClose() {
+        state = state.copy(isShowingToBeDelisted = false)
+    }
+
+    /** True selects the spot tab. */
+    fun onSelectTab(isSpot: Boolean) {
+        state = state.copy(isSpotTabSelected = isSpot)
+    }
+
+    fun onToggleAssetsVisibility() {
+        // Writes the inverse through the use case; the observed flow updates the state.
+        updateVisibilityUseCase.setAssetsVisible(!state.isAssetsVisible)
     }
 
     fun convertPetties(ids: List<Int>, onDone: () -> Unit) = convertPetties(this, ids, onDone)

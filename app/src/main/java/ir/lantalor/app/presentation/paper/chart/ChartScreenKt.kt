@@ -67,7 +67,7 @@ import ir.lantalor.app.presentation.theme.AppTheme
 @Composable
 fun ChartScreen(
     controller: NavController,
-    marketCode: String,
+    marketCode: String?,
     chartViewModel: ChartViewModel = hiltViewModel(),
     orderBookViewModel: OrderBookViewModel = hiltViewModel(),
     recentTradesViewModel: RecentTradesViewModel = hiltViewModel(),

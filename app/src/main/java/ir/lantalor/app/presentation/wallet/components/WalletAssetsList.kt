@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
-import ir.lantalor.app.presentation.paper.main.PaperTradeSelectionHandler
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 
@@ -26,8 +25,8 @@ fun WalletAssetsList(
     items: List<WalletPortfolioItem>,
     showBalance: Boolean,
     onRefresh: () -> Unit,
-    onOpenPaperTrade: PaperTradeSelectionHandler,
-    onRetry: (String) -> Unit,
+    onOpenPaperTrade: (WalletPortfolioItem) -> Unit,
+    onRetry: (WalletPortfolioItem) -> Unit,
     contentPadding: PaddingValues = PaddingValues(horizontal = 20.dp, vertical = 12.dp),
     surfaceColor: Color
 ) {
@@ -58,12 +57,12 @@ fun LazyListScope.walletAssetsItems(
     contentPadding: PaddingValues,
     surfaceColor: Color?,
     onItemClick: (String) -> Unit,
-    onSelectPaperTrade: (String) -> Unit,
-    onRetry: (String) -> Unit
+    onSelectPaperTrade: (WalletPortfolioItem) -> Unit,
+    onRetry: (WalletPortfolioItem) -> Unit
 ) {
     // Keys must be unique: a repeated asset code makes the lazy list throw. Keys also let each
     // row's state follow its asset when the list reorders.
-    items(items, key = { it.asset.code }) { item ->
+    items(items, key = { it.code }) { item ->
         WalletAssetsListItem(
             item = item,
             showBalance = showBalance,
@@ -72,7 +71,7 @@ fun LazyListScope.walletAssetsItems(
             contentPadding = contentPadding,
             // Falls back to the theme surface when no color is given
             surfaceColor = surfaceColor ?: AppTheme.colors.surface,
-            onClick = { onItemClick(item.asset.code) },
+            onClick = { onItemClick(item.code) },
             onSelectPaperTrade = onSelectPaperTrade,
             onRetry = onRetry
         )
@@ -88,22 +87,23 @@ fun WalletAssetsListItem(
     contentPadding: PaddingValues,
     surfaceColor: Color,
     onClick: () -> Unit,
-    onSelectPaperTrade: (String) -> Unit,
-    onRetry: (String) -> Unit
+    onSelectPaperTrade: (WalletPortfolioItem) -> Unit,
+    onRetry: (WalletPortfolioItem) -> Unit
 ) {
     Column {
-        // The row's callbacks take no arguments, so the asset code is bound here before it reaches
-        // the caller's handlers.
-        ir.lantalor.app.presentation.wallet.components.WalletAssetRow(
+        // The row's callbacks take no arguments, so the item is bound here before it reaches the
+        // caller's handlers. The row's sheet runs onDismiss for history, onLongClick for trade
+        // and onClick for the subscription.
+        WalletItem(
             item = item,
             modifier = Modifier.padding(contentPadding),
-            showBalance = showBalance,
-            showQuickSell = isInteractive,
-            isSelected = isSelected,
-            surfaceColor = surfaceColor,
-            onClick = onClick,
-            onSelectPaperTrade = { onSelectPaperTrade(item.asset.code) },
-            onRetry = { onRetry(item.asset.code) }
+            isEnabled = showBalance,
+            balance = isSelected,
+            isClickable = isInteractive,
+            backgroundColor = surfaceColor,
+            onClick = { onRetry(item) },
+            onLongClick = { onSelectPaperTrade(item) },
+            onDismiss = onClick
         )
         // A divider follows every row, the last one included.
         HorizontalDivider(color = AppTheme.colors.divider, thickness = 1.dp)

@@ -27,12 +27,14 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import com.sylavio.compose.animatedtextdiff.AnimatedTextDiff
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
 import ir.lantalor.app.presentation.designsystem.cryptoIcon
 import ir.lantalor.app.presentation.designsystem.overlay
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
+import ir.lantalor.app.utils.StringUtils
 
 @Composable
 fun WalletItem(
@@ -59,19 +61,19 @@ fun WalletItem(
 
     if (openBottomSheet){
 
-        WalletActions(
+        WalletModal(
             item = item,
-            isVisible = balance,
+            isEnabled = balance,
             onDismiss = {
                 openBottomSheet = false
             },
-            onClick = {
+            onBuyClick = {
                 onClick?.invoke()
             },
-            onLongClick = {
+            onSellClick = {
                 onLongClick?.invoke()
             },
-            onDismissItem = {
+            onDetailClick = {
                 onDismiss?.invoke()
             }
         )
@@ -112,20 +114,19 @@ fun WalletItem(
     ) {
 
         cryptoIcon(
-            url = item.iconUrl,
-            title = currency.symbol,
+            symbol = currency.symbol,
             size = 32,
-            modifier = Modifier.zIndex(1f),
-            lockSubscription = isLockedBySubscription,
-            backgroundColor = if (isLockedBySubscription) backgroundColor else null
+            modifier = Modifier
+                .zIndex(1f)
+                .overlay(visible = isLockedBySubscription, color = backgroundColor)
         )
 
         Spacer(modifier = Modifier.width(10.dp))
 
         Column(
             modifier = Modifier.overlay(
-                lockSubscription = isLockedBySubscription,
-                backgroundColor = backgroundColor
+                visible = isLockedBySubscription,
+                color = backgroundColor
             )
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -169,12 +170,12 @@ fun WalletItem(
                 // primary colour.
                 val backgroundText = if (totalValue?.toDouble() == 0.0) AppTheme.colors.textSecondary else AppTheme.colors.textPrimary
 
-                numberSliding(toman(totalValue?.toDouble()), color = backgroundText)
+                AnimatedTextDiff(StringUtils.formatNullableDouble(totalValue), color = backgroundText)
 
             } else {
 
                 // A disabled row always shows the placeholder, whatever the balance or price.
-                numberSliding(text(NO_PRICE), color = AppTheme.colors.textSecondary)
+                AnimatedTextDiff("***", color = AppTheme.colors.textSecondary)
 
             }
 

@@ -37,10 +37,11 @@ import androidx.compose.ui.window.Popup
 import com.sylavio.compose.animatedtextdiff.AnimatedTextDiff
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
-import ir.lantalor.app.presentation.designsystem.PrimaryButton
+import androidx.core.os.bundleOf
+import ir.lantalor.app.presentation.designsystem.IconTextButton
 import ir.lantalor.app.presentation.designsystem.SmallButton
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
-import ir.lantalor.app.presentation.designsystem.modal.rememberSheetState
+import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.app.utils.StringUtils
@@ -57,7 +58,7 @@ fun WalletModal(
     onDetailClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val sheetState = rememberSheetState()
+    val sheetState = rememberModalBottomSheetState(true)
     val scope = rememberCoroutineScope()
 
 
@@ -71,7 +72,7 @@ fun WalletModal(
         containerColor = AppTheme.colors.surface,
         modifier = modifier,
         tag = "wallet_item",
-        tagData = { item }
+        tagData = { bundleOf("currency" to item.code) }
     ) {
         val colors = AppTheme.colors
 
@@ -126,17 +127,24 @@ fun WalletModal(
             Spacer(modifier = Modifier.height(20.dp))
 
             TextWithContent("میانگین خرید سیستمی" , modifier = Modifier) {
-                UsdtAmount(item.meanPurchaseNegotiable, tabIndex)
+                UsdtAmount(item.avgBoughtPrice ?: 0.0, tabIndex)
             }
             Spacer(modifier = Modifier.height(20.dp))
 
 
+            // Today's change is allProfit (against yesterday's value); the total profit is the
+            // holding times the gap between the price and the average buy price. The row shows when
+            // either is known; a missing figure reaches it as 0.
+            val price = item.price
+            val buyPrice = item.avgBoughtPrice
+            val totalProfit = if (price != null && buyPrice != null) item.totalBalance * (price - buyPrice) else null
+            val dailyPercent = item.allProfit?.let { change -> item.yesterdayTotalValue?.let { change / it * 100 } }
+            val profitPercent = if (price != null && buyPrice != null) (price - buyPrice) / buyPrice * 100 else null
             // This if has no braces, so it guards only the BuySellRow call below; the 20dp spacer
-            // after it is always shown. The row appears when any of the four buy/sell fields is
-            // non-zero.
-            if(item.buyAmount!=0.0 ||item.buyPrice!=0.0 || item.sellAmount!=0.0 || item.sellPrice!=0.0 )
+            // after it is always shown.
+            if (item.allProfit != null || totalProfit != null)
 
-            BuySellRow(item.buyAmount , item.balance , item.buyPrice ,item.teether , tabIndex , modifier = Modifier)
+            BuySellRow(item.allProfit ?: 0.0, dailyPercent ?: 0.0, totalProfit ?: 0.0, profitPercent ?: 0.0, tabIndex, modifier = Modifier)
             Spacer(modifier = Modifier.height(20.dp))
 
             WalletActions(item, isEnabled, hideThen, onDetailClick, onBuyClick, onSellClick)
@@ -157,7 +165,7 @@ fun WalletActions(
     // USDT rows get a single acknowledge button that closes the sheet with an empty action. No
     // history or trade entry is offered.
     if (item.isUsdt) {
-        PrimaryButton(
+        IconTextButton(
             text = "متوجه شدم",
             onClick = { onClick {} }
         )
@@ -169,12 +177,12 @@ fun WalletActions(
                     .background(AppTheme.colors.surfaceSecondary, CircleShape)
                     .weight(1f)
                     .heightIn(min = 48.dp),
-                icon = painterResource(id = R.drawable.ic_history),
+                leadingIcon = painterResource(id = R.drawable.ic_history),
                 onClick = {
                     onClick(onHistoryClick)
                 },
-                color = AppTheme.colors.textPrimary,
-                style = AppTypography.bodySm,
+                contentColor = AppTheme.colors.textPrimary,
+                textStyle = AppTypography.bodySm,
                 iconSize = 20.dp
 
             )
@@ -184,11 +192,11 @@ fun WalletActions(
             val subscriptionLabel = if(isEnabled==false ) "خرید اشتراک" else if(item.isLockedBySubscription) "ارتقای اشتراک"  else null
             // With no subscription label the button calls onSellClick; with a label it calls
             // onBuyClick. Either callback runs through onClick, after the sheet has hidden.
-            PrimaryButton(
+            IconTextButton(
                 text = subscriptionLabel ?: "معامله",
                 modifier = Modifier.weight(1f),
-                icon = painterResource(id = R.drawable.ic_trade),
-                style = AppTypography.bodySm,
+                leadingIcon = painterResource(id = R.drawable.ic_trade),
+                textStyle = AppTypography.bodySm,
                 iconSize = 20.dp,
                 onClick = { onClick(if (subscriptionLabel == null) onSellClick else onBuyClick) }
             )
@@ -516,14 +524,14 @@ fun StatColumn(
     // picks the tag background below.
     val trendColor = when {
         percent > 0 -> colors.success
-        percent < 0 -> colors.danger
+        percent < 0 -> colors.negative
         else -> colors.neutral
     }
 
     val trendBackground = when {
         percent > 0 -> colors.successContainer.copy(alpha = 0.15f)
-        percent < 0 -> colors.dangerContainer.copy(alpha = 0.15f)
-        else -> colors.neutralContainer.copy(alpha = 0.15f)
+        percent < 0 -> colors.errorContainer.copy(alpha = 0.15f)
+        else -> colors.surfaceTertiary.copy(alpha = 0.15f)
     }
 
     Column(

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 import ir.lantalor.app.domain.model.subscription.ChargeData
 import ir.lantalor.app.domain.model.subscription.ChargePlan
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
-import ir.lantalor.app.presentation.designsystem.modal.rememberSheetState
-import ir.lantalor.app.presentation.subscription.components.GatewayIconContent
+import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
+import ir.lantalor.app.presentation.designsystem.paymentGatewayIcon
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.app.utils.StringUtils
@@ -60,7 +60,7 @@ fun ChargeModal(
 ) {
   // The state is remembered outside the visibility check, so it persists while the sheet is
   // hidden. Skipping the partial state opens the sheet fully expanded.
-  val sheetState = rememberSheetState(skipPartiallyExpanded = true)
+  val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
   // The sheet is always laid out right-to-left
   CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
     // While visible is false, the sheet is not composed at all.
@@ -170,18 +170,18 @@ fun PaymentGatewayList(
           rowGateways.getOrNull(0)?.let { gateway ->
             GatewayOptionCard(
               title = gateway.labelFa,
-              icon = { GatewayIconContent(gateway) },
-              selected = selectedGateway == gateway.id,
-              onClick = { onGatewaySelected(gateway.id) },
+              icon = { paymentGatewayIcon(gateway) },
+              selected = selectedGateway == gateway.label,
+              onClick = { onGatewaySelected(gateway.label) },
               modifier = Modifier.weight(1f),
             )
           } ?: Spacer(Modifier.weight(1f))
           rowGateways.getOrNull(1)?.let { gateway ->
             GatewayOptionCard(
               title = gateway.labelFa,
-              icon = { GatewayIconContent(gateway) },
-              selected = selectedGateway == gateway.id,
-              onClick = { onGatewaySelected(gateway.id) },
+              icon = { paymentGatewayIcon(gateway) },
+              selected = selectedGateway == gateway.label,
+              onClick = { onGatewaySelected(gateway.label) },
               modifier = Modifier.weight(1f),
             )
           } ?: Spacer(Modifier.weight(1f))
@@ -263,7 +263,7 @@ fun ChargePlanItem(
     contentAlignment = Alignment.Center,
   ) {
     Text(
-      StringUtils.formatAmount(amount) + " تتر",
+      StringUtils.formatNullableDouble(amount) + " تتر",
       color = if (isEnabled) AppTheme.colors.textPrimary else AppTheme.colors.textDisabled,
       style = AppTypography.headingH5,
     )
@@ -289,14 +289,13 @@ fun ChargePlanGrid(
         // Every row always has three cells. For example, 7 plans give rows of 3, 3 and 1, and the
         // last row gets two spacers so its card keeps a third of the width.
         for (index in 0 until 3) {
-          // A plan is matched by its Int amount, but the card shows its Double price. Two plans
-          // with the same amount would both appear selected.
+          // A plan is matched by its id, and the card shows its USDT amount.
           rowPlans.getOrNull(index)?.let { plan ->
             ChargePlanItem(
-              amount = plan.price,
-              isSelected = selectedAmount == plan.amount,
-              isEnabled = plan.enabled,
-              onClick = { onAmountSelected(plan.amount) },
+              amount = plan.amountUSDT,
+              isSelected = selectedAmount == plan.id,
+              isEnabled = plan.isEnabled,
+              onClick = { onAmountSelected(plan.id) },
               modifier = Modifier.weight(1f),
             )
           } ?: Spacer(Modifier.weight(1f))

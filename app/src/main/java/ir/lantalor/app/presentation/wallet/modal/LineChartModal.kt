@@ -1,6 +1,32 @@
 package ir.lantalor.app.presentation.wallet.modal
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.res.painterResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
@@ -46,7 +72,10 @@ import androidx.compose.ui.unit.dp
 import ir.lantalor.app.domain.model.wallet.WalletLineChartData
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
-import ir.lantalor.app.presentation.navigation.main.MainHeaderContentLambda
+import ir.lantalor.app.presentation.designsystem.AnimatedPageContent
+import ir.lantalor.app.presentation.designsystem.SystemUiEffect
+import ir.lantalor.app.presentation.designsystem.modal.SheetState
+import ir.lantalor.app.utils.StringUtils
 import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import kotlin.math.abs
@@ -101,7 +130,7 @@ fun LineChartModal(
         tag = "wallet_line_chart",
         modifier = Modifier,
     ) {
-        MainHeaderContentLambda(
+        LineChartSheetContent(
             coroutineScope,
             sheetState,
             onDismiss,
@@ -120,7 +149,7 @@ fun LineChartModal(
 fun SimpleLineChart(
     currentScreenState: Int?,
     progress: Float,
-    isLoading: Boolean,
+    showBalance: Boolean,
     modifier: Modifier,
     data: List<WalletLineChartData>,
     selectionColor: Color = AppTheme.colors.chartSelection,
@@ -159,12 +188,12 @@ fun SimpleLineChart(
     )
 
     // Maps a data value to its y position inside the drawable chart area
-    val valueToY: (Double) -> Float = remember(isLoading) {
+    val valueToY: (Double) -> Float = remember {
         { value ->
             val range = maxValue.doubleValue - minValue.doubleValue
             // A zero range happens when all values are equal, including a single point. Drawing at
-            // mid-height avoids dividing by zero, and loading does the same.
-            if (isLoading || range == 0.0) {
+            // mid-height avoids dividing by zero.
+            if (range == 0.0) {
                 chartHeight.floatValue / 2f
             } else {
                 ((maxValue.doubleValue - value) / range * chartHeight.floatValue).toFloat()
@@ -190,7 +219,7 @@ fun SimpleLineChart(
     val targetY = if (selectedPointIndex.intValue < 0 && oldSelectedPointIndex.intValue < 0) {
         0f
     } else {
-        valueToY(data[shownIndex].value)
+        valueToY(data[shownIndex].balance)
     }
     val verticalOffset by animateFloatAsState(
         targetValue = targetY,
@@ -214,8 +243,8 @@ fun SimpleLineChart(
             // Layout values are computed during drawing and stored in state so the tap handler and
             // offsets can read them. They are all zero until the first draw.
             canvasWidth.floatValue = size.width
-            maxValue.doubleValue = data.maxOf { it.value }
-            minValue.doubleValue = data.minOf { it.value }
+            maxValue.doubleValue = data.maxOf { it.balance }
+            minValue.doubleValue = data.minOf { it.balance }
             val maxLabel = textMeasure.measure(maxValue.doubleValue.toLong().toString(), txtStyle)
             // Example: 16dp padding at density 2 is 32px, plus a 40px label, plus 8dp spacing
             // (16px), gives chartStart 88px.
@@ -234,12 +263,15 @@ fun SimpleLineChart(
                 points.add(
                     Offset(
                         chartStart.floatValue + startPaddingPx + ptListSpace.floatValue * index,
-                        valueToY(item.value)
+                        valueToY(item.balance)
                     )
                 )
             }
 
-            drawText(maxLabel, topLeft = Offset(horizontalPaddingPx, 0f))
+            // The axis label shows the balance, so it is left out while balances are hidden.
+            if (showBalance) {
+                drawText(maxLabel, topLeft = Offset(horizontalPaddingPx, 0f))
+            }
             drawLine(
                 color = gridColor,
                 start = Offset(chartStart.floatValue, chartHeight.floatValue),
@@ -247,17 +279,15 @@ fun SimpleLineChart(
                 strokeWidth = gridStrokePx
             )
 
-            if (!isLoading) {
-                val path = Path().apply {
-                    points.forEachIndexed { index, point ->
-                        if (index == 0) moveTo(point.x, point.y) else lineTo(point.x, point.y)
-                    }
+            val path = Path().apply {
+                points.forEachIndexed { index, point ->
+                    if (index == 0) moveTo(point.x, point.y) else lineTo(point.x, point.y)
                 }
-                // progress reveals the line from left to right as a fraction of the whole canvas
-                // width, labels included. At 0.5 the left 200px of a 400px canvas show.
-                clipRect(right = size.width * progress) {
-                    drawPath(path, lineColor, style = Stroke(width = pointRadiusPx))
-                }
+            }
+            // progress reveals the line from left to right as a fraction of the whole canvas
+            // width, labels included. At 0.5 the left 200px of a 400px canvas show.
+            clipRect(right = size.width * progress) {
+                drawPath(path, lineColor, style = Stroke(width = pointRadiusPx))
             }
 
             if (selectedPointIndex.intValue >= 0) {
@@ -312,7 +342,7 @@ fun SimpleLineChart(
         ) {
             BalanceRowContent(
                 selectedContentSize,
-                isLoading,
+                showBalance,
                 data,
                 currentScreenState,
                 selectedPointIndex,
@@ -325,5 +355,151 @@ fun SimpleLineChart(
     // index.
     LaunchedEffect(selectedPointIndex.intValue) {
         resetSelection(oldSelectedPointIndex, selectedPointIndex, isFirstSelect)
+    }
+}
+
+/**
+ * The line-chart sheet body: the header with its close button, then the chart page, with an empty
+ * message when there is no data.
+ */
+@Composable
+private fun ColumnScope.LineChartSheetContent(
+    scope: CoroutineScope,
+    sheetState: SheetState,
+    onDismiss: () -> Unit,
+    data: List<WalletLineChartData>,
+    isLoading: Boolean,
+    error: Throwable?,
+    onRefresh: () -> Unit,
+    decimals: Int?,
+    showBalance: Boolean,
+) {
+    SystemUiEffect()
+    // Closing waits for the sheet to hide before calling onDismiss.
+    LineChartModalHeader(onDismiss = { scope.launch { dismissWhenHidden(sheetState, onDismiss) } })
+    Spacer(Modifier.height(20.dp))
+    AnimatedPageContent(
+        isLoading,
+        data.isEmpty(),
+        error,
+        onRefresh,
+        Modifier.fillMaxWidth().padding(vertical = 24.dp),
+        false,
+        true,
+        "دیتایی برای نمایش وجود ندارد.",
+        topBar = { LineChartPeriods(data, decimals, showBalance) },
+    )
+}
+
+/**
+ * The period chips ("۱ هفته", and "۱ ماه" when there are more than seven points) over the chart.
+ * The week shows the last seven points; each period's line is revealed once, when first selected.
+ */
+@Composable
+private fun LineChartPeriods(
+    data: List<WalletLineChartData>,
+    decimals: Int?,
+    showBalance: Boolean,
+) {
+    Column(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Spacer(Modifier.height(10.dp))
+        Column {
+            val shape = RoundedCornerShape(AppTheme.radius.selector)
+            val periods = buildList {
+                add("۱ هفته")
+                if (data.size > 7) add("۱ ماه")
+            }
+            val selected = remember { mutableIntStateOf(0) }
+            Row(
+                modifier = Modifier
+                    .padding(horizontal = 24.dp)
+                    .background(AppTheme.colors.surface, shape)
+                    .padding(4.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                periods.forEachIndexed { position, label ->
+                    val chip = Modifier.sizeIn(minWidth = 70.dp, minHeight = 24.dp)
+                    // Only the unselected chips react to taps.
+                    val decorated = if (selected.intValue == position) {
+                        chip.background(AppTheme.colors.selectedContainer, shape)
+                    } else {
+                        chip.clip(shape).clickable { selected.intValue = position }
+                    }
+                    Box(decorated, contentAlignment = Alignment.Center) {
+                        Text(
+                            label,
+                            color = if (selected.intValue == position) AppTheme.colors.textOnAction else AppTheme.colors.textSecondary,
+                            style = AppTypography.bodySm,
+                        )
+                    }
+                }
+            }
+            // One reveal animation per period, started from 0.
+            val animatables = remember { List(periods.size) { Animatable(0f) } }
+            LaunchedEffect(animatables, selected.intValue) {
+                expandSelectedWidth(animatables, selected)
+            }
+            AnimatedContent(
+                targetState = selected.intValue,
+                transitionSpec = { fadeIn() togetherWith fadeOut() },
+            ) { target ->
+                val visible = remember(data, target) { if (target != 1) data.takeLast(7) else data }
+                Box(
+                    Modifier
+                        .padding(horizontal = 24.dp)
+                        .padding(top = 48.dp, bottom = 80.dp)
+                ) {
+                    SimpleLineChart(
+                        decimals,
+                        animatables[target].value,
+                        showBalance,
+                        Modifier.fillMaxWidth().aspectRatio(1.36f),
+                        visible,
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The chart's tooltip: the USDT balance of the selected point (or of the last one while the
+ * selection fades), "***" while balances are hidden.
+ */
+@Composable
+private fun BalanceRowContent(
+    layoutSize: androidx.compose.runtime.MutableState<IntSize>,
+    showBalance: Boolean,
+    data: List<WalletLineChartData>,
+    decimals: Int?,
+    selectedIndex: androidx.compose.runtime.MutableIntState,
+    lastIndex: androidx.compose.runtime.MutableIntState,
+) {
+    Row(
+        modifier = Modifier
+            .onGloballyPositioned { layoutSize.value = it.size }
+            .widthIn(max = 186.dp)
+            .background(AppTheme.colors.cardBackground, RoundedCornerShape(AppTheme.radius.card))
+            .padding(10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            painter = painterResource(ir.lantalor.app.R.drawable.ic_balance),
+            contentDescription = null,
+            modifier = Modifier.size(20.dp),
+            tint = Color.Unspecified,
+        )
+        Spacer(Modifier.width(6.dp))
+        Text("USDT", color = AppTheme.colors.textSecondary, maxLines = 1, style = AppTypography.bodySm)
+        Spacer(Modifier.width(4.dp))
+        val balanceText = if (showBalance) {
+            StringUtils.formatNullableDouble(data[max(selectedIndex.intValue, lastIndex.intValue)].balance, decimals)
+        } else {
+            "***"
+        }
+        Text(balanceText, color = AppTheme.colors.textPrimary, maxLines = 1, style = AppTypography.bodyMdSemibold)
     }
 }
