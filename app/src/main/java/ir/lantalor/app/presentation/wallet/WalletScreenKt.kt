@@ -1,5 +1,6 @@
 package ir.lantalor.app.presentation.wallet
 
+import androidx.activity.compose.LocalActivity
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
@@ -69,6 +70,12 @@ import ir.lantalor.app.presentation.theme.AppTheme
 import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.app.presentation.wallet.components.WalletAssetsHeader
 import ir.lantalor.app.presentation.wallet.components.walletAssetsItems
+import ir.lantalor.app.presentation.wallet.modal.ChargeModal
+import ir.lantalor.app.presentation.wallet.modal.DelistModal
+import ir.lantalor.app.presentation.wallet.modal.LineChartModal
+import ir.lantalor.app.presentation.wallet.modal.PettiesModal
+import ir.lantalor.app.presentation.wallet.modal.PieChartModal
+import ir.lantalor.app.presentation.wallet.modal.TransferModal
 import ir.lantalor.app.utils.StringUtils
 import kotlin.math.abs
 
@@ -569,7 +576,65 @@ fun WalletScreen(
         isRefreshing = isRefreshing,
         selectedTab = selectedTab
     )
+
+    val portfolio = uiState.portfolio
+    // Each modal is composed only while its flag in the UI state is set; closing goes through the
+    // matching close call on the model.
+    if (uiState.isShowingPetties) {
+        PettiesModal(
+            uiState.petties,
+            uiState.isLoadingPetties,
+            uiState.pettiesError,
+            uiState.isConvertingPetties,
+            uiState.convertingPettiesError,
+            viewModel::loadPetties,
+            viewModel::onClosePetties,
+            viewModel::convertPetties,
+        )
+    }
+    if (uiState.isShowingTransfer) {
+        TransferModal(uiState.isSpotTabSelected, viewModel::onCloseTransfer)
+    }
+    if (uiState.isShowingPieChart) {
+        PieChartModal(portfolio, uiState.isAssetsVisible, viewModel::onPieChartClose)
+    }
+    if (uiState.isShowingLineChart) {
+        LineChartModal(
+            uiState.lineChartData,
+            uiState.lineChartError,
+            uiState.isLoadingLineChart,
+            uiState.isAssetsVisible,
+            viewModel::loadAssetChart,
+            viewModel::onLineChartClose,
+            portfolio?.decimal,
+        )
+    }
+    // The charge sheet is composed always and shows itself while isShowingChargeModal is set.
+    val activity = LocalActivity.current
+    val selectedPlan = uiState.chargeData?.plans?.firstOrNull { it.id == uiState.selectedChargePlanId }
+    ChargeModal(
+        uiState.isShowingChargeModal,
+        uiState.chargeDataError,
+        uiState.chargeData,
+        uiState.selectedChargePlanId,
+        uiState.selectedGatewayLabel,
+        uiState.isBuying,
+        selectedPlan?.let { StringUtils.formatNullableDouble(it.priceIRT.toDouble()) + " تومان" },
+        viewModel::onSelectChargePlan,
+        viewModel::onSelectGateway,
+        { id, _ -> viewModel.onBuyChargeClick(id, activity) },
+        viewModel::loadChargeData,
+        viewModel::onChargeClose,
+    )
+    if (uiState.isShowingToBeDelisted) {
+        DelistModal(
+            portfolio?.wallets.orEmpty().filter { it.toBeDelisted },
+            uiState.isAssetsVisible,
+            viewModel::onToBeDelistedInfoClose,
+        )
+    }
 }
+
 
 
 @Composable

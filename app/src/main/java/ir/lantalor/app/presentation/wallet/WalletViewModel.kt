@@ -44,6 +44,7 @@ import ir.lantalor.app.domain.usecase.wallet.UpdateAssetsVisibilityUseCase
 import ir.lantalor.app.domain.usecase.wallet.UpdateWalletItemPriceUseCase
 import ir.lantalor.app.presentation.model.SnackBarType
 import ir.lantalor.store.api.StorePaymentResult
+import ir.lantalor.app.presentation.wallet.loadChargeData as fetchChargeData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -333,41 +334,15 @@ class WalletViewModel @Inject constructor(
             lineChartRequested = true,
         )
 
-        viewModelScope.launch {
-            assetChartUseCase().let {
-                state = it.fold(
-                    onSuccess = { data ->
-                        state.copy(
-                            lineChartData = data,
-                            isLoadingLineChart = false,
-                            lineChartError = null,
-                        )
-                    },
-                    onFailure = { err ->
-                        state.copy(
-                            isLoadingLineChart = false,
-                            lineChartError = err,
-                        )
-                    }
-                )
-            }
-        }
+        // The request runs in LoadAssetChart.kt, which also adds today's point to the chart.
+        loadAssetChart(this)
     }
 
     fun loadChargeData() {
         state = state.copy(isLoadingChargeData = true, chargeDataError = null)
-        viewModelScope.launch {
-            chargeDataUseCase.getChargeData().let { result ->
-                result.fold(
-                    onSuccess = { data ->
-                        state = state.copy(isLoadingChargeData = false, chargeData = data)
-                    },
-                    onFailure = { err ->
-                        state = state.copy(isLoadingChargeData = false, chargeDataError = err)
-                    },
-                )
-            }
-        }
+        // WalletViewModelLoadChargeData.kt stores the data and preselects the first gateway and
+        // the first enabled plan.
+        viewModelScope.launch { fetchChargeData() }
     }
 
     fun onTradeClick(coin: WalletPortfolioItem) {

@@ -88,7 +88,7 @@ fun LineChartModalHeader(
 ) {
     Box(
         modifier = modifier
-            .fillMaxSize(),
+            .fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {
         IconButton(

@@ -48,11 +48,11 @@ import kotlinx.coroutines.launch
  */
 @Composable
 private fun PettiesModalHeader(modifier: Modifier = Modifier, onClick: () -> Unit) {
-    Box(modifier.fillMaxSize()) {
+    Box(modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
         IconButton(
             onClick = onClick,
             modifier = Modifier
-                .align(Alignment.Center)
+                .align(Alignment.CenterStart)
                 .padding(12.dp)
         ) {
             Icon(

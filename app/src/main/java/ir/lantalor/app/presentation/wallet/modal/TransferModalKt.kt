@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 private fun TransferModalCloseButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
-    Box(modifier.fillMaxSize()) {
+    Box(modifier.fillMaxWidth()) {
         IconButton(
             onClick = onClick,
             modifier = Modifier
