@@ -1,6 +1,5 @@
 package ir.lantalor.app
 
-import android.app.Application
 import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -9,7 +8,7 @@ import ir.lantalor.app.analytics.Analytics
 import javax.inject.Inject
 
 @HiltAndroidApp
-class NobitaApp : Application(), Configuration.Provider {
+class NobitaApp : Hilt_NobitaApp(), Configuration.Provider {
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 
