@@ -80,7 +80,7 @@ fun NobitaMain(mode: Boolean, deepLinkIntents: Flow<Intent>) {
                 if (data != null && host != null
                     && data.scheme == "https"
                     && data.path == "/paper/subscription/purchase"
-                    && host in arrayOf("papertrade.example", "papertrade.example").toSet()
+                    && host in arrayOf("service.example", "service.example").toSet()
                 ) {
                     // A missing query parameter yields null, and null is passed as-is into the
                     // route params.

@@ -33,13 +33,15 @@ fun AppNavGraph(
         popExitTransition = { fadeOut() }
     ) {
         // One destination per screen. Every screen shares the same controller and snackbar host.
-        composableWithoutArgs(Screen.Splash, content = SplashDestination(Screen.Splash, navController))
+        // The *Destination classes are called directly: the Compose compiler gives a class that
+        // implements a composable function type no bridge for the interface's invoke.
+        composableWithoutArgs(Screen.Splash, content = { SplashDestination(Screen.Splash, navController)(this, it) })
         val mainRoute = MainScreenRoute(Screen.Main, navController, snackbarHostState)
         composableWithArgs(Screen.Main) { with(mainRoute) { invoke(it) } }
 
         composableWithoutArgs(
             Screen.AuthEntrance,
-            content = LoginSignUpDestination(Screen.AuthEntrance, navController)
+            content = { LoginSignUpDestination(Screen.AuthEntrance, navController)(this, it) }
         )
         val loginRoute = LoginRoute(Screen.AuthLogin, navController)
         composableWithArgs(Screen.AuthLogin) { with(loginRoute) { invoke(it) } }
@@ -52,21 +54,21 @@ fun AppNavGraph(
         composableWithArgs(Screen.Home) { with(homeRoute) { invoke(it) } }
         composableWithArgs(
             Screen.Markets,
-            content = MarketsDestination(Screen.Markets, navController, snackbarHostState)
+            content = { MarketsDestination(Screen.Markets, navController, snackbarHostState)(this, it) }
         )
         composableWithoutArgs(
             Screen.Wallet,
-            content = WalletDestination(Screen.Wallet, navController, snackbarHostState)
+            content = { WalletDestination(Screen.Wallet, navController, snackbarHostState)(this, it) }
         )
         composableWithArgs(
             Screen.OrderHistory,
-            content = OrderHistoryDestination(Screen.OrderHistory, navController)
+            content = { OrderHistoryDestination(Screen.OrderHistory, navController)(this, it) }
         )
 
         composableWithoutArgs(
             Screen.Profile,
             deepLinks = listOf(navDeepLink { uriPattern = "papertrade://profile" }),
-            content = ProfileDestination(Screen.Profile, navController)
+            content = { ProfileDestination(Screen.Profile, navController)(this, it) }
         )
         composableWithoutArgs(
             Screen.ProfileUserData,
@@ -75,7 +77,7 @@ fun AppNavGraph(
         composableWithoutArgs(
             Screen.ProfileSupport,
             deepLinks = listOf(navDeepLink { uriPattern = "papertrade://support" }),
-            content = SupportDestination(Screen.ProfileSupport, navController, snackbarHostState)
+            content = { SupportDestination(Screen.ProfileSupport, navController, snackbarHostState)(this, it) }
         )
         // The {id} segment of the link fills the screen's id argument. A missing or non-numeric id
         // becomes 0 and missing text fields become empty strings, so the screen always gets
@@ -99,7 +101,7 @@ fun AppNavGraph(
         composableWithoutArgs(
             Screen.ProfileNotifications,
             deepLinks = listOf(navDeepLink { uriPattern = "papertrade://notifications" }),
-            content = NotificationDestination(Screen.ProfileNotifications, navController)
+            content = { NotificationDestination(Screen.ProfileNotifications, navController)(this, it) }
         )
         composableWithoutArgs(
             Screen.ProfileTransactions,
@@ -141,13 +143,13 @@ fun AppNavGraph(
             Screen.SubscriptionPurchaseResult,
             deepLinks = listOf(
                 navDeepLink {
-                    uriPattern = "https://papertrade.example/paper/subscription/purchase?status={status}&type={type}"
+                    uriPattern = "https://service.example/paper/subscription/purchase?status={status}&type={type}"
                 },
                 navDeepLink {
-                    uriPattern = "https://papertrade.example/paper/subscription/purchase?status={status}"
+                    uriPattern = "https://service.example/paper/subscription/purchase?status={status}"
                 },
                 navDeepLink {
-                    uriPattern = "https://papertrade.example/paper/subscription/purchase"
+                    uriPattern = "https://service.example/paper/subscription/purchase"
                 }
             ),
             content = ComposableWithArgsContent(Screen.SubscriptionPurchaseResult) {
@@ -172,7 +174,7 @@ fun AppNavGraph(
             }
         )
 
-        composableWithArgs(Screen.Chart, content = ChartDestination(Screen.Chart, navController))
+        composableWithArgs(Screen.Chart, content = { ChartDestination(Screen.Chart, navController)(this, it) })
 
         // This screen gets no controller, so it cannot navigate away by itself.
         composableWithoutArgs(Screen.ForceUpdate, content = AppNavGraphForceUpdateContent(Screen.ForceUpdate))
