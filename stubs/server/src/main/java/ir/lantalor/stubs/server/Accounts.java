@@ -391,6 +391,15 @@ final class Accounts {
         return issueTokens(account, "Logged in");
     }
 
+    /** A test's own account: created with this password, as registration would, and logged in. */
+    Map<String, Object> signUp(String contact, String password) {
+        checkPassword(password);
+        Account account = byContact(normalize(contact));
+        if (account == null) account = create(normalize(contact));
+        account.passwordHash = hash(password);
+        return issueTokens(account, "Registered");
+    }
+
     private Account create(String contact) {
         Account account = new Account();
         account.id = nextId++;

@@ -227,6 +227,14 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    /** Creates (or resets) an account with this password and returns its {access, refresh} tokens. */
+    public String[] signUp(String contact, String password) {
+        synchronized (lock) {
+            Map<String, Object> tokens = accounts.signUp(contact, password);
+            return new String[] {(String) tokens.get("access"), (String) tokens.get("refresh")};
+        }
+    }
+
     /** Moves every price one step, fills what it crosses and pushes the socket frames. */
     public void tick() {
         synchronized (lock) {
