@@ -41,14 +41,13 @@ fun MarketsScreen(
     showFilters: Boolean = true,
     selectedIndex: Int = 0
 ) {
-    // defaultInitialTab = 2 matches the defaultTabIndex passed to TradingMarketTabs below, so keep
-    // the two in step if either changes.
+    // The default tab (2) is TradingMarketTabs' own; MarketsSideEffects' index is the market modal's
+    // icon resource, so no tab number goes there.
     MarketsSideEffects(
         viewModel = viewModel,
         snackBarHostState = snackbarHostState,
         navController = navController,
         selectedCurrencyLayer = initialTab,
-        index = 2
     )
     MarketsScreenContent(viewModel = viewModel, showTabs = showTabs, showFilters = showFilters, selectedIndex = selectedIndex)
 }

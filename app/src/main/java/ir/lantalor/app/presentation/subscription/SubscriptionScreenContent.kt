@@ -3,9 +3,13 @@ package ir.lantalor.app.presentation.subscription
 import ir.lantalor.app.domain.model.subscription.meetsMinimumCurrencyLayer
 import ir.lantalor.app.domain.model.subscription.rank
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
+import ir.lantalor.app.presentation.subscription.components.ComparisonRowItem
 import ir.lantalor.app.presentation.subscription.components.PlanSelector
+import ir.lantalor.app.presentation.subscription.components.SectionHeader
 import ir.lantalor.app.presentation.theme.AppTypography
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -240,6 +244,7 @@ fun SubscriptionScreenContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
                 .padding(20.dp),
             verticalArrangement = Arrangement.Top,
         ) {
@@ -256,6 +261,12 @@ fun SubscriptionScreenContent(
 
             // ۲. بخش مدیریت اشتراک (منطق تمدید)
             SubscriptionManagementSection()
+
+            // The plans compared section by section; a section's info icon opens its guide sheet.
+            comparisonSections.forEach { section ->
+                SectionHeader(section.title, plans, Modifier, section.infoHint, screenViewModel::showInfoSheet)
+                section.rows.forEach { row -> ComparisonRowItem(row, plans, Modifier, 0.dp) }
+            }
         }
     }
 }

@@ -306,6 +306,13 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    /** The push token the app last registered for this account (usr/push-device), or null. */
+    public String pushToken(String contact) {
+        synchronized (lock) {
+            return accounts.require(contact).pushToken;
+        }
+    }
+
     /** Support staff answers a ticket. */
     public void staffReply(int ticketId, String text) {
         synchronized (lock) {

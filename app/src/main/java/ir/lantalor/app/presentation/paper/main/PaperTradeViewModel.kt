@@ -401,6 +401,8 @@ class PaperTradeViewModel @Inject constructor(
     private fun applyMarketToScreens(market: Market) {
         orderBookViewModel?.setPair(market.code)
         orderInfoViewModel?.onMarketSelected(market)
+        // The top bar's title reads the markets view model's current market.
+        marketsViewModel?.updateMarket(market)
     }
 
     /**

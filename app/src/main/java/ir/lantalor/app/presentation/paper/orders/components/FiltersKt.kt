@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -74,7 +74,7 @@ internal fun OpenOrdersFilterSheet(
     // change.
     val marketOptions = remember(markets) { markets.toMarketFilterOptions() }
 
-    LazyColumn(
+    LazyRow(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     ) {
@@ -228,7 +228,7 @@ internal fun OrderHistoryFilterSheet(
         }
     val marketOptions = remember(markets) { markets.toMarketFilterOptions() }
 
-    LazyColumn(
+    LazyRow(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(horizontal = 0.dp),
     ) {
