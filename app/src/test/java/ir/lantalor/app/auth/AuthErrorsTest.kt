@@ -1,0 +1,73 @@
+package ir.lantalor.app.auth
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.android.EntryPointAccessors
+import ir.lantalor.app.data.receiver.SmsReceiver
+import ir.lantalor.app.data.receiver.SmsReceiver_GeneratedInjector
+import ir.lantalor.app.domain.model.auth.CheckEntrance
+import ir.lantalor.app.domain.model.auth.LoginVerifyPassword
+import ir.lantalor.app.domain.model.auth.OtpSource
+import ir.lantalor.app.domain.model.auth.SetPassword
+import ir.lantalor.app.domain.model.auth.ValidateOtp
+import ir.lantalor.app.domain.model.exception.ApiException
+import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
+import ir.lantalor.app.domain.model.exception.ServerUnreachableException
+import ir.lantalor.app.domain.repository.auth.AuthRepository
+import ir.lantalor.app.testing.AppRule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AuthErrorsTest {
+    @get:Rule
+    val app = AppRule()
+
+    /** The app's AuthRepository, as its Hilt component hands it to SmsReceiver. */
+    private fun repository(): AuthRepository {
+        val receiver = SmsReceiver()
+        EntryPointAccessors.fromApplication(
+            ApplicationProvider.getApplicationContext<Context>(), SmsReceiver_GeneratedInjector::class.java
+        ).injectSmsReceiver(receiver)
+        return receiver.authRepository
+    }
+
+    private inline fun <reified T : Throwable> failure(block: () -> Unit): T =
+        runCatching(block).exceptionOrNull().let {
+            assertTrue("expected ${T::class.simpleName}, got $it", it is T)
+            it as T
+        }
+
+    /** The server's refusals the repository maps: each to its own exception, or to "already sent". */
+    @Test
+    fun repositoryMapsTheServersRefusals() = runBlocking {
+        val repository = repository()
+        app.server.signUp("09121112233", "password123")
+
+        // Wrong password: the server's code and message
+        val wrong = failure<ApiException> { runBlocking { repository.loginWithPassword(LoginVerifyPassword("09121112233", "wrong")) } }
+        assertEquals("invalid_password", wrong.backendCode)
+
+        // A second code while the first is valid: no error, reported as not sent
+        assertTrue(repository.requestOtp(CheckEntrance("09125556677"), OtpSource.REGISTER))
+        assertFalse(repository.requestOtp(CheckEntrance("09125556677"), OtpSource.REGISTER))
+
+        // A referral code no account has
+        assertNull(repository.verifyOtp(ValidateOtp("09125556677", app.server.lastOtp("09125556677")!!), OtpSource.REGISTER))
+        failure<InvalidReferralCodeException> {
+            runBlocking { repository.setPassword(SetPassword("09125556677", "Secret123", "NOPE"), OtpSource.REGISTER) }
+        }
+
+        // No connection to the server
+        app.server.close()
+        failure<ServerUnreachableException> { runBlocking { repository.checkEntrance(CheckEntrance("09121112233")) } }
+        Unit
+    }
+}

@@ -1,0 +1,60 @@
+package ir.lantalor.app.background
+
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ProgressUpdater
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import ir.lantalor.app.NobitaApp
+import ir.lantalor.app.subscription.LaunchRule
+import ir.lantalor.app.worker.RemoteConfigWorker
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J75: the periodic remote-config refresh, built by the app's own WorkerFactory (Hilt's). */
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigWorkerTest {
+    private fun runWorker(): ListenableWorker.Result {
+        val app = ApplicationProvider.getApplicationContext<NobitaApp>()
+        val factory = app.workManagerConfiguration.workerFactory
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), factory,
+            ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") },
+        )
+        val worker = factory.createWorker(app, RemoteConfigWorker::class.java.name, params)
+        return runBlocking { (worker as RemoteConfigWorker).doWork() }
+    }
+
+    // Before the app starts: a run against a config it cannot read asks to retry; a run against a
+    // newer preferred version stores it. The server then goes back to 1.0.0, but the splash finds
+    // the stored config fresh and does not fetch, so the soft update still shows.
+    @get:Rule
+    val app = LaunchRule(beforeLaunch = { server ->
+        server.setRemoteConfig("psv", listOf(1, 2))
+        assertEquals(ListenableWorker.Result.retry(), runWorker())
+        server.setRemoteConfig("psv", "1.2.0")
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        server.setRemoteConfig("psv", "1.0.0")
+    })
+
+    @Test
+    fun workerStoresTheConfigAndTheSplashSchedulesIt() {
+        app.waitForText("بعداً")
+        val work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
+            .getWorkInfosForUniqueWork("remote_config_worker").get()
+        assertTrue(work.isNotEmpty())
+    }
+}

@@ -1,0 +1,55 @@
+package ir.lantalor.app.market
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.platform.app.InstrumentationRegistry
+import ir.lantalor.app.testing.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChargeJobTest {
+    @get:Rule
+    val app = AppRule().loggedInAs()
+
+    @Test
+    fun chargeThroughTheGatewayCreditsTheWallet() {
+        // J65
+        app.handClock()
+        app.see("فعلا نه").performClick()
+        // A paid plan (charging needs one), bought and paid on the plans screen's gateway
+        app.post("sub/purchase", """{"plan_id":2,"gateway":"card"}""")
+        app.server.markPaymentPaid(app.server.latestPaymentId("09120000001"))
+        app.node("کیف پول").performClick()
+        app.see("5000")
+        app.node("افزایش اعتبار").performClick()
+        // The first plan (1,000 USDT) and the first gateway come preselected
+        app.see("1,000 تتر")
+        app.see("درگاه کارت بانکی")
+        val pay = app.compose.onAllNodesWithText("پرداخت", useUnmergedTree = true)
+        pay[pay.fetchSemanticsNodes().size - 1].performClick()
+        app.pass(2000)
+        // The gateway page opens in a custom tab
+        val id = app.server.latestPaymentId("09120000001")
+        val opened = shadowOf(app.compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertTrue(opened.data.toString().endsWith("sub/gateway/$id/"))
+        // The gateway is paid, then redirects to the app's purchase link
+        app.server.markPaymentPaid(id)
+        val back = app.server.visitGateway(id)
+        InstrumentationRegistry.getInstrumentation().runOnMainSync {
+            InstrumentationRegistry.getInstrumentation()
+                .callActivityOnNewIntent(app.compose.activity, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        }
+        app.see("اعتبار شما با موفقیت افزایش یافت")
+        app.see("مشاهده موجودی", substring = true).performClick()
+        app.see("6000")
+    }
+}

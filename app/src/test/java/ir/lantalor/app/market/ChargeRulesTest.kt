@@ -1,0 +1,63 @@
+package ir.lantalor.app.market
+
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.platform.app.InstrumentationRegistry
+import ir.lantalor.app.testing.AppRule
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The top-up gate (jobs §5.5) and the gateway's unpaid answer. */
+@RunWith(RobolectricTestRunner::class)
+class ChargeRulesTest {
+    @get:Rule
+    val app = AppRule().loggedInAs()
+
+    @Before
+    fun start() {
+        app.handClock()
+        app.see("فعلا نه").performClick()
+    }
+
+    @Test
+    fun unpaidGatewayReturnReportsFailureAndCreditsNothing() {
+        app.post("sub/purchase", """{"plan_id":2,"gateway":"card"}""")
+        app.server.markPaymentPaid(app.server.latestPaymentId("09120000001"))
+        app.node("کیف پول").performClick()
+        app.see("5000")
+        app.node("افزایش اعتبار").performClick()
+        app.see("1,000 تتر")
+        val pay = app.compose.onAllNodesWithText("پرداخت", useUnmergedTree = true)
+        pay[pay.fetchSemanticsNodes().size - 1].performClick()
+        app.pass(2000)
+        // The gateway is visited without being paid
+        val back = app.server.visitGateway(app.server.latestPaymentId("09120000001"))
+        InstrumentationRegistry.getInstrumentation().runOnMainSync {
+            InstrumentationRegistry.getInstrumentation()
+                .callActivityOnNewIntent(app.compose.activity, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        }
+        app.see("پرداخت ناموفق بود")
+        app.see("بازگشت به کیف پول", substring = true).performClick()
+        app.see("5000")
+        assertFalse(app.shows("6000"))
+    }
+
+    @Test
+    fun trialWithoutChargesOffersNoPlan() {
+        // The trial plan allows no top-up (recharge limit 0)
+        app.claimTrial()
+        app.node("کیف پول").performClick()
+        app.see("1000")
+        app.node("افزایش اعتبار").performClick()
+        app.see("درگاه پرداخت:")
+        app.pass(2000)
+        assertFalse(app.shows("1,000 تتر"))
+        assertFalse(app.shows("درگاه کارت بانکی"))
+    }
+}

@@ -1,0 +1,49 @@
+package ir.lantalor.app.market
+
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import ir.lantalor.app.testing.AppRule
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MarketsJobsTest {
+    @get:Rule
+    val app = AppRule().loggedInAs()
+
+    @Before
+    fun start() {
+        app.handClock()
+        // The notification permission sheet covers the first screen
+        app.see("فعلا نه").performClick()
+    }
+
+    @Test
+    fun homeShowsSubscriptionAndCategorizedMarketsWithPrices() {
+        // J36: the header's subscription status, the category tabs and the hot markets with the server's prices
+        app.see("اشتراک ندارید")
+        app.see("رمزارزهای برتر").performClick()
+        app.see("BTC / USDT")
+        app.see(app.server.price("BTC_USDT").stripTrailingZeros().toPlainString())
+    }
+
+    @Test
+    fun marketsSearchNarrowsTheListAndPricesFollowTheServer() {
+        // J40
+        app.node("بازار").performClick()
+        app.see("همه")
+        app.see("BTC / USDT")
+        app.field().performTextInput("ETH")
+        app.pass(1000)
+        assertTrue(app.shows("ETH / USDT"))
+        assertFalse(app.shows("BTC / USDT"))
+        // Live prices: the list polls the server
+        app.server.setPrice("ETH_USDT", "3700")
+        app.see("3700", timeoutMillis = 25_000)
+    }
+}

@@ -1,0 +1,65 @@
+package ir.lantalor.app.market
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import ir.lantalor.app.testing.AppRule
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// A tall screen, so the wallet's asset rows lie within the window
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+class WalletAssetJobsTest {
+    @get:Rule
+    val app = AppRule().loggedInAs()
+
+    @Before
+    fun start() {
+        app.handClock()
+        app.see("فعلا نه").performClick()
+        app.claimTrial()
+        // 100 USDT of bitcoin at the market price, as the trade screen's order form would place it
+        app.post("oms/orders/", """{"exchange":1,"market":1,"side":"buy","mode":"market","quote_amount":"100"}""")
+        app.node("کیف پول").performClick()
+        app.see("دارایی‌ها")
+    }
+
+    private fun lastNode(text: String) =
+        app.compose.onAllNodesWithText(text, useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }
+
+    @Test
+    fun walletListsEachAssetWithItsValue() {
+        // J62: 0.001028 BTC at 97250 and the USDT left, still 1000 in all
+        app.see("Bitcoin")
+        app.see("99.973")
+        app.see("900.027")
+        app.see("1000")
+    }
+
+    @Test
+    fun tradeFromAnAssetOpensTheTradeScreen() {
+        // J66
+        app.see("Bitcoin").performClick()
+        app.see("موجودی کل")
+        lastNode("معامله").performClick()
+        app.see("توان خرید", substring = true)
+        app.see("مقدار (BTC)")
+    }
+
+    @Test
+    fun historyFromAnAssetOpensItsOrders() {
+        // J67
+        app.see("Bitcoin").performClick()
+        app.see("موجودی کل")
+        lastNode("تاریخچه").performClick()
+        // The order history, filtered to this coin, lists the market buy
+        app.see("BTC", substring = true)
+        app.see("خرید/ بازار")
+        app.see("0.001028")
+        app.see("انجام شده")
+    }
+}

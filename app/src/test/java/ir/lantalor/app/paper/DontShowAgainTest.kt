@@ -1,0 +1,53 @@
+package ir.lantalor.app.paper
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyChild
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextInput
+import ir.lantalor.app.testing.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DontShowAgainTest {
+    @get:Rule
+    val app = AppRule().loggedInAs()
+
+    @Test
+    fun checkedBoxSkipsTheConfirmSheetNextTime() {
+        // J51: ticking "don't show again" on the sheet saves the profile setting; the next order
+        // goes out without the sheet.
+        app.openTradeTabWithTrial()
+        val fields = app.compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("90000")
+        fields[1].performTextInput("100")
+        app.last("خرید").tap()
+        app.await("تایید")
+        // The sheet's own label, as VerifyOrderBottomSheet.kt writes it; the box is the row's clickable without text.
+        val label = "\u062f\u06cc\u06af\u0631 \u062a\u0627\u06cc\u06cc\u062f \u0646\u0647\u0627\u06cc\u06cc \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0646\u0634\u0648\u062f"
+        app.compose.onAllNodes(
+            hasClickAction() and hasParent(hasAnyChild(hasText(label))) and
+                SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
+        )[0].tap()
+        app.settle(1000)
+        assertTrue(serverCall("usr/info").contains("\"show_paper_order_confirm\":false"))
+        app.last("تایید").tap()
+        app.settle(2000)
+
+        fields[0].performTextInput("91000")
+        fields[1].performTextInput("100")
+        app.last("خرید").tap()
+        app.settle(2000)
+        assertFalse(app.hasText("تایید"))
+        assertEquals(2, Regex("\"mode\":\"limit\"").findAll(serverOrders()).count())
+    }
+}

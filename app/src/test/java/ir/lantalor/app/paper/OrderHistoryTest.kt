@@ -1,0 +1,31 @@
+package ir.lantalor.app.paper
+
+import androidx.compose.ui.test.performClick
+import ir.lantalor.app.domain.model.paper.OrderSide
+import ir.lantalor.app.domain.model.paper.OrderType
+import ir.lantalor.app.testing.AppRule
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J56–J57: the trade tab's assets and order history. */
+@RunWith(RobolectricTestRunner::class)
+class OrderHistoryTest {
+    @get:Rule
+    val app = AppRule().loggedInAs("09120000001", "password123")
+
+    @Test
+    fun historyListsACanceledOrderAndAssetsListTheWallet() {
+        app.seen("معامله")
+        claimTrial()
+        placeBtcOrder(OrderSide.BUY, OrderType.LIMIT, "90000", "0.001")
+        runBlocking { graph().paperTradeRepositoryProvider.get().resetPaperWallet() }
+        app.openOrdersSection()
+        app.seen("تاریخچه سفارش‌ها").performClick()
+        app.seen("90,000")
+        app.seen("دارایی‌ها").performClick()
+        app.seen("Tether")
+    }
+}

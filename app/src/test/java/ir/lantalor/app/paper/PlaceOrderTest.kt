@@ -1,0 +1,46 @@
+package ir.lantalor.app.paper
+
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import ir.lantalor.app.R
+import ir.lantalor.app.testing.AppRule
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PlaceOrderTest {
+    @get:Rule
+    val app = AppRule().loggedInAs()
+
+    @Test
+    fun limitOrderGoesThroughTheConfirmSheet() {
+        // J48: the default type is limit; price and USDT amount, buy, confirm on the sheet.
+        app.openTradeTabWithTrial()
+        val fields = app.compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput("90000")
+        fields[1].performTextInput("100")
+        app.last("خرید").tap()
+        app.await("تایید")
+        app.last("تایید").tap()
+        app.settle(2000)
+        val orders = serverOrders()
+        assertTrue(orders, orders.contains("\"mode\":\"limit\"") && orders.contains("\"state\":\"active\""))
+    }
+
+    @Test
+    fun marketOrderFillsAtTheMarketPrice() {
+        // J47: a market buy takes only an amount and fills at once.
+        app.openTradeTabWithTrial()
+        app.selectOrderType(R.string.limit, R.string.market)
+        app.compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput("100")
+        app.last("خرید").tap()
+        app.await("تایید")
+        app.last("تایید").tap()
+        app.settle(2000)
+        val orders = serverOrders()
+        assertTrue(orders, orders.contains("\"mode\":\"market\"") && orders.contains("\"state\":\"filled\""))
+    }
+}

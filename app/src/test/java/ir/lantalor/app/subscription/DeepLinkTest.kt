@@ -1,0 +1,30 @@
+package ir.lantalor.app.subscription
+
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J5: links that open the running app land on their screens. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    @get:Rule
+    val app = LaunchRule(contact = "09120000001")
+
+    @Test
+    fun eachLinkOpensItsScreen() {
+        app.waitForText("خانه")
+        listOf(
+            "papertrade://profile" to "مشخصات کاربری",
+            "papertrade://support" to "تیکت‌های من",
+            "papertrade://ticket/1" to "جزئیات تیکت",
+            "papertrade://notifications" to "خوش آمدید",
+            "papertrade://subscriptions" to "منطق تمدید و مدیریت اشتراک",
+            "papertrade://paper_spot/ETH_USDT" to "مقدار (ETH)",
+            "https://service.example/paper/subscription/purchase?status=failure&type=sub" to "پرداخت ناموفق بود",
+        ).forEach { (link, text) ->
+            app.open(link)
+            app.waitForText(text)
+        }
+    }
+}
