@@ -3,6 +3,8 @@ package ir.lantalor.app.market
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.await
+import ir.lantalor.app.testing.texts
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +38,7 @@ class MarketsJobsTest {
     fun marketsSearchNarrowsTheListAndPricesFollowTheServer() {
         // J40
         app.node("بازار").performClick()
-        app.see("همه")
+        app.see("همه").performClick()
         app.see("BTC / USDT")
         app.field().performTextInput("ETH")
         app.pass(1000)
@@ -44,6 +46,7 @@ class MarketsJobsTest {
         assertFalse(app.shows("BTC / USDT"))
         // Live prices: the list polls the server
         app.server.setPrice("ETH_USDT", "3700")
-        app.see("3700", timeoutMillis = 25_000)
+        // The changed digits show as their own pieces of the animated price
+        app.await("ETH at 3700", timeoutMillis = 25_000) { "3700" in app.texts().joinToString("") }
     }
 }

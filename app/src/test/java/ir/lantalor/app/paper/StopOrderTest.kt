@@ -1,6 +1,14 @@
 package ir.lantalor.app.paper
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.R
 import ir.lantalor.app.testing.AppRule
@@ -36,6 +44,36 @@ class StopOrderTest {
         buyAndConfirm()
         val orders = serverOrders()
         assertTrue(orders, orders.contains("\"mode\":\"stop_limit\"") && orders.contains("\"state\":\"pending\""))
+    }
+
+    /**
+     * Taps the middle of the form's percentage slider (it has no semantics: it lies just below the
+     * base-amount line " BTC "), after scrolling it into view.
+     */
+    private fun tapSliderMiddle() {
+        fun label() = app.compose.onAllNodes(hasText(" BTC "), useUnmergedTree = true).fetchSemanticsNodes()[0]
+        app.compose.onAllNodes(hasScrollAction())[0]
+            .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, label().positionInRoot.y - 250f) }
+        app.settle(500)
+        val base = label()
+        // The slider spans the form's width, which ends with the label; it sits 4 dp below it, 28 dp tall.
+        val x = base.positionInRoot.x + base.size.width - 70 * app.compose.density.density
+        val y = base.positionInRoot.y + base.size.height + 18 * app.compose.density.density
+        app.compose.onAllNodes(isRoot())[0].performTouchInput { click(Offset(x, y)) }
+        app.settle(500)
+    }
+
+    @Test
+    fun ocoOrderTakesItsAmountFromTheSlider() {
+        // J50: take profit below the market and stop above it for a buy, then the limit price; the
+        // amount comes from the slider (the OCO amount field is read-only).
+        app.openTradeTabWithSilverPlan()
+        app.selectOrderType(R.string.limit, R.string.oco)
+        fill("95000", "99000", "99500")
+        tapSliderMiddle()
+        buyAndConfirm()
+        val orders = serverOrders()
+        assertTrue(orders, orders.contains("\"mode\":\"oco\"") && orders.contains("\"take_profit_price\":\"95000\""))
     }
 
     @Test

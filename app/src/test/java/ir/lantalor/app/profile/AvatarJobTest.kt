@@ -1,5 +1,6 @@
 package ir.lantalor.app.profile
 
+import ir.lantalor.app.testing.*
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onAllNodesWithContentDescription

@@ -1,5 +1,6 @@
 package ir.lantalor.app.profile
 
+import ir.lantalor.app.testing.*
 import ir.lantalor.app.testing.AppRule
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -1,5 +1,6 @@
 package ir.lantalor.app.profile
 
+import ir.lantalor.app.testing.*
 import ir.lantalor.app.data.local.profile.ThemeLocalDataSource
 import ir.lantalor.app.testing.AppRule
 import kotlinx.coroutines.flow.first

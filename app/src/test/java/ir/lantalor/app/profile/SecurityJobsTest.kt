@@ -1,5 +1,6 @@
 package ir.lantalor.app.profile
 
+import ir.lantalor.app.testing.*
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule

@@ -1,5 +1,6 @@
 package ir.lantalor.app.profile
 
+import ir.lantalor.app.testing.*
 import android.content.Intent
 import ir.lantalor.app.testing.AppRule
 import org.junit.Assert.assertArrayEquals

@@ -1,5 +1,6 @@
 package ir.lantalor.app.profile
 
+import ir.lantalor.app.testing.*
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues

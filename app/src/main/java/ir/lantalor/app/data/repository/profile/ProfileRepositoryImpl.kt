@@ -99,11 +99,11 @@ class ProfileRepositoryImpl @Inject constructor(
         }
     }
 
-    /* from ProfileRepositoryImpl.3.kt (UserApi has no such call; the base's getTicketMessages above pages and maps):
-    override suspend fun getTicketMessages(ticketId: Int, cursor: String) = ApiCallHandler.safeApiCall {
+    // From ProfileRepositoryImpl.3.kt: one page as the API answers it, without the paging and
+    // mapping above.
+    private suspend fun getTicketMessagesResponse(ticketId: Int, cursor: String) = ApiCallHandler.safeApiCall {
         userApi.getTicketMessages(ticketId, cursor)
     }
-    */
 
     suspend fun getSupportTickets() = getSupportTicketsSafeApiCall()
 
@@ -150,13 +150,12 @@ class ProfileRepositoryImpl @Inject constructor(
         }
     }
 
-    /* from ProfileRepositoryImpl.3.kt (UserApi has no updateUsername; the version above calls modifyDisplayName):
-    override suspend fun updateUsername(username: String) {
+    // From ProfileRepositoryImpl.3.kt: the request alone; the local copy is not touched.
+    private suspend fun updateUsernameRemote(username: String) {
         ApiCallHandler.safeApiCall {
-            userApi.updateUsername(UsernameUpdateRequest(username = username))
+            userApi.modifyDisplayName(ModifyUsernameRequest(displayName = username))
         }
     }
-    */
 
     override suspend fun clearUserData() {
         // Clears local profile data only; nothing is sent to the server.
@@ -174,43 +173,44 @@ class ProfileRepositoryImpl @Inject constructor(
 
     suspend fun uploadImage(context: Context, file: AttachedFile, onProgress: (Float) -> Unit): Int? {
         return ApiCallHandler.safeApiCall {
-            // toMediaTypeOrNull yields null when the MIME string can't be parsed, so the part may
-            // be built without a content type instead of throwing.
-            val mediaType = file.mimeType.toMediaTypeOrNull()
-
-            val inputStreamRequestBody = InputStreamRequestBody(
-                contentType = mediaType,
-                contentLength = file.size,
-                onProgress = onProgress,
-                getInputStream = {
-                    // اینجا فایل رو باز میکنیم فقط در لحظه ارسال
-                    context.contentResolver.openInputStream(file.data)
-                        ?: throw Exception("خطا در خواندن تصویر")
-                }
-            )
-            val body = MultipartBody.Part.createFormData(
-                "file",
-                file.name,
-                inputStreamRequestBody
-            )
-
-            userApi.uploadAttachment(body).attachmentId
+            userApi.uploadAttachment(file.toMultipartPart(context, onProgress)).attachmentId
         }
     }
 
-    /* from ProfileRepositoryImpl.3.kt (UserApi has no uploadImage; the version above builds the multipart body):
-    override suspend fun uploadImage(context: Context, file: AttachedFile, progress: d) = ApiCallHandler.safeApiCall {
+    // From ProfileRepositoryImpl.3.kt: the same upload, answering the whole response.
+    private suspend fun uploadImageResponse(context: Context, file: AttachedFile, progress: (Float) -> Unit) = ApiCallHandler.safeApiCall {
         // The context is used to build the multipart part, and progress goes along with it.
-        userApi.uploadImage(file.toMultipartPart(context, progress))
+        userApi.uploadAttachment(file.toMultipartPart(context, progress))
     }
-    */
+
+    private fun AttachedFile.toMultipartPart(context: Context, onProgress: (Float) -> Unit): MultipartBody.Part {
+        val file = this
+        // toMediaTypeOrNull yields null when the MIME string can't be parsed, so the part may
+        // be built without a content type instead of throwing.
+        val mediaType = file.mimeType.toMediaTypeOrNull()
+
+        val inputStreamRequestBody = InputStreamRequestBody(
+            contentType = mediaType,
+            contentLength = file.size,
+            onProgress = onProgress,
+            getInputStream = {
+                // اینجا فایل رو باز میکنیم فقط در لحظه ارسال
+                context.contentResolver.openInputStream(file.data)
+                    ?: throw Exception("خطا در خواندن تصویر")
+            }
+        )
+        return MultipartBody.Part.createFormData(
+            "file",
+            file.name,
+            inputStreamRequestBody
+        )
+    }
 
     // getNotifications(cursor, type) is the extension in ProfileRepositoryImplNotifications.kt.
-    /* from ProfileRepositoryImpl.3.kt:
-    override suspend fun getNotifications(cursor: String, type: NotificationType) = ApiCallHandler.safeApiCall {
-        userApi.getNotifications(cursor, type)
+    // From ProfileRepositoryImpl.3.kt: one page as the API answers it, unmapped.
+    private suspend fun getNotificationsResponse(cursor: String, type: NotificationType) = ApiCallHandler.safeApiCall {
+        userApi.getNotifications(cursor, type.key)
     }
-    */
 
     suspend fun updateOtpPreference(isPhoneSelected: Boolean) {
         updateOtpPreferenceSafeApiCall(isPhoneSelected, userApi, localDataSource)

@@ -240,32 +240,30 @@ class WalletRepositoryImpl @Inject constructor(
         return createPortfolio(list, isConvertPeTs, shouldCacheCollection)
     }
 
-    /* from WalletRepositoryImpl.kt (base): re-prices items from markets; it reads item fields
-     * (currentPrice, priceChange, volume, isLoading) and a buildPortfolio that nothing has, and nothing calls it.
-     *     private suspend fun updatePortfolio(old: WalletPortfolio, markets: List<Market>): WalletPortfolio =
-     *         withContext(Dispatchers.Default) {
-     *             // Stays true only while every item without a matching market already has a price.
-     *             var allPricesAvailable = true
-     *             val updatedItems: List<WalletPortfolioItem> = old.items.map { item ->
-     *                 val market = markets.firstOrNull { item.symbol == it.symbol }
-     *                 if (market != null) {
-     *                     item.copy(
-     *                         currentPrice = market.lastPrice,
-     *                         priceChange = market.priceChange,
-     *                         priceChangePercent = market.priceChangePercent,
-     *                         volume = market.volume,
-     *                         isLoading = false,
-     *                     )
-     *                 } else {
-     *                     if (item.currentPrice == null) {
-     *                         allPricesAvailable = false
-     *                     }
-     *                     // Items with no matching market keep their previous price and loading state.
-     *                     // An empty list leaves the flag true.
-     *                     item
-     *                 }
-     *             }
-     *             buildPortfolio(updatedItems, old.isHidden, allPricesAvailable)
-     *         }
+    /**
+     * From WalletRepositoryImpl.kt (base): re-prices the items from the markets with the same
+     * code and rebuilds the portfolio.
      */
+    private suspend fun repricePortfolio(old: WalletPortfolio, markets: List<Market>): WalletPortfolio =
+        withContext(Dispatchers.Default) {
+            // Stays true only while every item without a matching market already has a price.
+            var allPricesAvailable = true
+            val updatedItems: List<WalletPortfolioItem> = old.wallets.map { item ->
+                val market = markets.firstOrNull { item.code == it.code }
+                if (market != null) {
+                    item.copy(
+                        price = market.price,
+                        yesterdayPrice = market.yesterdayPrice,
+                    )
+                } else {
+                    if (item.price == null) {
+                        allPricesAvailable = false
+                    }
+                    // Items with no matching market keep their previous price.
+                    // An empty list leaves the flag true.
+                    item
+                }
+            }
+            createPortfolio(updatedItems.toMutableList(), old.containsAllData, allPricesAvailable)
+        }
 }

@@ -236,7 +236,7 @@ fun TradingMarketContent(
         true,
     ) {
         val scope = rememberCoroutineScope()
-        val pagerState = rememberPagerState { data.size }
+        val pagerState = rememberPagerState(data.indexOfFirst { it.id == selectedTab }.coerceAtLeast(0)) { data.size }
         var isAnimatingScroll by remember { mutableStateOf(false) }
         var pendingTabScrollId by remember { mutableStateOf<Int?>(null) }
         var pendingTabScrollRequestKey by remember { mutableIntStateOf(0) }

@@ -347,12 +347,12 @@ class OrderInfoViewModel @Inject constructor(
         updateState(uiState.copy(quoteAmount = value, baseAmount = "", amountError = null))
     }
 
-    /** Fills the amount with a share of the spendable balance (quote when buying, coin when selling). */
+    /** Fills the amount with [percentage] (0..100) of the spendable balance (quote when buying, coin when selling). */
     fun onPercentageSliderUpdated(percentage: Float) {
         if (uiState.isBuySelected) {
-            onQuoteAmountChange(StringUtils.formatNullableDouble(uiState.maxQuote * percentage).replace(",", ""))
+            onQuoteAmountChange(StringUtils.formatNullableDouble(uiState.maxQuote * percentage / 100).replace(",", ""))
         } else {
-            onBaseAmountChange(StringUtils.formatNullableDouble(uiState.maxBase * percentage).replace(",", ""))
+            onBaseAmountChange(StringUtils.formatNullableDouble(uiState.maxBase * percentage / 100).replace(",", ""))
         }
     }
 

@@ -376,13 +376,13 @@ private fun PercentageSlider(
     // this leaves composition.
     var sliderValue by remember { mutableFloatStateOf(0f) }
 
-    // The local value is updated before the callback so the thumb follows the drag. The callback
-    // gets the value truncated to an Int, for example 37.8 gives 37.
+    // The local value is updated before the callback so the thumb follows the drag. The slider
+    // gives a fraction; the callback gets it as a whole percentage, for example 0.378 gives 37.
     PercentageSliderWithTooltip(
         value = sliderValue,
         onValueChange = {
             sliderValue = it
-            onChange(it.toInt())
+            onChange((it * 100).toInt())
         },
         enabled = enabled,
         modifier = Modifier

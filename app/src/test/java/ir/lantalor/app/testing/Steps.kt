@@ -1,4 +1,4 @@
-package ir.lantalor.app.profile
+package ir.lantalor.app.testing
 
 import android.app.Activity
 import android.content.Context
@@ -20,7 +20,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import ir.lantalor.app.testing.AppRule
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient

@@ -1,0 +1,90 @@
+package ir.lantalor.app.paper
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.tapDescribed
+import ir.lantalor.app.testing.type
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PriceAlertTest {
+    @get:Rule
+    val app = AppRule().loggedInAs()
+
+    /** Opens the price-alert sheet from the trade tab's market bar. */
+    private fun openAlerts() {
+        app.openTradeTab()
+        app.await("فعلا نه")
+        app.last("فعلا نه").tap()
+        // The bell has no label: it is the last button of the bar's action row, the sibling of the
+        // row that holds the market title.
+        var node = app.compose.onAllNodes(hasText("BTC / USDT"), useUnmergedTree = true).fetchSemanticsNodes()[0]
+        while (node.parent!!.children.size != 2) node = node.parent!!
+        val bell = node.parent!!.children[1].children.last().id
+        app.compose.onNode(SemanticsMatcher("price alert bell") { it.id == bell }, useUnmergedTree = true).tap()
+        app.await("هشدارهای قیمت")
+    }
+
+    private fun serverAlerts() = serverCall("oms/price-alerts/")
+
+    /** A BTC/USDT alert at 120,000 USDT, made by the test's own call. */
+    private fun seedAlert() =
+        check(serverCall("oms/price-alerts/", "POST", """{"exchange":1,"market":1,"target_price":"120000"}""").startsWith("2"))
+
+    @Test
+    fun createsAnAlertForTheShownMarket() {
+        // J58: the create form starts on the trade screen's market; a target price, then confirm.
+        openAlerts()
+        app.await("هیچ هشدار قیمتی ثبت نشده است.")
+        app.last("افزودن هشدار جدید").tap()
+        app.await("تنظیم هشدار قیمت")
+        app.await("قیمت فعلی: ", substring = true)
+        // Confirm waits for a price
+        app.last("ثبت").assertIsNotEnabled()
+        app.type("110000")
+        app.last("ثبت").tap()
+        // The whole sheet closes
+        app.awaitGone("هشدارهای قیمت")
+        val alerts = serverAlerts()
+        assertTrue(alerts, alerts.contains("\"market_code\":\"BTC_USDT\"") && alerts.contains("\"target_price\":\"110000"))
+    }
+
+    @Test
+    fun listsTheUsersAlerts() {
+        // J59: an alert already on the server shows in the sheet's list with its target price.
+        seedAlert()
+        openAlerts()
+        app.await("رسیدن به")
+        app.await("120,000")
+    }
+
+    @Test
+    fun switchTurnsAnAlertOff() {
+        // J60: the row's switch turns the alert off on the server.
+        seedAlert()
+        openAlerts()
+        app.await("رسیدن به")
+        app.compose.onAllNodes(isToggleable(), useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.tap()
+        app.settle(2000)
+        assertTrue(serverAlerts(), serverAlerts().contains("\"is_enabled\":false"))
+    }
+
+    @Test
+    fun deleteRemovesAnAlert() {
+        // J61: the row's delete button removes the alert from the server and the list.
+        seedAlert()
+        openAlerts()
+        app.await("رسیدن به")
+        app.tapDescribed("حذف")
+        app.await("هیچ هشدار قیمتی ثبت نشده است.")
+        assertEquals("200 []", serverAlerts())
+    }
+}
