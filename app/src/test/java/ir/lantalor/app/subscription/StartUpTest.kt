@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +71,7 @@ class SoftUpdateTest {
         app.node("بعداً").performClick()
         app.idleFor(1000)
         assertFalse(app.hasText("بعداً"))
-        assertTrue(app.hasText("خانه"))
+        app.waitForText("خانه")
     }
 }
 
