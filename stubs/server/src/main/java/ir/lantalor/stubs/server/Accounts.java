@@ -205,6 +205,10 @@ final class Accounts {
         codes.remove(purpose + ":" + contact);
     }
 
+    void expireOtps() {
+        for (Code code : codes.values()) code.expiresAt = now().minusSeconds(1);
+    }
+
     String lastCode(String contact) {
         return lastCodes.get(normalize(contact));
     }

@@ -264,6 +264,13 @@ public final class StandInServer implements Closeable {
         }
     }
 
+    /** Makes every one-time code sent so far expire, as when its 120 s have passed. */
+    public void expireOtps() {
+        synchronized (lock) {
+            accounts.expireOtps();
+        }
+    }
+
     /** The id of the newest payment (subscription or top-up) of this account, or -1. */
     public int latestPaymentId(String contact) {
         synchronized (lock) {
@@ -310,6 +317,13 @@ public final class StandInServer implements Closeable {
     public String pushToken(String contact) {
         synchronized (lock) {
             return accounts.require(contact).pushToken;
+        }
+    }
+
+    /** Whether this contact joined the notify-me list (usr/notify-me). */
+    public boolean onNotifyList(String contact) {
+        synchronized (lock) {
+            return accounts.notifyMe.contains(Accounts.normalize(contact));
         }
     }
 

@@ -1,0 +1,42 @@
+package ir.lantalor.app.auth
+
+import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.await
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tap
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EntranceTest {
+    @get:Rule
+    val app = AppRule()
+
+    /** J7: an existing account's phone leads to the password page, a new e-mail to registration. */
+    @Test
+    fun knownContactGoesToLoginAndNewContactToRegistration() {
+        app.server.signUp("09121112233", "password123")
+        app.openEntrance()
+        app.enterContact("09121112233")
+        app.see("ورود به پرتو")
+        app.see("0912***2233", substring = true)
+
+        app.compose.runOnUiThread { app.compose.activity.onBackPressedDispatcher.onBackPressed() }
+        app.step(1000)
+        app.see("قوانین", substring = true)
+        app.enterContact("new.user@mail.example")
+        app.see("تایید ایمیل")
+        app.await("a registration code sent") { app.server.lastOtp("new.user@mail.example") != null }
+    }
+
+    /** J14: the terms text on the entrance page opens the terms and conditions. */
+    @Test
+    fun termsTextOpensTheTerms() {
+        app.openEntrance()
+        app.tap("قوانین", substring = true)
+        app.see("قوانین و مقررات")
+    }
+}
