@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.texts
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -31,7 +32,7 @@ internal fun AppRule.shows(text: String, substring: Boolean = false) =
 internal fun AppRule.see(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000): SemanticsNodeInteraction {
     val end = System.currentTimeMillis() + timeoutMillis
     while (!shows(text, substring)) {
-        check(System.currentTimeMillis() < end) { "\"$text\" never showed" }
+        check(System.currentTimeMillis() < end) { "\"$text\" never showed; the screen: ${texts()}" }
         pass(100)
     }
     return compose.onAllNodesWithText(text, substring, useUnmergedTree = true)[0]

@@ -3,6 +3,7 @@ package ir.lantalor.app.market
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.texts
 import org.junit.Assert.assertFalse
@@ -29,7 +30,8 @@ class MarketsJobsTest {
     fun homeShowsSubscriptionAndCategorizedMarketsWithPrices() {
         // J36: the header's subscription status, the category tabs and the hot markets with the server's prices
         app.see("اشتراک ندارید")
-        app.see("رمزارزهای برتر").performClick()
+        // The tab's click action: the scrolling tab row may move it from under a touch
+        app.tap("رمزارزهای برتر")
         app.see("BTC / USDT")
         app.see(app.server.price("BTC_USDT").stripTrailingZeros().toPlainString())
     }

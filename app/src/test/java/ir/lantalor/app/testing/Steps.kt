@@ -29,8 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /*
- * The logged-in main screen keeps an endless animation running, so Compose never idles under the
- * test clock: these waits drive the compose clock by hand (autoAdvance off) while real time passes.
+ * Screens with endless animations (the trade tab's bell and chart icon, spinners) never let Compose
+ * idle under the test clock: these waits drive the compose clock by hand (autoAdvance off) while
+ * real time passes.
  */
 fun AppRule.manualClock() {
     compose.mainClock.autoAdvance = false
