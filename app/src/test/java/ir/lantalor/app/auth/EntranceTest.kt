@@ -5,6 +5,7 @@ import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ class EntranceTest {
     fun knownContactGoesToLoginAndNewContactToRegistration() {
         app.server.signUp("09121112233", "password123")
         app.openEntrance()
+        app.see("یا") // the Google button below the divider, on in the stand-in's config
         app.enterContact("09121112233")
         app.see("ورود به پرتو")
         app.see("0912***2233", substring = true)
@@ -38,5 +40,18 @@ class EntranceTest {
         app.openEntrance()
         app.tap("قوانین", substring = true)
         app.see("قوانین و مقررات")
+    }
+}
+
+/** J12: the Google button (below the "or" divider) shows only while the remote config turns Google entrance on. */
+@RunWith(RobolectricTestRunner::class)
+class GoogleEntranceOffTest {
+    @get:Rule
+    val app = AppRule().beforeLaunch { it.setRemoteConfig("is_google_entrance_enabled", false) }
+
+    @Test
+    fun entranceHidesGoogleWhenTurnedOff() {
+        app.openEntrance()
+        assertFalse(app.hasText("یا"))
     }
 }

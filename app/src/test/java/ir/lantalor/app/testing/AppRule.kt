@@ -24,6 +24,7 @@ class AppRule : TestRule {
     private val serverRule = StandInServerRule()
     val compose = createAndroidComposeRule<MainActivity>()
     private var account: Pair<String, String>? = null
+    private var beforeLaunch: (StandInServer) -> Unit = {}
 
     val server: StandInServer get() = serverRule.server
 
@@ -31,6 +32,9 @@ class AppRule : TestRule {
     fun loggedInAs(contact: String = "09120000001", password: String = "password123") = apply {
         account = contact to password
     }
+
+    /** Runs this step on the stand-in server before the activity starts (e.g. a remote-config value the splash loads). */
+    fun beforeLaunch(step: (StandInServer) -> Unit) = apply { beforeLaunch = step }
 
     override fun apply(base: Statement, description: Description): Statement {
         val login = object : TestRule {
@@ -44,6 +48,7 @@ class AppRule : TestRule {
                             .putString("accessToken", access).putString("refreshToken", refresh)
                             .commit()
                     }
+                    beforeLaunch(server)
                     base.evaluate()
                 }
             }
