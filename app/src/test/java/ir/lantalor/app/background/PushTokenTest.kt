@@ -1,7 +1,10 @@
 package ir.lantalor.app.background
 
 import ir.lantalor.app.data.remote.firebase.FirebaseMessaging
-import ir.lantalor.app.subscription.LaunchRule
+import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -13,14 +16,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     @get:Rule
-    val app = LaunchRule(contact = "09120000001")
+    val app = AppRule().loggedInAs("09120000001")
 
     @Test
     fun newTokenIsSentToTheBackend() {
-        app.waitForText("خانه")
+        app.manualClock()
+        app.see("خانه")
         Robolectric.buildService(FirebaseMessaging::class.java).create().get().onNewToken("fcm-token-1")
         val end = System.currentTimeMillis() + 10_000
-        while (app.server.pushToken("09120000001") == null && System.currentTimeMillis() < end) app.idleFor(100)
+        while (app.server.pushToken("09120000001") == null && System.currentTimeMillis() < end) app.step(100)
         assertEquals("fcm-token-1", app.server.pushToken("09120000001"))
     }
 }

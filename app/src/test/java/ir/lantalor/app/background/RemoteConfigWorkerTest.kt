@@ -9,7 +9,9 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import ir.lantalor.app.NobitaApp
-import ir.lantalor.app.subscription.LaunchRule
+import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
 import ir.lantalor.app.worker.RemoteConfigWorker
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -42,17 +44,18 @@ class RemoteConfigWorkerTest {
     // newer preferred version stores it. The server then goes back to 1.0.0, but the splash finds
     // the stored config fresh and does not fetch, so the soft update still shows.
     @get:Rule
-    val app = LaunchRule(beforeLaunch = { server ->
+    val app = AppRule().beforeLaunch { server ->
         server.setRemoteConfig("psv", listOf(1, 2))
         assertEquals(ListenableWorker.Result.retry(), runWorker())
         server.setRemoteConfig("psv", "1.2.0")
         assertEquals(ListenableWorker.Result.success(), runWorker())
         server.setRemoteConfig("psv", "1.0.0")
-    })
+    }
 
     @Test
     fun workerStoresTheConfigAndTheSplashSchedulesIt() {
-        app.waitForText("بعداً")
+        app.manualClock()
+        app.see("بعداً")
         val work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
             .getWorkInfosForUniqueWork("remote_config_worker").get()
         assertTrue(work.isNotEmpty())

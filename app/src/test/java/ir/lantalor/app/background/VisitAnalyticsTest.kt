@@ -4,7 +4,11 @@ import android.os.Bundle
 import androidx.compose.ui.test.performClick
 import com.google.firebase.analytics.FirebaseAnalytics
 import ir.lantalor.app.analytics.Analytics
-import ir.lantalor.app.subscription.LaunchRule
+import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.link
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,24 +38,25 @@ class RecordingFirebaseAnalytics {
 @Config(shadows = [RecordingFirebaseAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics"])
 class VisitAnalyticsTest {
     @get:Rule
-    val app = LaunchRule(contact = "09120000001")
+    val app = AppRule().loggedInAs("09120000001")
 
     private val events get() = RecordingFirebaseAnalytics.events
 
     @Test
     fun leavingAScreenLogsItsVisitAndATabSwitchLogsTheTab() {
+        app.manualClock()
         events.clear()
-        app.waitForText("خانه")
+        app.see("خانه")
         app.node("بازار").performClick()
-        app.idleFor(500)
+        app.step(500)
         assertTrue(events.map { it.first }.toString(), events.any { it.first == "dispose_home_tab" })
 
-        app.open("papertrade://support")
-        app.waitForText("تیکت‌های من")
-        app.idleFor(300)
-        app.open("papertrade://profile")
-        app.waitForText("مشخصات کاربری")
-        app.idleFor(500)
+        app.link("papertrade://support")
+        app.see("تیکت‌های من")
+        app.step(300)
+        app.link("papertrade://profile")
+        app.see("مشخصات کاربری")
+        app.step(500)
         val visit = events.lastOrNull { it.first == "dispose_profile_support" }
         assertTrue(events.map { it.first }.toString(), visit != null)
         assertTrue(visit!!.second!!.getLong("total_time") >= 0)

@@ -6,6 +6,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.platform.app.InstrumentationRegistry
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.api
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,10 +27,10 @@ class ChargeJobTest {
     @Test
     fun chargeThroughTheGatewayCreditsTheWallet() {
         // J65
-        app.handClock()
-        app.see("فعلا نه").performClick()
+        app.manualClock()
+        app.tap("فعلا نه")
         // A paid plan (charging needs one), bought and paid on the plans screen's gateway
-        app.post("sub/purchase", """{"plan_id":2,"gateway":"card"}""")
+        app.api("POST", "sub/purchase", """{"plan_id":2,"gateway":"card"}""")
         app.server.markPaymentPaid(app.server.latestPaymentId("09120000001"))
         app.node("کیف پول").performClick()
         app.see("5000")
@@ -35,7 +40,7 @@ class ChargeJobTest {
         app.see("درگاه کارت بانکی")
         val pay = app.compose.onAllNodesWithText("پرداخت", useUnmergedTree = true)
         pay[pay.fetchSemanticsNodes().size - 1].performClick()
-        app.pass(2000)
+        app.step(2000)
         // The gateway page opens in a custom tab
         val id = app.server.latestPaymentId("09120000001")
         val opened = shadowOf(app.compose.activity).nextStartedActivity
@@ -49,7 +54,7 @@ class ChargeJobTest {
                 .callActivityOnNewIntent(app.compose.activity, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         }
         app.see("اعتبار شما با موفقیت افزایش یافت")
-        app.see("مشاهده موجودی", substring = true).performClick()
+        app.tap("مشاهده موجودی", substring = true)
         app.see("6000")
     }
 }

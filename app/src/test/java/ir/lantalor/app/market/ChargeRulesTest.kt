@@ -6,6 +6,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.platform.app.InstrumentationRegistry
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.api
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tap
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
@@ -21,13 +26,13 @@ class ChargeRulesTest {
 
     @Before
     fun start() {
-        app.handClock()
-        app.see("فعلا نه").performClick()
+        app.manualClock()
+        app.tap("فعلا نه")
     }
 
     @Test
     fun unpaidGatewayReturnReportsFailureAndCreditsNothing() {
-        app.post("sub/purchase", """{"plan_id":2,"gateway":"card"}""")
+        app.api("POST", "sub/purchase", """{"plan_id":2,"gateway":"card"}""")
         app.server.markPaymentPaid(app.server.latestPaymentId("09120000001"))
         app.node("کیف پول").performClick()
         app.see("5000")
@@ -35,7 +40,7 @@ class ChargeRulesTest {
         app.see("1,000 تتر")
         val pay = app.compose.onAllNodesWithText("پرداخت", useUnmergedTree = true)
         pay[pay.fetchSemanticsNodes().size - 1].performClick()
-        app.pass(2000)
+        app.step(2000)
         // The gateway is visited without being paid
         val back = app.server.visitGateway(app.server.latestPaymentId("09120000001"))
         InstrumentationRegistry.getInstrumentation().runOnMainSync {
@@ -43,9 +48,9 @@ class ChargeRulesTest {
                 .callActivityOnNewIntent(app.compose.activity, Intent(Intent.ACTION_VIEW, Uri.parse(back)))
         }
         app.see("پرداخت ناموفق بود")
-        app.see("بازگشت به کیف پول", substring = true).performClick()
+        app.tap("بازگشت به کیف پول", substring = true)
         app.see("5000")
-        assertFalse(app.shows("6000"))
+        assertFalse(app.hasText("6000"))
     }
 
     @Test
@@ -56,8 +61,8 @@ class ChargeRulesTest {
         app.see("1000")
         app.node("افزایش اعتبار").performClick()
         app.see("درگاه پرداخت:")
-        app.pass(2000)
-        assertFalse(app.shows("1,000 تتر"))
-        assertFalse(app.shows("درگاه کارت بانکی"))
+        app.step(2000)
+        assertFalse(app.hasText("1,000 تتر"))
+        assertFalse(app.hasText("درگاه کارت بانکی"))
     }
 }

@@ -1,7 +1,9 @@
 package ir.lantalor.app.market
 
-import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.tap
@@ -23,25 +25,25 @@ class FavouritesJobTest {
     @Test
     fun suggestedMarketsAreBookmarkedTogether() {
         // J39: home's markets sheet; its empty bookmarks tab suggests the top markets, two are ticked and bookmarked at once
-        app.handClock()
-        app.see("فعلا نه").performClick()
+        app.manualClock()
+        app.tap("فعلا نه")
         app.tap("مشاهده همه")
         app.see("جستجو کنید")
         // The sheet's nodes follow the home card's
         app.tapLast("نشان‌ شده‌ها")
         // The pager's scroll to the tab ends
-        app.pass(1000)
+        app.step(1000)
         app.see("ارزی را نشان نکرده‌اید")
         app.tapLast("BTC / USDT")
-        app.pass(300)
+        app.step(300)
         app.tapLast("ETH / USDT")
-        app.pass(300)
+        app.step(300)
         app.tapLast("نشان کردن")
         app.await("both bookmarked") { app.api("GET", "oms/bookmarked-markets/").let { "BTC_USDT" in it && "ETH_USDT" in it } }
         // The bookmarks tab now lists them, and only them
-        app.await("the tab lists them") { !app.shows("ارزی را نشان نکرده‌اید") }
+        app.await("the tab lists them") { !app.hasText("ارزی را نشان نکرده‌اید") }
         app.see("BTC / USDT")
         app.see("ETH / USDT")
-        assertFalse(app.shows("BNB / USDT"))
+        assertFalse(app.hasText("BNB / USDT"))
     }
 }

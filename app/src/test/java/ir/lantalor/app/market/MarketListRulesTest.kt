@@ -4,6 +4,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.texts
 import org.junit.Assert.assertEquals
@@ -24,11 +27,11 @@ class MarketListRulesTest {
 
     @Before
     fun start() {
-        app.handClock()
-        app.see("فعلا نه").performClick()
+        app.manualClock()
+        app.tap("فعلا نه")
         app.node("بازار").performClick()
         app.see("جستجو کنید")
-        app.pass(500)
+        app.step(500)
     }
 
     /** The market pairs the list shows, top to bottom. */
@@ -56,11 +59,11 @@ class MarketListRulesTest {
         app.see("SHIB / USDT")
         // The English name in any case, then part of the Persian names
         app.field().performTextInput("ethereum")
-        app.pass(500)
+        app.step(500)
         assertEquals(listOf("ETH / USDT"), pairs())
         app.field().performTextClearance()
         app.field().performTextInput("کوین")
-        app.pass(500)
+        app.step(500)
         assertEquals(listOf("BTC / USDT", "DOGE / USDT"), pairs())
         app.field().performTextInput("x")
         app.see("هیچ نتیجه‌ای برای «کوینx» یافت نشد.")
@@ -77,11 +80,11 @@ class GuestMarketListTest {
 
     @Test
     fun guestSeesNoBookmarks() {
-        app.handClock()
+        app.manualClock()
         app.see("ورود / ثبت‌نام")
         app.node("بازار").performClick()
         app.see("جستجو کنید")
-        app.pass(500)
+        app.step(500)
         app.see("DOGE / USDT")
         val texts = app.texts()
         assertEquals(listOf("همه", "داغ ترین‌ها", "رمزارزهای برتر", "رمزارزهای میان‌رده", "رمزارزهای پر ریسک"),

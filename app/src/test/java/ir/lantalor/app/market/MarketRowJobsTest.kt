@@ -3,6 +3,9 @@ package ir.lantalor.app.market
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.tap
 import org.junit.Assert.assertEquals
@@ -24,12 +27,12 @@ class MarketRowJobsTest {
 
     @Before
     fun start() {
-        app.handClock()
-        app.see("فعلا نه").performClick()
+        app.manualClock()
+        app.tap("فعلا نه")
         app.node("بازار").performClick()
         // The search field is the markets tab's own (home's card has the same tabs); then the home fades out
         app.see("جستجو کنید")
-        app.pass(500)
+        app.step(500)
     }
 
     @Test
@@ -40,8 +43,8 @@ class MarketRowJobsTest {
         lastNode("معامله").performClick()
         app.see("مقدار (DOGE)")
         // and stays on it (the screen's own last market does not take over)
-        app.pass(3000)
-        assertTrue(app.shows("DOGE / USDT") && !app.shows("BTC / USDT"))
+        app.step(3000)
+        assertTrue(app.hasText("DOGE / USDT") && !app.hasText("BTC / USDT"))
     }
 
     @Test
@@ -53,7 +56,7 @@ class MarketRowJobsTest {
         assertEquals("""[{"id":7,"code":"DOGE_USDT"}]""", app.api("GET", "oms/bookmarked-markets/"))
         app.tap("نشان‌ شده‌ها")
         app.see("DOGE / USDT")
-        assertFalse(app.shows("DOT / USDT"))
+        assertFalse(app.hasText("DOT / USDT"))
         // Un-bookmarked again from the bookmarks tab, which empties it
         app.desc("حذف از نشان شده ها").performClick()
         app.see("ارزی را نشان نکرده‌اید")

@@ -3,6 +3,9 @@ package ir.lantalor.app.market
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.texts
@@ -21,9 +24,9 @@ class MarketsJobsTest {
 
     @Before
     fun start() {
-        app.handClock()
+        app.manualClock()
         // The notification permission sheet covers the first screen
-        app.see("فعلا نه").performClick()
+        app.tap("فعلا نه")
     }
 
     @Test
@@ -40,12 +43,12 @@ class MarketsJobsTest {
     fun marketsSearchNarrowsTheListAndPricesFollowTheServer() {
         // J40
         app.node("بازار").performClick()
-        app.see("همه").performClick()
+        app.tap("همه")
         app.see("BTC / USDT")
         app.field().performTextInput("ETH")
-        app.pass(1000)
-        assertTrue(app.shows("ETH / USDT"))
-        assertFalse(app.shows("BTC / USDT"))
+        app.step(1000)
+        assertTrue(app.hasText("ETH / USDT"))
+        assertFalse(app.hasText("BTC / USDT"))
         // Live prices: the list polls the server
         app.server.setPrice("ETH_USDT", "3700")
         // The changed digits show as their own pieces of the animated price

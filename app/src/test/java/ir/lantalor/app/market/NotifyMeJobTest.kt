@@ -1,8 +1,9 @@
 package ir.lantalor.app.market
 
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,8 +23,8 @@ class NotifyMeJobTest {
     @Test
     fun notifyMeFormJoinsTheList() {
         // J37, first with a contact the server refuses
-        app.handClock()
-        app.see("فعلا نه").performClick()
+        app.manualClock()
+        app.tap("فعلا نه")
         app.see("به من خبر بده")
         app.field().performTextInput("reader@example")
         app.tap("به من خبر بده")

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.tapLast
@@ -27,10 +29,10 @@ class PettiesJobTest {
     @Test
     fun smallBalancesConvertToUsdt() {
         // J64: 10 USDT of bitcoin, then the price falls until it is worth under 1 USDT
-        app.handClock()
-        app.see("فعلا نه").performClick()
+        app.manualClock()
+        app.tap("فعلا نه")
         app.claimTrial()
-        app.post("oms/orders/", """{"exchange":1,"market":1,"side":"buy","mode":"market","quote_amount":"10"}""")
+        app.api("POST", "oms/orders/", """{"exchange":1,"market":1,"side":"buy","mode":"market","quote_amount":"10"}""")
         app.server.setPrice("BTC_USDT", "5000")
         app.node("کیف پول").performClick()
         app.see("Bitcoin")
@@ -42,8 +44,8 @@ class PettiesJobTest {
         app.tap("انتخاب همه")
         app.tapLast("تبدیل")
         // The sheet closes and the wallet reloads without the bitcoin
-        app.await("the sheet closed") { !app.shows("تبدیل خرده‌دارایی‌ها") }
-        app.await("bitcoin sold") { !app.shows("Bitcoin") }
+        app.await("the sheet closed") { !app.hasText("تبدیل خرده‌دارایی‌ها") }
+        app.await("bitcoin sold") { !app.hasText("Bitcoin") }
         assertEquals("[]", app.api("GET", "wlt/petty-convert/"))
     }
 }

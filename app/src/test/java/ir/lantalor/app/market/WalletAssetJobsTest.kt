@@ -3,6 +3,10 @@ package ir.lantalor.app.market
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.api
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.tap
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -19,11 +23,11 @@ class WalletAssetJobsTest {
 
     @Before
     fun start() {
-        app.handClock()
-        app.see("فعلا نه").performClick()
+        app.manualClock()
+        app.tap("فعلا نه")
         app.claimTrial()
         // 100 USDT of bitcoin at the market price, as the trade screen's order form would place it
-        app.post("oms/orders/", """{"exchange":1,"market":1,"side":"buy","mode":"market","quote_amount":"100"}""")
+        app.api("POST", "oms/orders/", """{"exchange":1,"market":1,"side":"buy","mode":"market","quote_amount":"100"}""")
         app.node("کیف پول").performClick()
         app.see("دارایی‌ها")
     }
@@ -43,7 +47,7 @@ class WalletAssetJobsTest {
     @Test
     fun tradeFromAnAssetOpensTheTradeScreen() {
         // J66
-        app.see("Bitcoin").performClick()
+        app.tap("Bitcoin")
         app.see("موجودی کل")
         lastNode("معامله").performClick()
         app.see("توان خرید", substring = true)
@@ -53,7 +57,7 @@ class WalletAssetJobsTest {
     @Test
     fun historyFromAnAssetOpensItsOrders() {
         // J67
-        app.see("Bitcoin").performClick()
+        app.tap("Bitcoin")
         app.see("موجودی کل")
         lastNode("تاریخچه").performClick()
         // The order history, filtered to this coin, lists the market buy

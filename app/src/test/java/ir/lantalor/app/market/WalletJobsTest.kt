@@ -2,6 +2,9 @@ package ir.lantalor.app.market
 
 import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.tap
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -15,8 +18,8 @@ class WalletJobsTest {
 
     @Before
     fun start() {
-        app.handClock()
-        app.see("فعلا نه").performClick()
+        app.manualClock()
+        app.tap("فعلا نه")
         // The trial credits the paper wallet with its USDT
         app.claimTrial()
         app.node("کیف پول").performClick()

@@ -10,6 +10,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
 import ir.lantalor.app.presentation.paper.chart.AndroidChartBridge
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tapLast
 import kotlin.math.abs
 import org.junit.Rule
 import org.junit.Test
@@ -30,7 +33,7 @@ class ChartTest {
 
     /** The chart candle: one of the two icon buttons without text on the market title's line (the other is the alert bell). */
     private fun openChart() {
-        app.await("BTC / USDT")
+        app.see("BTC / USDT")
         val title = app.compose.onAllNodesWithText("BTC / USDT")[0].fetchSemanticsNode().boundsInRoot
         val root = app.compose.onAllNodes(isRoot())[0].fetchSemanticsNode()
         val all = generateSequence(listOf(root)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
@@ -43,7 +46,7 @@ class ChartTest {
         }.toList()
         for (button in candle) {
             app.compose.runOnUiThread { button.config[SemanticsActions.OnClick].action!!() }
-            app.settle(1500)
+            app.step(1500)
             if (app.hasText("آخرین معاملات")) return
         }
     }
@@ -54,15 +57,15 @@ class ChartTest {
         // bridge error shows the error with a retry; the sell shortcut opens the trade tab.
         app.openTradeTab()
         openChart()
-        app.await("آخرین معاملات")
+        app.see("آخرین معاملات")
         val webView = webViewIn(app.compose.activity.window.decorView)!!
         val bridge = shadowOf(webView).getJavascriptInterface("AndroidChartBridge") as AndroidChartBridge
         app.compose.runOnUiThread { bridge.chartError(null) }
-        app.await("خطا در بارگذاری نمودار")
-        app.await("تلاش مجدد")
-        app.last("فروش").tap()
+        app.see("خطا در بارگذاری نمودار")
+        app.see("تلاش مجدد")
+        app.tapLast("فروش")
         app.awaitGone("آخرین معاملات")
-        app.await("ورود به حساب کاربری برای مشاهده")
+        app.see("ورود به حساب کاربری برای مشاهده")
     }
 
     @Test
@@ -71,14 +74,14 @@ class ChartTest {
         // reaches the list live.
         app.openTradeTab()
         openChart()
-        app.await("آخرین معاملات")
-        app.last("آخرین معاملات").tap()
-        app.await("زمان")
+        app.see("آخرین معاملات")
+        app.tapLast("آخرین معاملات")
+        app.see("زمان")
         app.server.setPrice("BTC_USDT", "91234.5")
         val end = System.currentTimeMillis() + 15_000
         while (!app.hasText("91,234", substring = true) && !app.hasText("91234", substring = true)) {
             check(System.currentTimeMillis() < end) { "the new trade never showed" }
-            app.settle(100)
+            app.step(100)
         }
     }
 }

@@ -9,6 +9,9 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tapLast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,23 +33,23 @@ class DontShowAgainTest {
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("90000")
         fields[1].performTextInput("100")
-        app.last("خرید").tap()
-        app.await("تایید")
+        app.tapLast("خرید")
+        app.see("تایید")
         // The sheet's own label, as VerifyOrderBottomSheet.kt writes it; the box is the row's clickable without text.
         val label = "\u062f\u06cc\u06af\u0631 \u062a\u0627\u06cc\u06cc\u062f \u0646\u0647\u0627\u06cc\u06cc \u0646\u0645\u0627\u06cc\u0634 \u062f\u0627\u062f\u0647 \u0646\u0634\u0648\u062f"
         app.compose.onAllNodes(
             hasClickAction() and hasParent(hasAnyChild(hasText(label))) and
                 SemanticsMatcher.keyNotDefined(SemanticsProperties.Text)
         )[0].tap()
-        app.settle(1000)
+        app.step(1000)
         assertTrue(serverCall("usr/info").contains("\"show_paper_order_confirm\":false"))
-        app.last("تایید").tap()
-        app.settle(2000)
+        app.tapLast("تایید")
+        app.step(2000)
 
         fields[0].performTextInput("91000")
         fields[1].performTextInput("100")
-        app.last("خرید").tap()
-        app.settle(2000)
+        app.tapLast("خرید")
+        app.step(2000)
         assertFalse(app.hasText("تایید"))
         assertEquals(2, Regex("\"mode\":\"limit\"").findAll(serverOrders()).count())
     }

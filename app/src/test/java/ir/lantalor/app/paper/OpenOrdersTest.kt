@@ -1,9 +1,13 @@
 package ir.lantalor.app.paper
 
-import androidx.compose.ui.test.performClick
 import ir.lantalor.app.domain.model.paper.OrderSide
 import ir.lantalor.app.domain.model.paper.OrderType
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tap
+import ir.lantalor.app.testing.tapLast
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
@@ -19,7 +23,8 @@ class OpenOrdersTest {
 
     @Before
     fun limitOrderOnTheBook() {
-        app.seen("معامله")
+        app.manualClock()
+        app.see("معامله")
         claimTrial()
         placeBtcOrder(OrderSide.BUY, OrderType.LIMIT, "90000", "0.001")
     }
@@ -27,47 +32,47 @@ class OpenOrdersTest {
     @Test
     fun openOrdersListTheOrderAndTakeNewOnesLive() {
         app.openOrdersSection()
-        app.seen("خرید/ محدود")
-        app.seen("90,000")
+        app.see("خرید/ محدود")
+        app.see("90,000")
         // A second order placed while the list is on screen joins it without a refresh by the user
         placeBtcOrder(OrderSide.BUY, OrderType.LIMIT, "80000", "0.001")
-        app.seen("80,000")
+        app.see("80,000")
     }
 
     @Test
     fun cancelOneAsksFirstThenRemovesTheOrder() {
         app.openOrdersSection()
-        app.seen("90,000")
-        app.seen("لغو").performClick()
-        app.seen("آیا از لغو این سفارش مطمئن هستید؟")
-        app.seen("لغو شود").performClick()
-        app.gone("90,000")
-        app.seen("در حال حاضر سفارشی برای نمایش وجود ندارد")
+        app.see("90,000")
+        app.tap("لغو")
+        app.see("آیا از لغو این سفارش مطمئن هستید؟")
+        app.tap("لغو شود")
+        app.awaitGone("90,000")
+        app.see("در حال حاضر سفارشی برای نمایش وجود ندارد")
     }
 
     @Test
     fun cancelAllAsksFirstThenEmptiesTheList() {
         placeBtcOrder(OrderSide.BUY, OrderType.LIMIT, "80000", "0.001")
         app.openOrdersSection()
-        app.seen("80,000")
-        app.seen("لغو همه").performClick()
-        app.seen("با تأیید این عملیات، تمام سفارش", substring = true)
+        app.see("80,000")
+        app.tap("لغو همه")
+        app.see("با تأیید این عملیات، تمام سفارش", substring = true)
         app.tapLast("لغو همه")
-        app.gone("90,000")
-        app.gone("80,000")
-        app.seen("در حال حاضر سفارشی برای نمایش وجود ندارد")
+        app.awaitGone("90,000")
+        app.awaitGone("80,000")
+        app.see("در حال حاضر سفارشی برای نمایش وجود ندارد")
     }
 
     @Test
     fun sideFilterHidesOtherSidesUntilFiltersAreCleared() {
         app.openOrdersSection()
-        app.seen("90,000")
-        app.seen("سمت", substring = true).performClick()
-        app.drive(1000)
+        app.see("90,000")
+        app.tap("سمت", substring = true)
+        app.step(1000)
         app.tapLast("فروش")
-        app.gone("90,000")
-        app.seen("سفارشی با فیلترهای انتخاب‌شده یافت نشد")
-        app.seen("حذف فیلترها").performClick()
-        app.seen("90,000")
+        app.awaitGone("90,000")
+        app.see("سفارشی با فیلترهای انتخاب‌شده یافت نشد")
+        app.tap("حذف فیلترها")
+        app.see("90,000")
     }
 }

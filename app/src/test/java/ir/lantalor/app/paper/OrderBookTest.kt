@@ -1,6 +1,7 @@
 package ir.lantalor.app.paper
 
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.see
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +17,9 @@ class OrderBookTest {
         // J44: the trade tab shows the market's book; a price move on the server reaches it over the
         // market socket without any user action.
         app.openTradeTab()
-        app.await("قیمت (USDT)")
-        app.await("97,2", substring = true)
+        app.see("قیمت (USDT)")
+        app.see("97,2", substring = true)
         app.server.setPrice("BTC_USDT", "90000")
-        app.await("90,0", substring = true)
+        app.see("90,0", substring = true)
     }
 }

@@ -3,6 +3,8 @@ package ir.lantalor.app.paper
 import ir.lantalor.app.domain.model.paper.OrderSide
 import ir.lantalor.app.domain.model.paper.OrderType
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,14 +18,15 @@ class OrderEventsTest {
 
     @Test
     fun createdThenFilledOrderShowNotices() {
-        app.seen("معامله")
+        app.manualClock()
+        app.see("معامله")
         claimTrial()
         app.openOrdersSection()
         placeBtcOrder(OrderSide.BUY, OrderType.LIMIT, "90000", "0.001")
-        app.seen("سفارش شما با موفقیت ثبت شد.")
-        app.seen("مشاهده سفارش")
+        app.see("سفارش شما با موفقیت ثبت شد.")
+        app.see("مشاهده سفارش")
         // The price falls through the limit: the server fills the order and says so on the socket
         app.server.setPrice("BTC_USDT", "89000")
-        app.seen("سفارش شما با موفقیت پر شد.")
+        app.see("سفارش شما با موفقیت پر شد.")
     }
 }

@@ -1,9 +1,11 @@
 package ir.lantalor.app.paper
 
-import androidx.compose.ui.test.performClick
 import ir.lantalor.app.domain.model.paper.OrderSide
 import ir.lantalor.app.domain.model.paper.OrderType
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.tap
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -18,14 +20,15 @@ class OrderHistoryTest {
 
     @Test
     fun historyListsACanceledOrderAndAssetsListTheWallet() {
-        app.seen("معامله")
+        app.manualClock()
+        app.see("معامله")
         claimTrial()
         placeBtcOrder(OrderSide.BUY, OrderType.LIMIT, "90000", "0.001")
         runBlocking { graph().paperTradeRepositoryProvider.get().resetPaperWallet() }
         app.openOrdersSection()
-        app.seen("تاریخچه سفارش‌ها").performClick()
-        app.seen("90,000")
-        app.seen("دارایی‌ها").performClick()
-        app.seen("Tether")
+        app.tap("تاریخچه سفارش‌ها")
+        app.see("90,000")
+        app.tap("دارایی‌ها")
+        app.see("Tether")
     }
 }

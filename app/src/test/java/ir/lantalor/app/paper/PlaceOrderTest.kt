@@ -8,6 +8,9 @@ import ir.lantalor.app.testing.await
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.R
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tapLast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,10 +30,10 @@ class PlaceOrderTest {
         val fields = app.compose.onAllNodes(hasSetTextAction())
         fields[0].performTextInput("90000")
         fields[1].performTextInput("100")
-        app.last("خرید").tap()
-        app.await("تایید")
-        app.last("تایید").tap()
-        app.settle(2000)
+        app.tapLast("خرید")
+        app.see("تایید")
+        app.tapLast("تایید")
+        app.step(2000)
         val orders = serverOrders()
         assertTrue(orders, orders.contains("\"mode\":\"limit\"") && orders.contains("\"state\":\"active\""))
     }
@@ -41,10 +44,10 @@ class PlaceOrderTest {
         app.openTradeTabWithTrial()
         app.selectOrderType(R.string.limit, R.string.market)
         app.compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput("100")
-        app.last("خرید").tap()
-        app.await("تایید")
-        app.last("تایید").tap()
-        app.settle(2000)
+        app.tapLast("خرید")
+        app.see("تایید")
+        app.tapLast("تایید")
+        app.step(2000)
         val orders = serverOrders()
         assertTrue(orders, orders.contains("\"mode\":\"market\"") && orders.contains("\"state\":\"filled\""))
     }
@@ -56,7 +59,7 @@ class PlaceOrderTest {
         app.openTradeTabWithTrial()
         fun left(price: String) = app.compose.onAllNodes(hasText(price), useUnmergedTree = true)
             .fetchSemanticsNodes()[0].positionInRoot.x
-        app.await("97,211.1")
+        app.see("97,211.1")
         assertEquals(left("97,172.2"), left("97,211.1"))
         placeBtcOrder(OrderSide.BUY, OrderType.LIMIT, "97211.1", "0.001")
         app.await("own order marked") { left("97,211.1") > left("97,172.2") }

@@ -5,6 +5,9 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tapLast
 import ir.lantalor.app.testing.tapDescribed
 import ir.lantalor.app.testing.type
 import org.junit.Assert.assertEquals
@@ -22,15 +25,15 @@ class PriceAlertTest {
     /** Opens the price-alert sheet from the trade tab's market bar. */
     private fun openAlerts() {
         app.openTradeTab()
-        app.await("فعلا نه")
-        app.last("فعلا نه").tap()
+        app.see("فعلا نه")
+        app.tapLast("فعلا نه")
         // The bell has no label: it is the last button of the bar's action row, the sibling of the
         // row that holds the market title.
         var node = app.compose.onAllNodes(hasText("BTC / USDT"), useUnmergedTree = true).fetchSemanticsNodes()[0]
         while (node.parent!!.children.size != 2) node = node.parent!!
         val bell = node.parent!!.children[1].children.last().id
         app.compose.onNode(SemanticsMatcher("price alert bell") { it.id == bell }, useUnmergedTree = true).tap()
-        app.await("هشدارهای قیمت")
+        app.see("هشدارهای قیمت")
     }
 
     private fun serverAlerts() = serverCall("oms/price-alerts/")
@@ -43,14 +46,14 @@ class PriceAlertTest {
     fun createsAnAlertForTheShownMarket() {
         // J58: the create form starts on the trade screen's market; a target price, then confirm.
         openAlerts()
-        app.await("هیچ هشدار قیمتی ثبت نشده است.")
-        app.last("افزودن هشدار جدید").tap()
-        app.await("تنظیم هشدار قیمت")
-        app.await("قیمت فعلی: ", substring = true)
+        app.see("هیچ هشدار قیمتی ثبت نشده است.")
+        app.tapLast("افزودن هشدار جدید")
+        app.see("تنظیم هشدار قیمت")
+        app.see("قیمت فعلی: ", substring = true)
         // Confirm waits for a price
         app.last("ثبت").assertIsNotEnabled()
         app.type("110000")
-        app.last("ثبت").tap()
+        app.tapLast("ثبت")
         // The whole sheet closes
         app.awaitGone("هشدارهای قیمت")
         val alerts = serverAlerts()
@@ -62,8 +65,8 @@ class PriceAlertTest {
         // J59: an alert already on the server shows in the sheet's list with its target price.
         seedAlert()
         openAlerts()
-        app.await("رسیدن به")
-        app.await("120,000")
+        app.see("رسیدن به")
+        app.see("120,000")
     }
 
     @Test
@@ -71,9 +74,9 @@ class PriceAlertTest {
         // J60: the row's switch turns the alert off on the server.
         seedAlert()
         openAlerts()
-        app.await("رسیدن به")
+        app.see("رسیدن به")
         app.compose.onAllNodes(isToggleable(), useUnmergedTree = true).let { it[it.fetchSemanticsNodes().size - 1] }.tap()
-        app.settle(2000)
+        app.step(2000)
         assertTrue(serverAlerts(), serverAlerts().contains("\"is_enabled\":false"))
     }
 
@@ -82,9 +85,9 @@ class PriceAlertTest {
         // J61: the row's delete button removes the alert from the server and the list.
         seedAlert()
         openAlerts()
-        app.await("رسیدن به")
+        app.see("رسیدن به")
         app.tapDescribed("حذف")
-        app.await("هیچ هشدار قیمتی ثبت نشده است.")
+        app.see("هیچ هشدار قیمتی ثبت نشده است.")
         assertEquals("200 []", serverAlerts())
     }
 }

@@ -12,6 +12,9 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.R
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tapLast
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,10 +32,10 @@ class StopOrderTest {
     }
 
     private fun buyAndConfirm() {
-        app.last("خرید").tap()
-        app.await("تایید")
-        app.last("تایید").tap()
-        app.settle(2000)
+        app.tapLast("خرید")
+        app.see("تایید")
+        app.tapLast("تایید")
+        app.step(2000)
     }
 
     @Test
@@ -54,13 +57,13 @@ class StopOrderTest {
         fun label() = app.compose.onAllNodes(hasText(" BTC "), useUnmergedTree = true).fetchSemanticsNodes()[0]
         app.compose.onAllNodes(hasScrollAction())[0]
             .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, label().positionInRoot.y - 250f) }
-        app.settle(500)
+        app.step(500)
         val base = label()
         // The slider spans the form's width, which ends with the label; it sits 4 dp below it, 28 dp tall.
         val x = base.positionInRoot.x + base.size.width - 70 * app.compose.density.density
         val y = base.positionInRoot.y + base.size.height + 18 * app.compose.density.density
         app.compose.onAllNodes(isRoot())[0].performTouchInput { click(Offset(x, y)) }
-        app.settle(500)
+        app.step(500)
     }
 
     @Test
@@ -82,10 +85,10 @@ class StopOrderTest {
         // stop-limit button asks for an upgrade and lists the plans that allow it; nothing is sent.
         app.openTradeTabWithTrial()
         app.selectOrderType(R.string.limit, R.string.stop_limit)
-        app.await("خرید (ارتقای اشتراک)")
-        app.last("خرید (ارتقای اشتراک)").tap()
-        app.await("ارتقای اشتراک برای این نوع سفارش")
-        app.await("برنزی", substring = true)
+        app.see("خرید (ارتقای اشتراک)")
+        app.tapLast("خرید (ارتقای اشتراک)")
+        app.see("ارتقای اشتراک برای این نوع سفارش")
+        app.see("برنزی", substring = true)
         assertTrue(serverOrders().contains("\"results\":[]"))
     }
 }

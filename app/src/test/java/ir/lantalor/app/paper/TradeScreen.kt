@@ -1,40 +1,24 @@
 package ir.lantalor.app.paper
 
-import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import ir.lantalor.app.testing.AppRule
-import java.time.Duration
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tap
+import ir.lantalor.app.testing.tapLast
 import okhttp3.MediaType.Companion.toMediaType
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The trade tab runs endless animations (shimmers, spinners), so Compose never becomes idle there: these waits
  * drive the Compose clock by hand instead of AppRule's idle waits.
  */
 internal fun AppRule.openTradeTab() {
-    compose.mainClock.autoAdvance = false
-    await("معامله").performClick()
-    settle(1000)
-}
-
-internal fun AppRule.settle(millis: Long) {
-    repeat((millis / 50).toInt()) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        compose.mainClock.advanceTimeBy(50)
-    }
-}
-
-internal fun AppRule.await(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000): SemanticsNodeInteraction {
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (compose.onAllNodesWithText(text, substring, useUnmergedTree = true).fetchSemanticsNodes().isEmpty()) {
-        check(System.currentTimeMillis() < end) { "\"$text\" never showed" }
-        settle(100)
-    }
-    return compose.onAllNodesWithText(text, substring, useUnmergedTree = true)[0]
+    manualClock()
+    tap("معامله")
+    step(1000)
 }
 
 /** The logged-in user's own call to the stand-in server (https://prod.papertrade.example/[path]), with the app's access token. */
@@ -56,33 +40,33 @@ internal fun AppRule.last(text: String) = compose.onAllNodesWithText(text).let {
 
 /** A logged-in user with the trial on the trade tab. */
 internal fun AppRule.openTradeTabWithTrial() {
-    compose.mainClock.autoAdvance = false
-    await("خانه")
+    manualClock()
+    see("خانه")
     check(serverCall("sub/claim-trial", "POST", "{}").startsWith("200"))
     openTradeTab()
-    await("اشتراک آزمایشی")
-    await("1,000 USDT")
+    see("اشتراک آزمایشی")
+    see("1,000 USDT")
     if (hasText("فعلا نه")) node("فعلا نه").tap()
 }
 
 /** A logged-in user who bought the silver plan (stop-limit and OCO orders), paid by the test's own call, on the trade tab. */
 internal fun AppRule.openTradeTabWithSilverPlan(contact: String = "09120000001") {
-    compose.mainClock.autoAdvance = false
-    await("خانه")
+    manualClock()
+    see("خانه")
     check(serverCall("sub/purchase", "POST", """{"plan_id":3}""").startsWith("200"))
     server.markPaymentPaid(server.latestPaymentId(contact))
     openTradeTab()
-    await("10,000 USDT")
+    see("10,000 USDT")
     if (hasText("فعلا نه")) node("فعلا نه").tap()
 }
 
 /** Picks the order type on the form's type sheet. */
 internal fun AppRule.selectOrderType(current: Int, type: Int) {
     val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
-    last("نوع " + context.getString(current)).tap()
-    await("نوع سفارش")
-    last(context.getString(type)).tap()
-    await("نوع " + context.getString(type))
+    tapLast("نوع " + context.getString(current))
+    see("نوع سفارش")
+    tapLast(context.getString(type))
+    see("نوع " + context.getString(type))
 }
 
 /** The user's orders on the server in any state. */
@@ -94,6 +78,6 @@ internal fun AppRule.awaitGone(text: String, timeoutMillis: Long = 15_000) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (hasText(text)) {
         check(System.currentTimeMillis() < end) { "\"$text\" never went" }
-        settle(100)
+        step(100)
     }
 }

@@ -1,6 +1,8 @@
 package ir.lantalor.app.paper
 
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.tapLast
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,11 +17,11 @@ class TradeScreenTest {
     fun marketPickerSwitchesTheTradeScreen() {
         // J43: the trade tab opens on the default market; the picker switches it, and the book follows.
         app.openTradeTab()
-        app.await("BTC / USDT")
-        app.last("BTC / USDT").tap()
-        app.await("جستجو کنید")
-        app.last("ETH / USDT").tap()
-        app.await("ETH / USDT")
-        app.await("مقدار (ETH)")
+        app.see("BTC / USDT")
+        app.tapLast("BTC / USDT")
+        app.see("جستجو کنید")
+        app.tapLast("ETH / USDT")
+        app.see("ETH / USDT")
+        app.see("مقدار (ETH)")
     }
 }

@@ -1,5 +1,9 @@
 package ir.lantalor.app.subscription
 
+import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.link
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,11 +13,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
     @get:Rule
-    val app = LaunchRule(contact = "09120000001")
+    val app = AppRule().loggedInAs("09120000001")
 
     @Test
     fun eachLinkOpensItsScreen() {
-        app.waitForText("خانه")
+        app.manualClock()
+        app.see("خانه")
         listOf(
             "papertrade://profile" to "مشخصات کاربری",
             "papertrade://support" to "تیکت‌های من",
@@ -23,8 +28,8 @@ class DeepLinkTest {
             "papertrade://paper_spot/ETH_USDT" to "مقدار (ETH)",
             "https://service.example/paper/subscription/purchase?status=failure&type=sub" to "پرداخت ناموفق بود",
         ).forEach { (link, text) ->
-            app.open(link)
-            app.waitForText(text)
+            app.link(link)
+            app.see(text)
         }
     }
 }

@@ -6,6 +6,10 @@ import android.content.Intent
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -27,15 +31,16 @@ internal fun startedView(): Intent? =
 class SplashErrorTest {
     // A config the app cannot read: the minimum version comes as a list, not a string
     @get:Rule
-    val app = LaunchRule(beforeLaunch = { it.setRemoteConfig("msv", listOf(1, 0)) })
+    val app = AppRule().beforeLaunch { it.setRemoteConfig("msv", listOf(1, 0)) }
 
     @Test
     fun splashShowsTheErrorThenRetriesIntoTheMainScreen() {
-        app.waitForText("تلاش مجدد")
+        app.manualClock()
+        app.see("تلاش مجدد")
         assertFalse(app.hasText("خانه"))
         app.server.setRemoteConfig("msv", "1.0.0")
         app.node("تلاش مجدد").performClick()
-        app.waitForText("خانه")
+        app.see("خانه")
     }
 }
 
@@ -43,15 +48,16 @@ class SplashErrorTest {
 @RunWith(RobolectricTestRunner::class)
 class ForcedUpdateTest {
     @get:Rule
-    val app = LaunchRule(beforeLaunch = { it.setRemoteConfig("msv", "1.0.1") })
+    val app = AppRule().beforeLaunch { it.setRemoteConfig("msv", "1.0.1") }
 
     @Test
     fun newerMinimumVersionBlocksTheAppAndOpensTheStore() {
-        app.waitForText("نسخه فعلی شما دیگر پشتیبانی نمی‌شود", substring = true)
-        app.idleFor(500)
+        app.manualClock()
+        app.see("نسخه فعلی شما دیگر پشتیبانی نمی‌شود", substring = true)
+        app.step(500)
         assertFalse(app.hasText("خانه"))
         app.node(UPDATE).performClick()
-        app.idleFor(200)
+        app.step(200)
         assertEquals(STORE_LISTING, startedView()?.dataString)
     }
 }
@@ -60,18 +66,19 @@ class ForcedUpdateTest {
 @RunWith(RobolectricTestRunner::class)
 class SoftUpdateTest {
     @get:Rule
-    val app = LaunchRule(beforeLaunch = { it.setRemoteConfig("psv", "1.1.0") })
+    val app = AppRule().beforeLaunch { it.setRemoteConfig("psv", "1.1.0") }
 
     @Test
     fun newerPreferredVersionOffersAnUpdateThatCanWait() {
-        app.waitForText("بعداً")
+        app.manualClock()
+        app.see("بعداً")
         app.node(UPDATE).performClick()
-        app.idleFor(200)
+        app.step(200)
         assertEquals(STORE_LISTING, startedView()?.dataString)
         app.node("بعداً").performClick()
-        app.idleFor(1000)
+        app.step(1000)
         assertFalse(app.hasText("بعداً"))
-        app.waitForText("خانه")
+        app.see("خانه")
     }
 }
 
@@ -79,15 +86,16 @@ class SoftUpdateTest {
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {
     @get:Rule
-    val app = LaunchRule()
+    val app = AppRule()
 
     private val title = "دسترسی به اعلان‌ها"
 
     @Test
     fun allowAsksForThePermission() {
-        app.waitForText(title)
+        app.manualClock()
+        app.see(title)
         app.compose.onAllNodesWithText("فعال‌سازی")[0].performClick()
-        app.idleFor(500)
+        app.step(500)
         val asked = shadowOf(app.compose.activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked?.requestedPermissions?.toList())
         assertFalse(app.hasText(title))
@@ -95,9 +103,10 @@ class NotificationPermissionTest {
 
     @Test
     fun notNowHidesTheSheetWithoutAsking() {
-        app.waitForText(title)
+        app.manualClock()
+        app.see(title)
         app.node("فعلا نه").performClick()
-        app.idleFor(1000)
+        app.step(1000)
         assertFalse(app.hasText(title))
         assertEquals(null, shadowOf(app.compose.activity).lastRequestedPermission)
     }

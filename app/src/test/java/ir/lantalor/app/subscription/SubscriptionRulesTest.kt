@@ -8,6 +8,12 @@ import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
 import ir.lantalor.app.domain.model.subscription.SubscriptionType
 import ir.lantalor.app.domain.model.subscription.UserSubscriptionState
 import ir.lantalor.app.presentation.subscription.SubscriptionPlansViewModel.UiState
+import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.link
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tap
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,14 +56,15 @@ class SubscriptionStateRulesTest {
 @RunWith(RobolectricTestRunner::class)
 class GuestPlanClickTest {
     @get:Rule
-    val app = LaunchRule()
+    val app = AppRule()
 
     @Test
     fun guestTappingAPlanGoesToLogin() {
-        app.waitForText("خانه")
-        app.open("papertrade://subscriptions")
-        app.waitForText("برنزی").performClick()
-        app.waitForText("قوانین", substring = true)
+        app.manualClock()
+        app.see("خانه")
+        app.link("papertrade://subscriptions")
+        app.tap("برنزی")
+        app.see("قوانین", substring = true)
     }
 }
 
@@ -65,19 +72,20 @@ class GuestPlanClickTest {
 @RunWith(RobolectricTestRunner::class)
 class ActiveTrialPlanClickTest {
     @get:Rule
-    val app = LaunchRule(contact = "09120000001")
+    val app = AppRule().loggedInAs("09120000001")
 
     @Test
     fun runningTrialOpensTrading() {
-        app.waitForText("خانه")
-        app.open("papertrade://subscriptions")
-        app.waitForText("آزمایشی").performClick()
-        app.waitForText("فعال‌سازی اشتراک رایگان")
+        app.manualClock()
+        app.see("خانه")
+        app.link("papertrade://subscriptions")
+        app.tap("آزمایشی")
+        app.see("فعال‌سازی اشتراک رایگان")
         app.compose.onAllNodesWithText("فعال‌سازی")[0].performClick()
-        app.waitForText("فعال شد", substring = true)
-        app.idleFor(1000)
+        app.see("فعال شد", substring = true)
+        app.step(1000)
         app.node("آزمایشی").performClick()
-        app.waitForText("فروش")
-        app.waitForText("خرید")
+        app.see("فروش")
+        app.see("خرید")
     }
 }

@@ -2,6 +2,13 @@ package ir.lantalor.app.subscription
 
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.link
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.step
+import ir.lantalor.app.testing.tap
+import ir.lantalor.app.testing.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,25 +22,25 @@ private const val USER = "09120000001"
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     @get:Rule
-    val app = LaunchRule(contact = USER)
+    val app = AppRule().loggedInAs(USER)
 
     private fun openPlans() {
-        app.waitForText("خانه")
-        app.open("papertrade://subscriptions")
-        app.waitForText("طرح‌های اشتراک")
-        app.waitForText("برنزی")
+        app.see("خانه")
+        app.link("papertrade://subscriptions")
+        app.see("طرح‌های اشتراک")
+        app.see("برنزی")
     }
 
     /** Bronze, card gateway, pay: the app opens the gateway page in a custom tab. Returns its address. */
     private fun payForBronze(): String {
         openPlans()
         app.node("برنزی").performClick()
-        app.waitForText("درگاه کارت بانکی").performClick()
+        app.tap("درگاه کارت بانکی")
         app.node("پرداخت").performClick()
         val end = System.currentTimeMillis() + 10_000
         var url: String? = null
         while (url == null && System.currentTimeMillis() < end) {
-            app.idleFor(100)
+            app.step(100)
             url = startedView()?.dataString
         }
         return checkNotNull(url) { "no payment page opened" }
@@ -41,29 +48,32 @@ class SubscriptionTest {
 
     @Test
     fun plansPageListsTheServersPlans() {
+        app.manualClock()
         openPlans()
         listOf("آزمایشی", "برنزی", "نقره‌ای", "طلایی").forEach { assertTrue(it, app.hasText(it)) }
         app.node("نقره‌ای").performClick()
-        app.waitForText("مدت اشتراک", substring = true)
-        app.waitForText("کیف پول دیجیتال")
+        app.see("مدت اشتراک", substring = true)
+        app.see("کیف پول دیجیتال")
     }
 
     @Test
     fun freeTrialIsClaimedOnce() {
+        app.manualClock()
         openPlans()
         app.node("آزمایشی").performClick()
-        app.waitForText("فعال‌سازی اشتراک رایگان")
+        app.see("فعال‌سازی اشتراک رایگان")
         app.compose.onAllNodesWithText("فعال‌سازی").let { it[0].performClick() }
-        app.waitForText("فعال شد", substring = true)
+        app.see("فعال شد", substring = true)
         // The profile now shows a subscription
-        app.open("papertrade://profile")
-        app.waitForText("مشخصات کاربری")
-        app.idleFor(1000)
-        assertTrue(app.screen(), !app.hasText("اشتراک ندارید"))
+        app.link("papertrade://profile")
+        app.see("مشخصات کاربری")
+        app.step(1000)
+        assertTrue(app.texts().joinToString("\n"), !app.hasText("اشتراک ندارید"))
     }
 
     @Test
     fun buyingAPlanOpensTheGatewayForANewPayment() {
+        app.manualClock()
         val url = payForBronze()
         val id = app.server.latestPaymentId(USER)
         assertEquals("https://prod.papertrade.example/sub/gateway/$id/", url)
@@ -71,19 +81,21 @@ class SubscriptionTest {
 
     @Test
     fun paidPaymentReturnsToTheSuccessPage() {
+        app.manualClock()
         payForBronze()
         val id = app.server.latestPaymentId(USER)
         app.server.markPaymentPaid(id)
-        app.open(app.server.visitGateway(id))
-        app.waitForText("اشتراک شما فعال شد و آماده استفاده است")
+        app.link(app.server.visitGateway(id))
+        app.see("اشتراک شما فعال شد و آماده استفاده است")
     }
 
     @Test
     fun unpaidPaymentReturnsToTheFailurePageAndBackToPlans() {
+        app.manualClock()
         payForBronze()
-        app.open(app.server.visitGateway(app.server.latestPaymentId(USER)))
-        app.waitForText("پرداخت ناموفق بود")
+        app.link(app.server.visitGateway(app.server.latestPaymentId(USER)))
+        app.see("پرداخت ناموفق بود")
         app.node("بازگشت به صفحه طرح‌های اشتراک").performClick()
-        app.waitForText("منطق تمدید و مدیریت اشتراک")
+        app.see("منطق تمدید و مدیریت اشتراک")
     }
 }
