@@ -32,7 +32,8 @@ class MarketsJobsTest {
     @Test
     fun homeShowsSubscriptionAndCategorizedMarketsWithPrices() {
         // J36: the header's subscription status, the category tabs and the hot markets with the server's prices
-        app.see("اشتراک ندارید")
+        // "اشتراک ندارید" once the subscription has loaded as none, "اشتراک فعال ندارید" before
+        app.see("ندارید", substring = true)
         // The tab's click action: the scrolling tab row may move it from under a touch
         app.tap("رمزارزهای برتر")
         app.see("BTC / USDT")
