@@ -1,6 +1,5 @@
 package ir.lantalor.app.market
 
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
@@ -29,9 +28,7 @@ class MarketListRulesTest {
     fun start() {
         app.manualClock()
         app.tap("فعلا نه")
-        app.node("بازار").performClick()
-        app.see("جستجو کنید")
-        app.step(500)
+        app.openMarketsTab()
     }
 
     /** The market pairs the list shows, top to bottom. */
@@ -82,9 +79,7 @@ class GuestMarketListTest {
     fun guestSeesNoBookmarks() {
         app.manualClock()
         app.see("ورود / ثبت‌نام")
-        app.node("بازار").performClick()
-        app.see("جستجو کنید")
-        app.step(500)
+        app.openMarketsTab()
         app.see("DOGE / USDT")
         val texts = app.texts()
         assertEquals(listOf("همه", "داغ ترین‌ها", "رمزارزهای برتر", "رمزارزهای میان‌رده", "رمزارزهای پر ریسک"),

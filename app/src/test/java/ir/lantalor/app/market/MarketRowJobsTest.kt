@@ -29,10 +29,7 @@ class MarketRowJobsTest {
     fun start() {
         app.manualClock()
         app.tap("فعلا نه")
-        app.node("بازار").performClick()
-        // The search field is the markets tab's own (home's card has the same tabs); then the home fades out
-        app.see("جستجو کنید")
-        app.step(500)
+        app.openMarketsTab()
     }
 
     @Test

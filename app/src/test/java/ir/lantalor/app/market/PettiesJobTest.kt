@@ -32,7 +32,7 @@ class PettiesJobTest {
         app.manualClock()
         app.tap("فعلا نه")
         app.claimTrial()
-        app.api("POST", "oms/orders/", """{"exchange":1,"market":1,"side":"buy","mode":"market","quote_amount":"10"}""")
+        app.buyBitcoin("10")
         app.server.setPrice("BTC_USDT", "5000")
         app.node("کیف پول").performClick()
         app.see("Bitcoin")

@@ -4,7 +4,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.manualClock
-import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.tap
 import org.junit.Before
@@ -26,8 +25,7 @@ class WalletAssetJobsTest {
         app.manualClock()
         app.tap("فعلا نه")
         app.claimTrial()
-        // 100 USDT of bitcoin at the market price, as the trade screen's order form would place it
-        app.api("POST", "oms/orders/", """{"exchange":1,"market":1,"side":"buy","mode":"market","quote_amount":"100"}""")
+        app.buyBitcoin("100")
         app.node("کیف پول").performClick()
         app.see("دارایی‌ها")
     }

@@ -3,9 +3,7 @@ package ir.lantalor.app.market
 import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.manualClock
-import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.see
-import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.texts
 import org.junit.Assert.assertEquals
@@ -28,12 +26,10 @@ class WalletTotalsTest {
         app.tap("فعلا نه")
         app.claimTrial()
         // 0.001028 BTC bought at 97250 for 99.973 USDT; then bitcoin rises to 107250
-        app.api("POST", "oms/orders/", """{"exchange":1,"market":1,"side":"buy","mode":"market","quote_amount":"100"}""")
+        app.buyBitcoin("100")
         app.server.setPrice("BTC_USDT", "107250")
         // The markets list's polling brings the new price into the app
-        app.node("بازار").performClick()
-        app.see("جستجو کنید")
-        app.step(500)
+        app.openMarketsTab()
         app.tap("همه")
         app.see("107250", timeoutMillis = 25_000)
         app.node("کیف پول").performClick()

@@ -1,13 +1,11 @@
 package ir.lantalor.app.paper
 
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
@@ -30,9 +28,7 @@ class DontShowAgainTest {
         // J51: ticking "don't show again" on the sheet saves the profile setting; the next order
         // goes out without the sheet.
         app.openTradeTabWithTrial()
-        val fields = app.compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("90000")
-        fields[1].performTextInput("100")
+        app.fill("90000", "100")
         app.tapLast("خرید")
         app.see("تایید")
         // The sheet's own label, as VerifyOrderBottomSheet.kt writes it; the box is the row's clickable without text.
@@ -46,8 +42,7 @@ class DontShowAgainTest {
         app.tapLast("تایید")
         app.step(2000)
 
-        fields[0].performTextInput("91000")
-        fields[1].performTextInput("100")
+        app.fill("91000", "100")
         app.tapLast("خرید")
         app.step(2000)
         assertFalse(app.hasText("تایید"))

@@ -9,8 +9,6 @@ import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.R
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.see
-import ir.lantalor.app.testing.step
-import ir.lantalor.app.testing.tapLast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,13 +25,8 @@ class PlaceOrderTest {
     fun limitOrderGoesThroughTheConfirmSheet() {
         // J48: the default type is limit; price and USDT amount, buy, confirm on the sheet.
         app.openTradeTabWithTrial()
-        val fields = app.compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput("90000")
-        fields[1].performTextInput("100")
-        app.tapLast("خرید")
-        app.see("تایید")
-        app.tapLast("تایید")
-        app.step(2000)
+        app.fill("90000", "100")
+        app.buyAndConfirm()
         val orders = serverOrders()
         assertTrue(orders, orders.contains("\"mode\":\"limit\"") && orders.contains("\"state\":\"active\""))
     }
@@ -44,10 +37,7 @@ class PlaceOrderTest {
         app.openTradeTabWithTrial()
         app.selectOrderType(R.string.limit, R.string.market)
         app.compose.onAllNodes(hasSetTextAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performTextInput("100")
-        app.tapLast("خرید")
-        app.see("تایید")
-        app.tapLast("تایید")
-        app.step(2000)
+        app.buyAndConfirm()
         val orders = serverOrders()
         assertTrue(orders, orders.contains("\"mode\":\"market\"") && orders.contains("\"state\":\"filled\""))
     }

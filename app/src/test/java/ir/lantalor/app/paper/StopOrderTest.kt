@@ -4,12 +4,10 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.R
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.see
@@ -26,25 +24,13 @@ class StopOrderTest {
     @get:Rule
     val app = AppRule().loggedInAs()
 
-    private fun fill(vararg values: String) {
-        val fields = app.compose.onAllNodes(hasSetTextAction())
-        values.forEachIndexed { i, v -> fields[i].performTextInput(v) }
-    }
-
-    private fun buyAndConfirm() {
-        app.tapLast("خرید")
-        app.see("تایید")
-        app.tapLast("تایید")
-        app.step(2000)
-    }
-
     @Test
     fun stopLimitOrderWaitsForItsStopPrice() {
         // J49: stop above the market (BTC ~97,250) for a buy, then limit price and amount.
         app.openTradeTabWithSilverPlan()
         app.selectOrderType(R.string.limit, R.string.stop_limit)
-        fill("99000", "99500", "100")
-        buyAndConfirm()
+        app.fill("99000", "99500", "100")
+        app.buyAndConfirm()
         val orders = serverOrders()
         assertTrue(orders, orders.contains("\"mode\":\"stop_limit\"") && orders.contains("\"state\":\"pending\""))
     }
@@ -72,9 +58,9 @@ class StopOrderTest {
         // amount comes from the slider (the OCO amount field is read-only).
         app.openTradeTabWithSilverPlan()
         app.selectOrderType(R.string.limit, R.string.oco)
-        fill("95000", "99000", "99500")
+        app.fill("95000", "99000", "99500")
         tapSliderMiddle()
-        buyAndConfirm()
+        app.buyAndConfirm()
         val orders = serverOrders()
         assertTrue(orders, orders.contains("\"mode\":\"oco\"") && orders.contains("\"take_profit_price\":\"95000\""))
     }

@@ -1,8 +1,10 @@
 package ir.lantalor.app.paper
 
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
@@ -80,4 +82,18 @@ internal fun AppRule.awaitGone(text: String, timeoutMillis: Long = 15_000) {
         check(System.currentTimeMillis() < end) { "\"$text\" never went" }
         step(100)
     }
+}
+
+/** Types these values into the order form's fields, in order. */
+internal fun AppRule.fill(vararg values: String) {
+    val fields = compose.onAllNodes(hasSetTextAction())
+    values.forEachIndexed { i, v -> fields[i].performTextInput(v) }
+}
+
+/** Taps buy, then the confirm sheet's button. */
+internal fun AppRule.buyAndConfirm() {
+    tapLast("خرید")
+    see("تایید")
+    tapLast("تایید")
+    step(2000)
 }

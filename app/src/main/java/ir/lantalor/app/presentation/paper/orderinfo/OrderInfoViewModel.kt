@@ -178,18 +178,8 @@ class OrderInfoViewModel @Inject constructor(
         val uiMarket = market.toUiMarket()
         requestCounter++
         _waiting = true
-        updateState(
-            uiState.copy(
-                currentMarket = uiMarket,
-                lastPrice = null,
-                limitPrice = "",
-                stopPrice = "",
-                takeProfitPrice = "",
-                baseAmount = "",
-                quoteAmount = "",
-            )
-        )
-        clearOrderErrors()
+        updateState(uiState.copy(currentMarket = uiMarket, lastPrice = null))
+        resetInputs()
         recentTradePriceRequest.value = buildRequest()
         launchMarketPairDataRefresh()
         viewModelScope.launch { checkAccessIfChanged() }
