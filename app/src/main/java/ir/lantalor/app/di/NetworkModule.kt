@@ -80,13 +80,7 @@ object NetworkModule {
             .readTimeout(0, TimeUnit.MILLISECONDS)
             .build()
 
-    @Provides
-    @Singleton
-    @Named("unauthenticated")
-    fun provideUnauthenticatedRetrofit(
-        baseUrl: String,
-        @Named("unauthenticated") okHttpClient: OkHttpClient
-    ): Retrofit =
+    private fun retrofit(baseUrl: String, okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
@@ -95,16 +89,19 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    @Named("unauthenticated")
+    fun provideUnauthenticatedRetrofit(
+        baseUrl: String,
+        @Named("unauthenticated") okHttpClient: OkHttpClient
+    ): Retrofit = retrofit(baseUrl, okHttpClient)
+
+    @Provides
+    @Singleton
     @Named("authenticated")
     fun provideAuthenticatedRetrofit(
         baseUrl: String,
         @Named("authenticated") okHttpClient: OkHttpClient
-    ): Retrofit =
-        Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(okHttpClient)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+    ): Retrofit = retrofit(baseUrl, okHttpClient)
 
     @Provides
     @Singleton

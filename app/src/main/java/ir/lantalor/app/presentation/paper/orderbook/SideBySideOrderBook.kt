@@ -12,6 +12,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.presentation.model.UiMarket
@@ -70,15 +71,7 @@ fun SideBySideRow(item: UiOrderBookItem, type: OrderBookType) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .drawBehind {
-                val barWidth = item.percentage * size.width
-                drawRoundRect(
-                    color = barColor,
-                    topLeft = Offset(type.barAlignment.calculateOffset(size.width, barWidth), 0f),
-                    size = Size(barWidth, size.height),
-                    cornerRadius = CornerRadius(2.dp.toPx(), 2.dp.toPx())
-                )
-            }
+            .depthBar(item, type, barColor)
             .padding(vertical = 3.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
@@ -94,4 +87,15 @@ fun SideBySideRow(item: UiOrderBookItem, type: OrderBookType) {
             ContentOrder.VOLUME_FIRST -> { volume(); price() }
         }
     }
+}
+
+/** The level's depth bar behind the row: item.percentage of the width, anchored on the side's edge. */
+fun Modifier.depthBar(item: UiOrderBookItem, type: OrderBookType, color: Color) = drawBehind {
+    val barWidth = item.percentage * size.width
+    drawRoundRect(
+        color = color,
+        topLeft = Offset(type.barAlignment.calculateOffset(size.width, barWidth), 0f),
+        size = Size(barWidth, size.height),
+        cornerRadius = CornerRadius(2.dp.toPx(), 2.dp.toPx())
+    )
 }

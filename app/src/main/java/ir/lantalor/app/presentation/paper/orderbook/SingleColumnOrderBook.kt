@@ -15,12 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ir.lantalor.app.R
@@ -64,20 +59,7 @@ fun OrderBookHeader(baseAsset: String, quoteAsset: String) {
             .padding(horizontal = 8.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
-        Text(
-            text = "قیمت ($quoteAsset)",
-            color = AppTheme.colors.textSecondary,
-            style = AppTypography.bodyXsSemibold,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis
-        )
-        Text(
-            text = "مقدار ($baseAsset)",
-            color = AppTheme.colors.textSecondary,
-            style = AppTypography.bodyXsSemibold,
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis
-        )
+        LabelValueRow("قیمت ($quoteAsset)", "مقدار ($baseAsset)")
     }
 }
 
@@ -148,15 +130,7 @@ fun OrderBookItemRow(item: UiOrderBookItem, onItemClick: (String) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .clickable { onItemClick(item.price) }
-            .drawBehind {
-                val barWidth = item.percentage * size.width
-                drawRoundRect(
-                    color = barColor,
-                    topLeft = Offset(type.barAlignment.calculateOffset(size.width, barWidth), 0f),
-                    size = Size(barWidth, size.height),
-                    cornerRadius = CornerRadius(2.dp.toPx(), 2.dp.toPx())
-                )
-            }
+            .depthBar(item, type, barColor)
             .padding(horizontal = 8.dp, vertical = 3.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
