@@ -45,6 +45,7 @@ import ir.lantalor.app.domain.usecase.wallet.UpdateWalletItemPriceUseCase
 import ir.lantalor.app.presentation.model.SnackBarType
 import ir.lantalor.store.api.StorePaymentResult
 import ir.lantalor.app.presentation.wallet.loadChargeData as fetchChargeData
+import ir.lantalor.app.presentation.wallet.loadAssets as fetchAssets
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -279,47 +280,9 @@ class WalletViewModel @Inject constructor(
         )
 
         viewModelScope.launch {
-            val portfolio = state.portfolio
-            // Full data is requested once a full portfolio is already held or high-load mode is
-            // off, so a complete portfolio never downgrades to basic data.
-            val full = portfolio?.containsAllData == true || !remoteConfigUseCase().value.highLoadMode
-            walletPortfolioUseCase(full).let { result ->
-                state = result.fold(
-                    onSuccess = {
-                        state.copy(
-                            portfolio = mapPortfolio(it),
-                            isLoadingAssets = false,
-                            assetsError = null,
-                        )
-                    },
-                    onFailure = {
-                        state.copy(
-                            isLoadingAssets = false,
-                            assetsError = it,
-                        )
-                    },
-                )
-                result.onSuccess {
-                    // The delisting notice needs complete data and prices; otherwise only the
-                    // basic-data message is shown.
-                    if (it.containsAllData && it.containsAllPrices) {
-                        if (it.wallets.any { it.toBeDelisted }) {
-                            _effects.emit(Effect.NotifyToBeDelisted)
-                        }
-                    } else {
-                        _effects.emit(
-                            Effect.ShowMessage(
-                                "به دلیل حجم ترافیک بالا و حفظ سرعت، " +
-                                        "نمایش برخی داده‌ها موقتاً غیر فعال شده" +
-                                        " و تنها اطلاعات پایه نمایش داده می‌شود.",
-                                SnackBarType.Default
-                            )
-                        )
-                    }
-                    // Petties are filtered against the portfolio just stored.
-                    loadPetties()
-                }
-            }
+            // The portfolio, then the delisting notice or the basic-data message, then petties
+            // (WalletViewModelLoadAssets.kt).
+            fetchAssets()
         }
     }
 
