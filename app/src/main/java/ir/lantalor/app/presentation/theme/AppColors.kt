@@ -12,7 +12,7 @@ data class AppColors(
     val inversePrimary: Color,
     val inverseSecondary: Color,
     val inverseTertiary: Color,
-    val primary: Color,
+    val surfacePrimary: Color,
     val secondary: Color,
     val surfaceTertiary: Color,
     val surfaceTertiaryHover: Color,
@@ -78,8 +78,8 @@ data class AppColors(
     val actionText: Color get() = textAction
     val askColor: Color get() = negative
     val askVolumeColor: Color get() = surfaceNegativeTint
-    val background: Color get() = primary
-    val backgroundColor: Color get() = primary
+    val background: Color get() = surfacePrimary
+    val backgroundColor: Color get() = surfacePrimary
     val bidColor: Color get() = positive
     val bidVolumeColor: Color get() = surfacePositiveTint
     val bookmark: Color get() = surfaceWarning
@@ -113,7 +113,7 @@ data class AppColors(
     val errorContainer: Color get() = surfaceNegativeTint
     val failureIconColor: Color get() = iconNegative
     val gold: Color get() = surfaceWarning
-    val hint: Color get() = textLow
+    val hint: Color get() = disabled
     val icon: Color get() = iconHigh
     val iconAccent: Color get() = iconAction
     val iconBackground: Color get() = surfaceTertiary
@@ -142,14 +142,15 @@ data class AppColors(
     val outline: Color get() = borderMedium
     val outlineVariant: Color get() = borderLow
     val pendingText: Color get() = textWarning
+    val primary: Color get() = surfaceAction
     val primaryIcon: Color get() = iconHigh
     val primaryText: Color get() = textHigh
     val progressArc: Color get() = iconAction
     val progressTrack: Color get() = surfaceTertiary
     val radioDisabled: Color get() = iconDisabled
-    val screenBackground: Color get() = primary
+    val screenBackground: Color get() = surfacePrimary
     val secondaryBackground: Color get() = secondary
-    val secondaryButton: Color get() = surfaceTertiary
+    val secondaryButton: Color get() = textAction
     val secondaryText: Color get() = textMedium
     val selectedBackground: Color get() = surfaceActionTint
     val selectedContainer: Color get() = surfaceAction
@@ -184,7 +185,7 @@ data class AppColors(
     val textSecondary: Color get() = textMedium
     val textTertiary: Color get() = textLow
     val titleColor: Color get() = textHigh
-    val toolbarBackground: Color get() = primary
+    val toolbarBackground: Color get() = surfacePrimary
     val toolbarIcon: Color get() = iconHigh
     val up: Color get() = positive
     val valueColor: Color get() = textHigh

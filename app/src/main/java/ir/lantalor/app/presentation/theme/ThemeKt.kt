@@ -45,7 +45,7 @@ fun AppTheme(
         inversePrimary = animateColorAsState(colors.inversePrimary, label = "inverse primary").value,
         inverseSecondary = animateColorAsState(colors.inverseSecondary, label = "inverse secondary").value,
         inverseTertiary = animateColorAsState(colors.inverseTertiary, label = "inverse tertiary").value,
-        primary = animateColorAsState(colors.primary, label = "primary").value,
+        surfacePrimary = animateColorAsState(colors.surfacePrimary, label = "primary").value,
         secondary = animateColorAsState(colors.secondary, label = "secondary").value,
         textHigh = animateColorAsState(colors.textHigh, label = "text high").value,
         textHighReverse = animateColorAsState(colors.textHighReverse, label = "text high reverse").value,

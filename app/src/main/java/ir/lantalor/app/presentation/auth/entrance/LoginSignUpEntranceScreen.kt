@@ -355,7 +355,7 @@ private fun OrDivider(modifier: Modifier = Modifier) {
         Text(
             text = "\u06cc\u0627",
             modifier = Modifier.padding(horizontal = 12.dp),
-            color = AppTheme.colors.secondary,
+            color = AppTheme.colors.textSecondary,
             style = AppTypography.labelLarge
         )
         Divider(

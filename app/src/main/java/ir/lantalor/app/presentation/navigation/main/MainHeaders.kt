@@ -277,7 +277,7 @@ private fun WalletSheetContent(
             },
             textStyle = AppTypography.labelMdSemibold,
             borderWidth = 1.dp,
-            borderColor = if (showWallet) AppTheme.colors.error else AppTheme.colors.outline,
+            borderColor = if (showWallet) AppTheme.colors.error else AppTheme.colors.textPrimary,
         )
         Spacer(modifier = Modifier.width(8.dp))
     }

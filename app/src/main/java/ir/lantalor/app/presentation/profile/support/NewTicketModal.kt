@@ -434,9 +434,9 @@ private fun SubscriptionFormContent(
     InputField(
         value = value,
         onValueChange = onValueChange,
-        supportingText = label,
+        supportingText = placeholder,
         isError = label != null,
-        label = placeholder,
+        label = label,
         isEnabled = enabled && !readOnly,
     )
 }
