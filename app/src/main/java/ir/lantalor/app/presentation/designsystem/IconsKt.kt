@@ -9,6 +9,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -36,8 +37,8 @@ import ir.lantalor.app.presentation.theme.AppTypography
 import ir.lantalor.store.api.PaymentGateway
 
 /**
- * Fades between avatars whenever the value changes; a null avatar still reaches remoteImage as
- * null data.
+ * Fades between avatars whenever the value changes: the chosen avatar's image, or with none the
+ * default avatar on a round placeholder.
  */
 @Composable
 fun animatedAvatar(avatar: LocalAvatar?, modifier: Modifier = Modifier) {
@@ -46,7 +47,21 @@ fun animatedAvatar(avatar: LocalAvatar?, modifier: Modifier = Modifier) {
         modifier = modifier,
         transitionSpec = { fadeIn() togetherWith fadeOut() }
     ) { target ->
-        remoteImage(data = target, modifier = modifier)
+        if (target != null) {
+            Image(
+                painter = painterResource(target.drawableRes),
+                contentDescription = "آواتار کاربر",
+                modifier = Modifier.fillMaxSize()
+            )
+        } else {
+            Box(modifier.background(AppTheme.colors.iconBackground, CircleShape), Alignment.Center) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_avatar_default),
+                    contentDescription = "آواتار پیش فرض",
+                    tint = AppTheme.colors.iconSecondary
+                )
+            }
+        }
     }
 }
 
