@@ -1,5 +1,6 @@
 package ir.lantalor.app.paper
 
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,6 +22,20 @@ internal fun AppRule.openTradeTab() {
     manualClock()
     tap("معامله")
     step(1000)
+}
+
+/** Opens the price-alert sheet from the trade tab's market bar. */
+internal fun AppRule.openPriceAlerts() {
+    openTradeTab()
+    see("فعلا نه")
+    tapLast("فعلا نه")
+    // The bell has no label: it is the last button of the bar's action row, the sibling of the
+    // row that holds the market title.
+    var node = compose.onAllNodes(androidx.compose.ui.test.hasText("BTC / USDT"), useUnmergedTree = true).fetchSemanticsNodes()[0]
+    while (node.parent!!.children.size != 2) node = node.parent!!
+    val bell = node.parent!!.children[1].children.last().id
+    compose.onNode(SemanticsMatcher("price alert bell") { it.id == bell }, useUnmergedTree = true).tap()
+    see("هشدارهای قیمت")
 }
 
 /** The logged-in user's own call to the stand-in server (https://prod.papertrade.example/[path]), with the app's access token. */

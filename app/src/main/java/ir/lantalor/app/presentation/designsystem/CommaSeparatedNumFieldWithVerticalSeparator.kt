@@ -58,7 +58,13 @@ fun CommaNumberFieldComposableContent(
     Box(modifier.fillMaxWidth().border(1.dp, AppTheme.colors.border, shape)) {
         OutlinedTextField(
             value = value,
-            onValueChange = onValueChange,
+            // Thousands separators are stripped; only an empty or plain decimal number gets through.
+            onValueChange = { input ->
+                val stripped = input.replace(",", "")
+                if (stripped.isEmpty() || Regex("^\\d*\\.?\\d*$").matches(stripped)) {
+                    onValueChange(stripped)
+                }
+            },
             modifier = Modifier.fillMaxWidth(),
             textStyle = AppTypography.labelSmRegular.copy(color = AppTheme.colors.textColor, textDirection = TextDirection.Ltr),
             label = if (label.isNotEmpty()) { { Text(label) } } else null,
