@@ -1,6 +1,8 @@
 package ir.lantalor.app.presentation.designsystem
 
+import android.content.Intent
 import android.os.Build
+import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -10,6 +12,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.permissions.shouldShowRationale
 
 /**
  * Returns whether notifications are granted, paired with a function that asks for the permission.
@@ -37,9 +40,16 @@ fun rememberNotificationPermissionState(): Pair<Boolean, () -> Unit> {
 
     val requestPermission: () -> Unit = remember(permissionState, context, launcher) {
         {
-            // Reads the status when called rather than the captured isGranted, so no prompt is
-            // launched once permission is granted.
-            if (!permissionState.status.isGranted) {
+            permissionState.launchPermissionRequest()
+            // Reads the status when called rather than the captured isGranted. Once a rationale
+            // is due, the app's notification settings open instead of a second request.
+            val current = permissionState.status
+            if (!current.isGranted && current.shouldShowRationale) {
+                context.startActivity(
+                    Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                        .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                )
+            } else {
                 launcher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
             }
         }
