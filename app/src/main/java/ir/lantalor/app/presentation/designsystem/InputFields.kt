@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
@@ -33,6 +35,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -397,6 +400,25 @@ fun ErrorRetryContent(text: String?, modifier: Modifier, onRetry: (() -> Unit)?)
                 contentColor = AppTheme.colors.error,
             )
         }
+    }
+}
+
+/**
+ * The password field's show/hide toggle: while [hidden] holds true the field masks its text and a
+ * tap shows it; a tap again hides it.
+ */
+@Composable
+fun PasswordVisibilityIcon(hidden: MutableState<Boolean>, enabled: Boolean = true) {
+    AnimatedContent(targetState = hidden.value) { isHidden ->
+        Icon(
+            painter = painterResource(if (isHidden) R.drawable.hide_icon else R.drawable.show_icon),
+            contentDescription = if (isHidden) "نمایش رمز عبور" else "پنهان کردن رمز عبور",
+            modifier = Modifier
+                .size(24.dp)
+                .clip(CircleShape)
+                .clickable(enabled = enabled) { hidden.value = !hidden.value },
+            tint = AppTheme.colors.icon,
+        )
     }
 }
 

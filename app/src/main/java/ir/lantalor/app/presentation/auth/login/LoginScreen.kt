@@ -12,6 +12,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -19,6 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -30,6 +33,7 @@ import ir.lantalor.app.presentation.auth.components.AuthPageWithToolbar
 import ir.lantalor.app.presentation.auth.components.ProfileAvatar
 import ir.lantalor.app.presentation.auth.otp.EditableTextRow
 import ir.lantalor.app.presentation.designsystem.IconTextButton
+import ir.lantalor.app.presentation.designsystem.PasswordVisibilityIcon
 import ir.lantalor.app.presentation.navigation.Screen
 import ir.lantalor.app.presentation.navigation.buildRouteWithoutQuery
 import ir.lantalor.app.presentation.navigation.navigateToMain
@@ -114,12 +118,14 @@ fun LoginContent(
             ) {
                 // Shares its error check with the message below, so the red outline and the error
                 // text always appear together.
+                val hidden = remember { mutableStateOf(true) }
                 OutlinedTextField(
                     value = state.password,
                     onValueChange = onPasswordChange,
                     label = { Text("رمز عبور", textAlign = TextAlign.Center) },
                     singleLine = true,
-                    visualTransformation = PasswordVisualTransformation(),
+                    visualTransformation = if (hidden.value) PasswordVisualTransformation() else VisualTransformation.None,
+                    trailingIcon = { PasswordVisibilityIcon(hidden) },
                     isError = state.error != null,
                     modifier = Modifier.fillMaxWidth(),
                     textStyle = TextStyle(

@@ -18,15 +18,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import ir.lantalor.app.presentation.designsystem.AppCheckbox
 import ir.lantalor.app.presentation.designsystem.IconTextButton
+import ir.lantalor.app.presentation.designsystem.PasswordVisibilityIcon
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.LifecycleOwner
@@ -254,12 +258,14 @@ private fun PasswordInput(
     onValueChange: (TextFieldValue) -> Unit,
     error: String?
 ) {
+    val hidden = remember { mutableStateOf(true) }
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         label = { Text(label) },
         singleLine = true,
-        visualTransformation = PasswordVisualTransformation(),
+        visualTransformation = if (hidden.value) PasswordVisualTransformation() else VisualTransformation.None,
+        trailingIcon = { PasswordVisibilityIcon(hidden) },
         isError = error != null,
         supportingText = error?.let { { Text(it) } },
         modifier = Modifier.fillMaxWidth()
