@@ -1,5 +1,6 @@
 package ir.lantalor.app.presentation.designsystem
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +19,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -30,10 +30,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
+import ir.lantalor.app.R
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.theme.AppTheme
@@ -297,12 +300,12 @@ private fun SelectableFilterRow(
                 modifier = Modifier.size(16.dp),
                 contentAlignment = Alignment.Center
             ) {
-                if (isSelected) {
-                    Icon(
-                        imageVector = Icons.Filled.Check,
-                        contentDescription = "انتخاب شده",
+                androidx.compose.animation.AnimatedVisibility(visible = isSelected) {
+                    Image(
+                        painter = painterResource(R.drawable.ic_check_circle_trendy),
+                        contentDescription = "مورد انتخاب شده",
                         modifier = Modifier.size(16.dp),
-                        tint = colors.primary,
+                        colorFilter = ColorFilter.tint(colors.primary),
                     )
                 }
             }

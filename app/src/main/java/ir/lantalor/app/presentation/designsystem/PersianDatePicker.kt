@@ -106,7 +106,7 @@ private fun SheetHeader(title: String, onClose: () -> Unit) {
             style = AppTypography.titleStyle
         )
         IconButton(onClick = onClose) {
-            Icon(painterResource(R.drawable.close), null, tint = AppTheme.colors.iconTint)
+            Icon(painterResource(R.drawable.ic_close), "بستن تقویم", tint = AppTheme.colors.iconTint)
         }
     }
 }
