@@ -5,18 +5,17 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun loadCategorizedBasedMarkets(model: HomeViewModel) {
 
-    // A new load clears the previous error; isLoadingWallet is reset on both success and failure.
-    model.uiState = model.uiState.copy(isLoadingWallet = true, categorizedTradingMarketsError = null)
+    // A new load clears the previous error; the loading flag is reset on both success and failure.
+    model.uiState = model.uiState.copy(isLoadingCategorizedTradingMarkets = true, categorizedTradingMarketsError = null)
     model.marketsUseCase.invoke(forceRefresh = true).onSuccess { markets ->
 
-        val currentUiState = model.uiState
-
-        // Sorting and mapping run on IO, not the caller's dispatcher.
+        // Sorting and mapping run on IO, not the caller's dispatcher; the state is read again
+        // afterwards, so what changed meanwhile (the session, the subscription) is kept.
         val categorizedMarkets =
             withContext(Dispatchers.IO) { createCategorizedMarkets(markets) }
 
-        model.uiState = currentUiState.copy(
-            isLoadingWallet = false,
+        model.uiState = model.uiState.copy(
+            isLoadingCategorizedTradingMarkets = false,
             categorizedTradingMarketLists = categorizedMarkets,
             categorizedTradingMarketsError = null,
         )
@@ -24,7 +23,7 @@ internal suspend fun loadCategorizedBasedMarkets(model: HomeViewModel) {
 
     }.onFailure { e ->
         model.uiState = model.uiState.copy(
-            isLoadingWallet = false,
+            isLoadingCategorizedTradingMarkets = false,
             categorizedTradingMarketsError = e,
         )
     }

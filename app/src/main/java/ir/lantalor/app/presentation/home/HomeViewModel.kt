@@ -174,7 +174,7 @@ class HomeViewModel @Inject constructor(
      * this call only drives the loading and error flags, and loading starts as true until the
      * first call ends.
      */
-    private fun loadActiveSubscription() {
+    fun loadActiveSubscription() {
         viewModelScope.launch {
             // Each call launches its own coroutine, so overlapping refreshes can finish in any
             // order, and the last to finish sets the flags.
@@ -195,7 +195,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun loadCategorizedBasedMarkets() {
+    fun loadCategorizedBasedMarkets() {
         viewModelScope.launch {
             // On failure the earlier categorizedTradingMarketLists are kept, so a retry does not
             // blank what is already shown (CategorizedMarketsLoader.kt).
@@ -225,6 +225,15 @@ class HomeViewModel @Inject constructor(
 
     fun openSubscriptionPlans() {
         viewModelScope.launch { mutableEffects.emit(Effect.NavigateToSubscriptionPlansScreen) }
+    }
+
+    fun toggleAssetsVisibility() {
+        // The new value comes back through the visibility observer in init.
+        updateAssetsVisibilityUseCase.setAssetsVisible(!uiState.isAssetsVisible)
+    }
+
+    fun toggleTerminal() {
+        uiState = uiState.copy(isTerminalExpanded = !uiState.isTerminalExpanded)
     }
 
     fun openTradingMarkets() {
