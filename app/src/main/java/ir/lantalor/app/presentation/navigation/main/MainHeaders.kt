@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -130,8 +131,9 @@ private fun ConditionalActionButton(
 
 
 /**
- * The main toolbar: an optional back button, the subscription button (shown to a logged-in user
- * who has a plan title or no subscription), and the login button or the avatar.
+ * The main toolbar: the logo (a tap runs onBackClick where one is given), then at the far end the
+ * subscription button (shown to a logged-in user who has a plan title or no subscription) and the
+ * login button or the avatar.
  */
 @Composable
 fun HeaderContent(
@@ -152,11 +154,16 @@ fun HeaderContent(
     ToolbarContainer(
         modifier = modifier,
         content = {
-            if (onBackClick != null) {
-                // The back button is shown only when onBackClick is non-null. This is independent
-                // of isBackButtonVisible.
-                BackButton(onBackClick)
-            }
+            Icon(
+                painter = painterResource(if (AppTheme.isDarkTheme) R.drawable.nobita_logo_dark else R.drawable.nobita_logo_light),
+                contentDescription = "لوگوی نمونه",
+                modifier = Modifier
+                    .size(24.dp)
+                    .then(if (onBackClick != null) Modifier.clickable(onClick = onBackClick) else Modifier),
+                tint = Color.Unspecified
+            )
+
+            Spacer(modifier = Modifier.weight(1f))
 
             AnimatedHeaderItem(
                 showSubscription,
@@ -165,8 +172,6 @@ fun HeaderContent(
                 daysLeft,
                 onSubscriptionClick
             )
-
-            Spacer(modifier = Modifier.weight(1f))
 
             AvatarWithAction(
                 avatar,
