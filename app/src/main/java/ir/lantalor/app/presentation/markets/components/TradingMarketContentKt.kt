@@ -1,6 +1,7 @@
 package ir.lantalor.app.presentation.markets.components
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -29,6 +31,7 @@ import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -50,7 +53,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInParent
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.presentation.designsystem.AnimatedPageContent
 import ir.lantalor.app.presentation.designsystem.AppCheckbox
@@ -317,8 +322,7 @@ fun TradingMarketContent(
                     .horizontalScroll(rememberScrollState())
             ) {
                 data.forEach { tab ->
-                    Text(
-                        text = tab.title,
+                    Row(
                         modifier = Modifier
                             .bringIntoViewRequester(tabBringIntoViewRequesters.getValue(tab.id))
                             .onGloballyPositioned { tabsBounds[tab.id] = it.boundsInParent() }
@@ -330,8 +334,33 @@ fun TradingMarketContent(
                                     pagerState.animateScrollToPage(data.indexOfFirst { it.id == tab.id })
                                     isAnimatingScroll = false
                                 }
-                            }
-                    )
+                            },
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // The bookmarks tab leads with the bookmark mark, in the selected colour
+                        // only while it is the selected tab; the hot-coins tab with its own icon.
+                        if (tab.isBookmarkTab) {
+                            val tint by animateColorAsState(
+                                if (selectedTab == tab.id) AppTheme.colors.iconPrimary else AppTheme.colors.iconSecondary
+                            )
+                            Icon(
+                                painter = painterResource(R.drawable.ic_mark_bold),
+                                contentDescription = null,
+                                modifier = Modifier.size(16.dp),
+                                tint = tint
+                            )
+                            Spacer(Modifier.width(4.dp))
+                        } else if (tab.isHotCoinsTab) {
+                            Icon(
+                                painter = painterResource(R.drawable.ic_hot),
+                                contentDescription = tab.title,
+                                modifier = Modifier.size(16.dp),
+                                tint = Color.Unspecified
+                            )
+                            Spacer(Modifier.width(4.dp))
+                        }
+                        Text(text = tab.title)
+                    }
                 }
             }
 

@@ -22,8 +22,6 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.Notifications
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,7 +30,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import ir.lantalor.app.R
 import androidx.compose.ui.text.style.TextOverflow
 import ir.lantalor.app.presentation.designsystem.ExpandIcon
 import ir.lantalor.app.presentation.designsystem.ToggleBookmarkButton
@@ -74,11 +74,12 @@ fun PriceAlertBell(
         // The transition runs whether or not an alert is active; only this check decides whether
         // the rotation is shown.
         Icon(
-            imageVector = Icons.Outlined.Notifications,
-            contentDescription = null,
+            painter = painterResource(R.drawable.ic_warning),
+            contentDescription = "افزودن هشدار قیمت",
             modifier = Modifier
                 .size(18.dp)
                 .graphicsLayer { rotationZ = if (isActive) rotation.value else 0f },
+            tint = AppTheme.colors.iconTint,
         )
         if (isActive) {
             Box(
