@@ -1,5 +1,7 @@
 package ir.lantalor.app.market
 
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.manualClock
@@ -13,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// A tall screen, so the logged-out home's form at the end of the list is composed
+// A tall screen, so the logged-out home's form stays composed while it is filled in
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class NotifyMeJobTest {
@@ -25,6 +27,8 @@ class NotifyMeJobTest {
         // J37, first with a contact the server refuses
         app.manualClock()
         app.tap("فعلا نه")
+        app.see("ثبت‌نام و دریافت اشتراک رایگان")
+        app.compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToKey("IncomingSubscribe")
         app.see("به من خبر بده")
         app.field().performTextInput("reader@example")
         app.tap("به من خبر بده")

@@ -1,8 +1,6 @@
 package ir.lantalor.app.paper
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.see
@@ -27,12 +25,7 @@ class PriceAlertTest {
         app.openTradeTab()
         app.see("فعلا نه")
         app.tapLast("فعلا نه")
-        // The bell has no label: it is the last button of the bar's action row, the sibling of the
-        // row that holds the market title.
-        var node = app.compose.onAllNodes(hasText("BTC / USDT"), useUnmergedTree = true).fetchSemanticsNodes()[0]
-        while (node.parent!!.children.size != 2) node = node.parent!!
-        val bell = node.parent!!.children[1].children.last().id
-        app.compose.onNode(SemanticsMatcher("price alert bell") { it.id == bell }, useUnmergedTree = true).tap()
+        app.tapDescribed("افزودن هشدار قیمت")
         app.see("هشدارهای قیمت")
     }
 
