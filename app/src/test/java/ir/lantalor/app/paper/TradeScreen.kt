@@ -1,6 +1,5 @@
 package ir.lantalor.app.paper
 
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,6 +10,7 @@ import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
+import ir.lantalor.app.testing.tapDescribed
 import ir.lantalor.app.testing.tapLast
 import okhttp3.MediaType.Companion.toMediaType
 
@@ -29,12 +29,7 @@ internal fun AppRule.openPriceAlerts() {
     openTradeTab()
     see("فعلا نه")
     tapLast("فعلا نه")
-    // The bell has no label: it is the last button of the bar's action row, the sibling of the
-    // row that holds the market title.
-    var node = compose.onAllNodes(androidx.compose.ui.test.hasText("BTC / USDT"), useUnmergedTree = true).fetchSemanticsNodes()[0]
-    while (node.parent!!.children.size != 2) node = node.parent!!
-    val bell = node.parent!!.children[1].children.last().id
-    compose.onNode(SemanticsMatcher("price alert bell") { it.id == bell }, useUnmergedTree = true).tap()
+    tapDescribed("افزودن هشدار قیمت")
     see("هشدارهای قیمت")
 }
 
