@@ -22,8 +22,10 @@ root pom.xml (packaging pom, parent = this file) runs it, the app module
 
 Input: android-deps.txt next to the POM, lines "<scope> g:a:v" where scope is
 compile, provided or test, plus "force g:a:v" to pin a version whatever is
-requested.  POMs and AARs are fetched with mvn (dependency:resolve on a scratch
-POM), so only Maven's ordinary client talks to the registry.
+requested and "exclude g:a" to drop a module wherever it is requested (as Gradle
+swaps a KMP module's -jvm variant for its -android one).  POMs and AARs are
+fetched with mvn (dependency:resolve on a scratch POM), so only Maven's ordinary
+client talks to the registry.
 
 Usage: python3 tools/android-deps.py [project-dir]
 """
@@ -192,7 +194,7 @@ def excluded(g, a, excl):
 
 
 # ---------------------------------------------------------------- resolution
-def resolve(roots, forced):
+def resolve(roots, forced, dropped=frozenset()):
     """roots: list of (scope, g, a, v). Returns {(g,a): (version, scope)}."""
     selected = {}
     for _, g, a, v in roots:
@@ -201,7 +203,7 @@ def resolve(roots, forced):
     for _ in range(30):
         requested, scopes = {}, {}
         # BFS with per-path exclusions; scope lattice: compile > runtime > test
-        frontier = [((g, a), s, frozenset()) for s, g, a, _ in roots]
+        frontier = [((g, a), s, dropped) for s, g, a, _ in roots]
         seen = set()
         while frontier:
             nxt = []
@@ -261,19 +263,22 @@ EXCL = '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></e
 
 
 def main():
-    roots, forced = [], {}
+    roots, forced, dropped = [], {}, set()
     for line in open(INPUT):
         line = line.split('#', 1)[0].strip()
         if not line:
             continue
         kind, coord = line.split()
+        if kind == 'exclude':
+            dropped.add(tuple(coord.split(':')))
+            continue
         g, a, v = coord.split(':')
         if kind == 'force':
             forced[(g, a)] = v
         else:
             roots.append((kind, g, a, v))
     mvn_fetch([(g, a, v) for _, g, a, v in roots] + [(g, a, v) for (g, a), v in forced.items()], 'pom')
-    result = resolve(roots, forced)
+    result = resolve(roots, forced, frozenset(dropped))
 
     jars, aars, skipped = [], [], []
     for (g, a), (v, scope) in sorted(result.items()):

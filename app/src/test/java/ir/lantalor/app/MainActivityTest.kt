@@ -1,6 +1,16 @@
 package ir.lantalor.app
 
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performClick
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.imageDecoderEnabled
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.await
+import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.tap
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,5 +27,32 @@ class MainActivityTest {
         // screen with its bottom navigation and the logged-out home page.
         app.waitForText("خانه")
         app.waitForText("ورود / ثبت‌نام")
+    }
+}
+
+/** Remote images: the market list's coin icons come from the stand-in and are drawn. */
+@RunWith(RobolectricTestRunner::class)
+class RemoteImageTest {
+    // Coil decodes through ImageDecoder here, which Robolectric's graphics shadows cannot do from a
+    // file on this SDK: it decodes through BitmapFactory instead, as it does below Android 9.
+    @get:Rule
+    val app = AppRule().beforeLaunch {
+        SingletonImageLoader.setUnsafe { ImageLoader.Builder(it).imageDecoderEnabled(false).build() }
+    }
+
+    @After
+    fun resetImageLoader() = SingletonImageLoader.reset()
+
+    @Test
+    fun coinIconsShowInTheMarketList() {
+        app.manualClock()
+        app.see("فعلا نه")
+        app.node("فعلا نه").performClick()
+        app.tap("بازار")
+        // The icon's description shows only once the image is drawn (the coin's letters stand in before)
+        app.see("DOGE / USDT")
+        app.await("the DOGE icon drawn") {
+            app.compose.onAllNodesWithContentDescription("آیکن DOGE").fetchSemanticsNodes().isNotEmpty()
+        }
     }
 }
