@@ -1,5 +1,10 @@
 package ir.lantalor.app.background
 
+import android.Manifest
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
@@ -7,6 +12,8 @@ import androidx.work.ProgressUpdater
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import ir.lantalor.app.NobitaApp
 import ir.lantalor.app.testing.AppRule
@@ -22,7 +29,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 /** J75: the periodic remote-config refresh, built by the app's own WorkerFactory (Hilt's). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +68,39 @@ class RemoteConfigWorkerTest {
         val work = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
             .getWorkInfosForUniqueWork("remote_config_worker").get()
         assertTrue(work.isNotEmpty())
+    }
+}
+
+/**
+ * J75 through WorkManager: the job the app schedules, started as JobScheduler starts it (the service
+ * the manifest declares for the job's component), runs the worker.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScheduledRemoteConfigWorkerTest {
+    // A config the splash cannot read: nothing is stored, but the refresh is scheduled all the same
+    @get:Rule
+    val app = AppRule().beforeLaunch { it.setRemoteConfig("msv", listOf(1, 0)) }
+
+    @Test
+    fun theScheduledJobStoresTheServersConfig() {
+        app.manualClock()
+        app.see("تلاش مجدد")
+        app.server.setRemoteConfig("msv", "1.0.0")
+        app.server.setRemoteConfig("psv", "1.2.0")
+
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // WorkManager schedules in a JobScheduler namespace of its own, which it holds
+        val scheduler = WorkManagerImpl.getInstance(context).schedulers.filterIsInstance<SystemJobScheduler>().single()
+        val job = ReflectionHelpers.getField<JobScheduler>(scheduler, "mJobScheduler").allPendingJobs.single()
+        val service = context.packageManager.getServiceInfo(job.service, 0)
+        assertEquals(Manifest.permission.BIND_JOB_SERVICE, service.permission)
+        @Suppress("UNCHECKED_CAST")
+        val jobService = Robolectric.buildService(Class.forName(service.name) as Class<JobService>).create().get()
+        app.compose.runOnUiThread {
+            jobService.onStartJob(
+                JobParameters(null, null, job.id, job.extras, null, null, 0, false, false, false, null, null, null)
+            )
+        }
+        app.see("بعداً")
     }
 }

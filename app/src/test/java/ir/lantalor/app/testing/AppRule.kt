@@ -1,12 +1,16 @@
 package ir.lantalor.app.testing
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import androidx.work.impl.WorkManagerImpl
 import ir.lantalor.app.MainActivity
 import ir.lantalor.stubs.server.StandInServer
 import java.time.Duration
@@ -15,14 +19,22 @@ import org.junit.rules.TestRule
 import org.junit.runner.Description
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * A job test's setting: the stand-in server, then MainActivity. A test that needs a logged-in user
- * calls [loggedInAs] in the constructor or a field initialiser, before the activity starts.
+ * calls [loggedInAs] in the constructor or a field initialiser, before the activity starts. A test
+ * of a cold start from a link passes the [launch] intent (its component is set here).
  */
-class AppRule : TestRule {
+class AppRule(launch: Intent? = null) : TestRule {
     private val serverRule = StandInServerRule()
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = if (launch == null) createAndroidComposeRule<MainActivity>() else AndroidComposeTestRule(
+        ActivityScenarioRule<MainActivity>(launch.setClassName("ir.lantalor.app", MainActivity::class.java.name))
+    ) { rule ->
+        var activity: MainActivity? = null
+        rule.scenario.onActivity { activity = it }
+        activity!!
+    }
     private var account: Pair<String, String>? = null
     private var beforeLaunch: (StandInServer) -> Unit = {}
 
@@ -40,6 +52,10 @@ class AppRule : TestRule {
         val login = object : TestRule {
             override fun apply(base: Statement, description: Description) = object : Statement() {
                 override fun evaluate() {
+                    // WorkManager keeps its instance in statics, which outlive a test's application:
+                    // each test's app starts with none, as in a new process
+                    ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+                    ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
                     account?.let { (contact, password) ->
                         val (access, refresh) = server.signUp(contact, password)
                         // The keys TokenManager reads and SessionManager checks at start
