@@ -38,14 +38,14 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var listenToTokenChangesUseCase: ListenToTokenChangesUseCase
 
-    // Every intent the activity receives, the launching one first, each handled once by NobitaMain.
+    // Every intent the activity receives after its launch, each handled once by NobitaMain. The
+    // launching intent is not handed on: NavController handles it itself when the graph is set.
     private val intents = Channel<Intent>(Channel.UNLIMITED)
     private val deepLinkIntents = intents.receiveAsFlow()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { listenToTokenChangesUseCase() }
-        intent?.let { intents.trySend(it) }
         setContent {
             val theme by themeConfig.themeFlow.collectAsState(initial = ThemeLocalDataSource.Theme.SYSTEM)
             val mode = when (theme) {

@@ -1,5 +1,7 @@
 package ir.lantalor.app.subscription
 
+import android.content.Intent
+import android.net.Uri
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.link
 import ir.lantalor.app.testing.manualClock
@@ -31,5 +33,23 @@ class DeepLinkTest {
             app.link(link)
             app.see(text)
         }
+    }
+}
+
+/** J5: a purchase link that starts the app (in a task of its own, as Android starts it) shows the result once. */
+@RunWith(RobolectricTestRunner::class)
+class ColdPurchaseLinkTest {
+    @get:Rule
+    val app = AppRule(
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/paper/subscription/purchase?status=failure&type=sub"))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+    ).loggedInAs("09120000001")
+
+    @Test
+    fun backFromTheResultReachesTheMainScreen() {
+        app.manualClock()
+        app.see("پرداخت ناموفق بود")
+        app.compose.runOnUiThread { app.compose.activity.onBackPressedDispatcher.onBackPressed() }
+        app.see("خانه")
     }
 }
