@@ -5,11 +5,16 @@ import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
+import ir.lantalor.app.testing.webView
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EntranceTest {
@@ -34,12 +39,16 @@ class EntranceTest {
         app.await("a registration code sent") { app.server.lastOtp("new.user@mail.example") != null }
     }
 
-    /** J14: the terms text on the entrance page opens the terms and conditions. */
+    /** J14: the terms text on the entrance page opens the terms and conditions page the stand-in serves. */
     @Test
     fun termsTextOpensTheTerms() {
         app.openEntrance()
         app.tap("قوانین", substring = true)
         app.see("قوانین و مقررات")
+        // Robolectric's WebView draws no page: read the one it was given to load
+        val url = shadowOf(app.webView()).lastLoadedUrl
+        val page = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+        assertTrue(page.contains("سرمایه مجازی"))
     }
 }
 

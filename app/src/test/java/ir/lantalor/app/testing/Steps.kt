@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -74,6 +77,16 @@ fun AppRule.texts(): List<String> {
     }
     compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().forEach { walk(it) }
     return out.filter { it.isNotBlank() }
+}
+
+/** The WebView on the screen. */
+fun AppRule.webView(): WebView {
+    fun find(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return checkNotNull(find(compose.activity.window.decorView)) { "no WebView; the screen: ${texts()}" }
 }
 
 /** Scrolls the first node showing this text into view (where it sits in a scrolling list) and taps it. */

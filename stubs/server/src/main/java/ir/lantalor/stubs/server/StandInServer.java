@@ -53,7 +53,8 @@ import okio.ByteString;
 /**
  * Stand-in for the app's backend, which can't be had here: the REST API at https://prod.papertrade.example
  * (and https://prod.service.example), the market-data socket wss://prod.papertrade.example/ws, the orders socket
- * wss://prod.papertrade.example/ws/orders/?token=, the payment gateway pages and the chart page on charts.example.
+ * wss://prod.papertrade.example/ws/orders/?token=, the payment gateway pages, the terms page and the chart page on
+ * charts.example.
  * State is in memory ({@link Accounts}, {@link Exchange}, {@link Billing}); the seed data is data.json beside
  * this class.
  *
@@ -459,6 +460,7 @@ public final class StandInServer implements Closeable {
             }
             if (method.equals("GET") && seg.size() == 4 && path.startsWith("media/attachments/")) return attachment(seg.get(2));
             if (method.equals("GET") && seg.size() == 3 && path.startsWith("static/icons/")) return icon(seg.get(2));
+            if (method.equals("GET") && path.equals("terms")) return termsPage();
             Object result;
             synchronized (lock) {
                 result = route(method, seg, request);
@@ -659,6 +661,19 @@ public final class StandInServer implements Closeable {
             return out.toByteArray();
         });
         return new MockResponse.Builder().setHeader("Content-Type", "image/png").body(new Buffer().write(png)).build();
+    }
+
+    /** The terms and conditions page the app's terms screen shows (https://prod.papertrade.example/terms). */
+    private static MockResponse termsPage() {
+        String html = "<!doctype html><html dir=\"rtl\" lang=\"fa\"><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>قوانین و مقررات</title></head>"
+                + "<body style=\"font-family:sans-serif;padding:0 16px\"><h2>قوانین و مقررات</h2><ol>"
+                + "<li>معاملات این برنامه با سرمایه مجازی انجام می‌شود و هیچ پول واقعی خرید و فروش نمی‌شود.</li>"
+                + "<li>قیمت‌ها برای تمرین نمایش داده می‌شوند و پیشنهاد خرید یا فروش نیستند.</li>"
+                + "<li>هر کاربر تنها یک حساب دارد و نگهداری رمز عبور آن بر عهده خود اوست.</li>"
+                + "<li>اشتراک خریداری‌شده تا پایان دوره خود فعال می‌ماند.</li>"
+                + "</ol></body></html>";
+        return new MockResponse.Builder().setHeader("Content-Type", "text/html; charset=utf-8").body(html).build();
     }
 
     /**

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
+import ir.lantalor.app.config.AppUrls
 import ir.lantalor.app.presentation.designsystem.titledAppBar
 import ir.lantalor.app.presentation.theme.AppTheme
 
@@ -84,6 +85,7 @@ fun TermsAndConditionsScreenContent(
                                 loading.value = false
                             }
                         }
+                        loadUrl(AppUrls.getTermsAndConditionsUrl())
                     }
                 },
                 update = {
