@@ -17,6 +17,7 @@ import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import ir.lantalor.app.NobitaApp
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.worker.RemoteConfigWorker
@@ -91,7 +92,9 @@ class ScheduledRemoteConfigWorkerTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         // WorkManager schedules in a JobScheduler namespace of its own, which it holds
         val scheduler = WorkManagerImpl.getInstance(context).schedulers.filterIsInstance<SystemJobScheduler>().single()
-        val job = ReflectionHelpers.getField<JobScheduler>(scheduler, "mJobScheduler").allPendingJobs.single()
+        val jobs = ReflectionHelpers.getField<JobScheduler>(scheduler, "mJobScheduler")
+        app.await("the refresh scheduled") { jobs.allPendingJobs.isNotEmpty() }
+        val job = jobs.allPendingJobs.single()
         val service = context.packageManager.getServiceInfo(job.service, 0)
         assertEquals(Manifest.permission.BIND_JOB_SERVICE, service.permission)
         @Suppress("UNCHECKED_CAST")
