@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AuthErrorsTest {
     @get:Rule
-    val app = AppRule()
+    val app = AppRule().loggedInAs("09120000001", "password123")
 
     /** The app's AuthRepository, as its Hilt component hands it to SmsReceiver. */
     private fun repository(): AuthRepository {
@@ -64,6 +64,14 @@ class AuthErrorsTest {
         failure<InvalidReferralCodeException> {
             runBlocking { repository.setPassword(SetPassword("09125556677", "Secret123", "NOPE"), OtpSource.REGISTER) }
         }
+
+        // Other refusals of the calls that first look for their own code carry the server's message
+        val taken = failure<ApiException> { runBlocking { repository.requestOtp(CheckEntrance("09121112233"), OtpSource.REGISTER) } }
+        assertEquals("An account already uses this contact", taken.message)
+        val weak = failure<ApiException> { runBlocking { repository.setPassword(SetPassword("09125556677", "short", ""), OtpSource.REGISTER) } }
+        assertEquals("The password must have at least 8 characters", weak.message)
+        val weakNew = failure<ApiException> { runBlocking { repository.submitRegistration("password123", "short") } }
+        assertEquals("The password must have at least 8 characters", weakNew.message)
 
         // No connection to the server
         app.server.close()

@@ -22,14 +22,10 @@ object ApiCallHandler {
 
     /**
      * An empty or unparsable error body still yields an ApiException with the status code, leaving
-     * errorCode and errorMessage null.
+     * errorCode and errorMessage null. The body can be read only once, so a caller that has
+     * already parsed it with parseErrorResponse passes that result in.
      */
-    fun toApiException(e: HttpException): ApiException {
-        // string() consumes the body, so only the first reader of a given exception sees it.
-        val errorBody = e.response()?.errorBody()?.string()
-        val errorResponse = errorBody?.takeIf { it.isNotEmpty() }?.let {
-            try { gson.fromJson(it, ErrorResponse::class.java) } catch (ex: Exception) { null }
-        }
+    fun toApiException(e: HttpException, errorResponse: ErrorResponse? = parseErrorResponse(e)): ApiException {
         return ApiException(
             httpCode = e.code(),
             backendCode = errorResponse?.code,

@@ -64,7 +64,7 @@ class AuthRepositoryImpl @Inject constructor(
                         errorResponse.getErrorMessage() ?: "رمز عبور فعلی اشتباه است"
                     )
                 } else {
-                    throw ApiCallHandler.toApiException(e)
+                    throw ApiCallHandler.toApiException(e, errorResponse)
                 }
             } catch (e: InvalidPasswordException) {
                 // Rethrown unchanged so the catch-all below does not wrap it.

@@ -66,7 +66,7 @@ internal suspend fun safeRequestOtp(
         if (errorResponse?.code == "otp_already_valid") {
             false // OTP is already valid
         } else {
-            throw ApiCallHandler.toApiException(e)
+            throw ApiCallHandler.toApiException(e, errorResponse)
         }
     } catch (e: UnknownHostException) {
         throw NoInternetException()

@@ -8,6 +8,7 @@ import ir.lantalor.app.data.remote.utils.ApiCallHandler
 import ir.lantalor.app.domain.model.auth.AuthTokens
 import ir.lantalor.app.domain.model.auth.OtpSource
 import ir.lantalor.app.domain.model.auth.SetPassword
+import ir.lantalor.app.domain.model.exception.ApiException
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -44,9 +45,7 @@ internal suspend fun safeSetPasswordCall(
                     errorResponse.getErrorMessage() ?: "کد معرف نامعتبر است"
                 )
             }
-            // Rethrown so the outer HttpException catch maps it through
-            // ApiCallHandler.toApiException.
-            throw e
+            throw ApiCallHandler.toApiException(e, errorResponse)
         }
     } catch (e: UnknownHostException) {
         throw NoInternetException()
@@ -66,6 +65,8 @@ internal suspend fun safeSetPasswordCall(
     } catch (e: InvalidReferralCodeException) {
         throw e
     } catch (e: IllegalArgumentException) {
+        throw e
+    } catch (e: ApiException) {
         throw e
     } catch (e: HttpException) {
         throw ApiCallHandler.toApiException(e)
