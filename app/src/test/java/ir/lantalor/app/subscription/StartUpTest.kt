@@ -72,6 +72,7 @@ class SoftUpdateTest {
     fun newerPreferredVersionOffersAnUpdateThatCanWait() {
         app.manualClock()
         app.see("بعداً")
+        app.see("برای تجربه بهتر", substring = true)
         app.node(UPDATE).performClick()
         app.step(200)
         assertEquals(STORE_LISTING, startedView()?.dataString)

@@ -1,18 +1,22 @@
 package ir.lantalor.app.presentation.miscellaneous
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import ir.lantalor.app.R
 import ir.lantalor.app.presentation.designsystem.DualActionButtons
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
@@ -30,7 +34,8 @@ fun SoftUpdateModal(
     modifier: Modifier = Modifier,
     viewModel: UpdateViewModel = hiltViewModel(),
 ) {
-    val sheetState = rememberModalBottomSheetState()
+    // Opened in full, so the buttons under the illustration show without a drag.
+    val sheetState = rememberModalBottomSheetState(true)
     val scope = rememberCoroutineScope()
 
     ModalBottomSheet(
@@ -70,10 +75,21 @@ private fun SoftUpdateModalContent(
             .fillMaxWidth()
             .padding(vertical = 16.dp),
     ) {
+        Image(
+            painter = painterResource(if (AppTheme.isDarkTheme) R.drawable.logo_dark else R.drawable.logo_light),
+            contentDescription = null,
+            modifier = Modifier.size(180.dp),
+        )
         Text(
             text = "\u0646\u0633\u062e\u0647 \u062c\u062f\u06cc\u062f \u0646\u0648\u0628\u06cc\u062a\u0627 \u0645\u0646\u062a\u0634\u0631 \u0634\u062f",
             color = AppTheme.colors.textPrimary,
             style = AppTypography.headingH5,
+            textAlign = TextAlign.Center,
+        )
+        Text(
+            text = "برای تجربه بهتر می\u200cتوانید اپلیکیشن نوبیتا را به\u200cروزرسانی کنید.",
+            color = AppTheme.colors.textPrimary,
+            style = AppTypography.bodyMedium,
             textAlign = TextAlign.Center,
         )
         DualActionButtons(

@@ -631,6 +631,7 @@ fun WalletScreen(
             portfolio?.wallets.orEmpty().filter { it.toBeDelisted },
             uiState.isAssetsVisible,
             viewModel::onToBeDelistedInfoClose,
+            { viewModel.onHistoryClick(it.code) },
         )
     }
 }
