@@ -1,9 +1,12 @@
 package ir.lantalor.app.auth
 
 import android.content.Context
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextReplacement
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.see
@@ -11,6 +14,7 @@ import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.tapDescribed
 import ir.lantalor.app.testing.type
+import ir.lantalor.app.testing.typeOtp
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -28,16 +32,45 @@ class AuthRulesTest {
     fun contactAndPasswordRefusalsShowUnderTheirFields() {
         app.server.signUp("09121112233", "password123")
         app.openEntrance()
+        // An empty or malformed entry is refused on the page, before the server
+        app.enterContact("")
+        app.see("ورودی نمی‌تواند خالی باشد")
         app.enterContact("12345")
-        app.see("Enter a mobile number", substring = true)
+        app.see("شماره تلفن نامعتبر است")
 
         app.enterContact("09121112233")
-        app.see("ورود به پرتو")
+        app.see("ورود به نوبیتا")
         // No password, no login
-        app.compose.onNode(hasText("ورود") and hasClickAction()).assertIsNotEnabled()
+        app.compose.onNode(hasText("تایید و ادامه") and hasClickAction()).assertIsNotEnabled()
         app.type("wrong-password")
-        app.tap("ورود")
+        app.tap("تایید و ادامه")
         app.see("The password is wrong")
+        assertFalse(isLoggedIn())
+    }
+
+    /**
+     * The set-password button waits for all three rules (each value below fails one of them); a
+     * refusal of the server then shows its message.
+     */
+    @Test
+    fun passwordRulesGateTheButtonAndTheServersRefusalShows() {
+        app.openEntrance()
+        app.enterContact("09125556677")
+        app.typeOtp("09125556677")
+        app.see("دارای حداقل 8 کاراکتر")
+        app.see("شامل حروف بزرگ و کوچک")
+        app.see("استفاده از اعداد")
+        val button = app.compose.onNode(hasText("تایید و ادامه") and hasClickAction())
+        button.assertIsNotEnabled()
+        listOf("Abc1", "abcdefg1", "Abcdefgh", "Abcdefg1").forEach {
+            app.compose.onNode(hasSetTextAction()).performTextReplacement(it)
+            app.step(300)
+            if (it == "Abcdefg1") button.assertIsEnabled() else button.assertIsNotEnabled()
+        }
+        // Another sign-up takes the contact meanwhile
+        app.server.signUp("09125556677", "password123")
+        app.tap("تایید و ادامه")
+        app.see("An account already uses this contact")
         assertFalse(isLoggedIn())
     }
 
@@ -62,7 +95,7 @@ class AuthRulesTest {
         // No Google account on the device (and no system credential service)
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         app.openEntrance()
-        app.tapEntranceButton(1)
+        app.tap("ورود با گوگل")
         app.see("No Google account on this device")
         app.step(500)
         assertFalse(isLoggedIn())

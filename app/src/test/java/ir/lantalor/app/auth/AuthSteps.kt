@@ -2,11 +2,7 @@ package ir.lantalor.app.auth
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import ir.lantalor.app.testing.AppRule
@@ -28,16 +24,9 @@ fun AppRule.openEntrance() {
     see("قوانین", substring = true)
 }
 
-/** Taps the entrance screen's untitled buttons, in order: next, then Google sign-in when shown. */
-fun AppRule.tapEntranceButton(index: Int) {
-    compose.onAllNodes(hasClickAction() and !hasSetTextAction() and hasAnySibling(hasSetTextAction()))[index]
-        .performSemanticsAction(SemanticsActions.OnClick)
-    step(1000)
-}
-
 /** Types a phone or e-mail into the entrance field and taps next. */
 fun AppRule.enterContact(contact: String) {
     compose.onNode(hasSetTextAction()).performTextReplacement(contact)
     step(100) // the next button's action reads the field as last composed
-    tapEntranceButton(0)
+    tap("تایید و ادامه")
 }

@@ -21,9 +21,9 @@ class EntranceTest {
     fun knownContactGoesToLoginAndNewContactToRegistration() {
         app.server.signUp("09121112233", "password123")
         app.openEntrance()
-        app.see("یا") // the Google button below the divider, on in the stand-in's config
+        app.see("ورود با گوگل") // on in the stand-in's config
         app.enterContact("09121112233")
-        app.see("ورود به پرتو")
+        app.see("ورود به نوبیتا")
         app.see("0912***2233", substring = true)
 
         app.compose.runOnUiThread { app.compose.activity.onBackPressedDispatcher.onBackPressed() }
@@ -43,7 +43,7 @@ class EntranceTest {
     }
 }
 
-/** J12: the Google button (below the "or" divider) shows only while the remote config turns Google entrance on. */
+/** J12: the Google button shows only while the remote config turns Google entrance on. */
 @RunWith(RobolectricTestRunner::class)
 class GoogleEntranceOffTest {
     @get:Rule
@@ -52,6 +52,6 @@ class GoogleEntranceOffTest {
     @Test
     fun entranceHidesGoogleWhenTurnedOff() {
         app.openEntrance()
-        assertFalse(app.hasText("یا"))
+        assertFalse(app.hasText("ورود با گوگل"))
     }
 }

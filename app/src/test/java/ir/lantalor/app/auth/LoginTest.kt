@@ -6,7 +6,6 @@ import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
-import ir.lantalor.app.testing.tapDescribed
 import ir.lantalor.app.testing.type
 import ir.lantalor.app.testing.typeOtp
 import java.time.Duration
@@ -39,7 +38,7 @@ class LoginTest {
     private fun passwordPage() {
         app.openEntrance()
         app.enterContact("09121112233")
-        app.see("ورود به پرتو")
+        app.see("ورود به نوبیتا")
     }
 
     /** J8: the password of an account without two-step login logs in and opens the main screen. */
@@ -48,7 +47,7 @@ class LoginTest {
         app.server.signUp("09121112233", "password123")
         passwordPage()
         app.type("password123")
-        app.tap("ورود")
+        app.tap("تایید و ادامه")
         app.await("the session saved") { isLoggedIn() }
         app.see("کیف پول")
         assertFalse(app.hasText("ورود / ثبت‌نام"))
@@ -56,7 +55,7 @@ class LoginTest {
 
     /**
      * J9: with two-step login on, the password leads to a one-time code that submits itself at the
-     * sixth digit; once the code's 120 s pass, the resend icon asks for a new one.
+     * sixth digit; once the code's 120 s pass, the resend action asks for a new one.
      */
     @Test
     fun twoStepLoginTakesTheCodeAndResendsAfterItExpires() {
@@ -64,7 +63,7 @@ class LoginTest {
         assertEquals(200, call("PATCH", "usr/toggle-otp", """{"otp_enabled": true}""", access))
         passwordPage()
         app.type("password123")
-        app.tap("ورود")
+        app.tap("تایید و ادامه")
         app.see("تا ارسال مجدد کد", substring = true)
         val first = app.server.lastOtp("09121112233")!!
 
@@ -72,7 +71,7 @@ class LoginTest {
         app.server.expireOtps()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
         app.step(1000)
-        app.tapDescribed("ارسال مجدد کد")
+        app.tap("ارسال مجدد کد")
         app.await("a new code sent") { app.server.lastOtp("09121112233") != first }
         app.see("تا ارسال مجدد کد", substring = true)
 
@@ -87,12 +86,12 @@ class LoginTest {
     fun forgottenPasswordIsReplaced() {
         app.server.signUp("09121112233", "password123")
         passwordPage()
-        app.tap("فراموشی رمز عبور")
+        app.tap("رمز عبورم را فراموش کرده‌ام")
         app.see("تایید شماره موبایل")
         app.typeOtp("09121112233")
         app.see("بازیابی رمز عبور")
         app.type("newSecret9")
-        app.tap("تایید")
+        app.tap("تایید و ادامه")
         app.await("the session saved") { isLoggedIn() }
         app.see("کیف پول")
         val login = """{"contact": "09121112233", "password": "%s"}"""

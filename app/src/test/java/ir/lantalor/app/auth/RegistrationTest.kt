@@ -42,11 +42,11 @@ class RegistrationTest {
         app.tap("کد معرف دارم")
         // A code no account has is refused under its field; a friend's code goes through
         app.type("NOPE")
-        app.tap("تایید")
+        app.tap("تایید و ادامه")
         app.see("The referral code is not valid")
         app.compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("R1001")
         app.step(300)
-        app.tap("تایید")
+        app.tap("تایید و ادامه")
         app.await("the session saved") { isLoggedIn() }
         app.see("کیف پول")
     }
@@ -73,7 +73,7 @@ class RegistrationTest {
         ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
         shadowOf(AccountManager.get(context)).addAccount(Account("name@mail.example", "com.google"))
         app.openEntrance()
-        app.tapEntranceButton(1)
+        app.tap("ورود با گوگل")
         app.await("the session saved") { isLoggedIn() }
         app.see("کیف پول")
     }

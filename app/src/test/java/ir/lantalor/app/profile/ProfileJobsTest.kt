@@ -65,13 +65,13 @@ class ProfileJobsTest {
         app.tap("امنیت حساب")
         app.tap("تغییر رمز عبور")
         app.typeAt(0, "wrong-pass1")
-        app.typeAt(1, "newpass456")
-        app.tapLast("تغییر رمز عبور")
+        app.typeAt(1, "Newpass456")
+        app.tap("تایید و ادامه")
         app.step(1500)
         assertFalse(app.hasText("رمز عبور شما با موفقیت تغییر کرد."))
         app.compose.onAllNodes(androidx.compose.ui.test.hasSetTextAction())[0].performTextReplacement("password123")
         app.step(300)
-        app.tapLast("تغییر رمز عبور")
+        app.tap("تایید و ادامه")
         app.see("رمز عبور شما با موفقیت تغییر کرد.")
     }
 

@@ -15,11 +15,13 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -36,6 +38,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Divider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -66,6 +69,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
@@ -315,7 +319,8 @@ private fun LoginSignUpContent(
 private fun ActionButton(
     isLoading: Boolean,
     onClick: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    content: @Composable RowScope.() -> Unit
 ) {
     Button(
         // Clicks are ignored while loading
@@ -326,18 +331,20 @@ private fun ActionButton(
         shape = CircleShape,
         colors = ButtonDefaults.buttonColors(
             containerColor = AppTheme.colors.buttonContainer,
-            contentColor = AppTheme.colors.onSurface,
+            contentColor = AppTheme.colors.onPrimary,
             disabledContainerColor = AppTheme.colors.buttonDisabledContainer,
             disabledContentColor = AppTheme.colors.buttonDisabledContent
         ),
         contentPadding = PaddingValues(vertical = 12.dp)
     ) {
-        // While loading, the button holds only a 24dp spinner. Otherwise it has no content.
+        // While loading, the button holds only a 24dp spinner in place of its content.
         if (isLoading) {
             CircularProgressIndicator(
                 modifier = Modifier.size(24.dp),
                 strokeWidth = 2.dp
             )
+        } else {
+            content()
         }
     }
 }
@@ -415,7 +422,7 @@ private fun AnimatedImageRow(
         ) {
             Image(
                 painter = painterResource(res),
-                contentDescription = null
+                contentDescription = "تصویر معرفی نوبیتا"
             )
         }
     }
@@ -450,9 +457,23 @@ private fun LoginSignUpForm(
             .padding(horizontal = 24.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
+        Text(
+            text = "ورود یا ثبت‌نام",
+            color = AppTheme.colors.titleColor,
+            style = AppTypography.headingH4
+        )
+        Spacer(modifier = Modifier.height(48.dp))
+        Text(
+            text = "شماره موبایل یا ایمیل",
+            modifier = Modifier.align(Alignment.Start),
+            color = AppTheme.colors.labelText,
+            style = AppTypography.labelMdRegular
+        )
+        Spacer(modifier = Modifier.height(6.dp))
         OutlinedTextField(
             value = value,
             onValueChange = onPhoneChange,
+            placeholder = { Text(text = "شماره موبایل یا ایمیل خود را وارد کنید", style = AppTypography.placeholder) },
             modifier = Modifier
                 .fillMaxWidth()
                 .onFocusChanged { onFocusChange(it.isFocused) },
@@ -462,14 +483,35 @@ private fun LoginSignUpForm(
             singleLine = true
         )
         Spacer(modifier = Modifier.height(16.dp))
-        ActionButton(isLoading = isLoading, onClick = onConfirmClick)
+        ActionButton(isLoading = isLoading, onClick = onConfirmClick) {
+            Text(text = "تایید و ادامه", style = AppTypography.buttonLabel)
+        }
         // While the field has focus, the divider, second button and helper text are removed,
         // leaving only the field and the first button. Remote config can turn the Google button off.
         if (!isInputFocused && isGoogleEnabled) {
             Spacer(modifier = Modifier.height(16.dp))
             OrDivider()
             Spacer(modifier = Modifier.height(16.dp))
-            ActionButton(isLoading = isGoogleLoading, onClick = onAlternativeClick)
+            ActionButton(isLoading = isGoogleLoading, onClick = onAlternativeClick) {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // The logo keeps its own colours.
+                    Icon(
+                        painter = painterResource(R.drawable.ic_google),
+                        contentDescription = "لوگوی گوگل",
+                        modifier = Modifier.size(24.dp),
+                        tint = Color.Unspecified
+                    )
+                    Text(
+                        text = "ورود با گوگل",
+                        style = AppTypography.buttonLabel,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis
+                    )
+                }
+            }
             helperText?.let {
                 Text(text = it, style = AppTypography.bodySmall)
             }

@@ -15,6 +15,7 @@ import ir.lantalor.app.domain.usecase.auth.CheckEntranceUseCase
 import ir.lantalor.app.domain.usecase.auth.LoginWithGoogleUseCase
 import ir.lantalor.app.domain.usecase.config.GetRemoteConfigStateFlowUseCase
 import ir.lantalor.app.domain.usecase.profile.ChangeThemeUseCase
+import ir.lantalor.app.presentation.auth.AuthInputValidator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -58,6 +59,12 @@ class LoginSignUpEntranceViewModel @Inject constructor(
     }
 
     fun onNextClick(contact: String) {
+        // An empty or malformed entry is refused here and never reaches the server.
+        val validation = AuthInputValidator.validateInput(contact)
+        if (validation != AuthInputValidator.ValidationResult.Valid) {
+            uiState = uiState.copy(error = validation.message)
+            return
+        }
         viewModelScope.launch {
             // This clears any earlier error so a retry does not show a stale message.
             uiState = uiState.copy(isLoading = true, error = null)

@@ -97,7 +97,7 @@ fun LoginContent(
     onBackClick: () -> Unit
 ) {
     AuthPageWithToolbar(
-        title = "ورود به پرتو",
+        title = "ورود به نوبیتا",
         onBackClick = onBackClick
     ) {
         AuthConversationBubble(message = "رمز عبور حساب کاربری خود را وارد کنید.")
@@ -118,6 +118,7 @@ fun LoginContent(
                     value = state.password,
                     onValueChange = onPasswordChange,
                     label = { Text("رمز عبور", textAlign = TextAlign.Center) },
+                    placeholder = { Text("رمز عبور خود را وارد کنید") },
                     singleLine = true,
                     visualTransformation = PasswordVisualTransformation(),
                     isError = state.error != null,
@@ -136,12 +137,12 @@ fun LoginContent(
                     )
                 }
                 TextButton(onClick = onForgotPasswordClick) {
-                    Text("فراموشی رمز عبور")
+                    Text("رمز عبورم را فراموش کرده‌ام")
                 }
                 // Enabled only when the password has a non-whitespace character, so an empty or
                 // spaces-only entry cannot trigger login.
                 IconTextButton(
-                    text = "ورود",
+                    text = "تایید و ادامه",
                     loading = state.isLoading,
                     enabled = state.password.text.isNotBlank(),
                     onClick = onLoginClick

@@ -241,12 +241,23 @@ fun ResendAction(
             LoadingIcon()
         } else {
             if (isOtpExpired) {
-                Icon(
-                    painter = painterResource(id = R.drawable.outline_replay_24),
+                Row(
                     modifier = Modifier.clickable { onClick() },
-                    tint = AppTheme.colors.primary,
-                    contentDescription = "ارسال مجدد کد"
-                )
+                    horizontalArrangement = Arrangement.spacedBy(4.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_refresh),
+                        modifier = Modifier.size(20.dp),
+                        tint = AppTheme.colors.iconAction,
+                        contentDescription = "ارسال دوباره"
+                    )
+                    Text(
+                        text = "ارسال مجدد کد",
+                        color = AppTheme.colors.textAction,
+                        style = AppTypography.supporting
+                    )
+                }
             } else {
                 OtpTimedText(
                     timer = state.timer,

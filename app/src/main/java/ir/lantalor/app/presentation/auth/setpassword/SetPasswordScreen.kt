@@ -9,6 +9,7 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -40,6 +41,8 @@ import ir.lantalor.app.presentation.designsystem.showSnackBar
 import ir.lantalor.app.presentation.model.SnackBarType
 import ir.lantalor.app.presentation.navigation.navigateToMain
 import ir.lantalor.app.presentation.navigation.popBackOrFinish
+import ir.lantalor.app.presentation.theme.AppTheme
+import ir.lantalor.app.presentation.theme.AppTypography
 import kotlinx.coroutines.launch
 
 @Composable
@@ -138,6 +141,7 @@ fun SetPasswordPage(
                     else -> {
                         SetPasswordPageForSignup(
                             state = state,
+                            passwordLabel = if (it == OtpSource.REGISTER) "رمز عبور" else "رمز عبور جدید",
                             onPasswordChange = onPasswordChange,
                             onInviteCodeChange = onInviteCodeChange,
                             onHasInviteCodeClick = onHasInviteCodeClick,
@@ -193,12 +197,16 @@ fun SetPasswordPageForProfile(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        PasswordInput("رمز عبور فعلی", state.oldPassword, onOldPasswordChange, state.oldPasswordError)
+        PasswordInput(
+            "رمز عبور فعلی", state.oldPassword, onOldPasswordChange, state.oldPasswordError,
+            placeholder = "رمز عبور فعلی خود را وارد کنید"
+        )
         PasswordInput("رمز عبور جدید", state.password, onPasswordChange, state.error)
+        PasswordRules(state)
         IconTextButton(
-            text = "تغییر رمز عبور",
+            text = "تایید و ادامه",
             loading = state.isLoading,
-            enabled = state.password.text.isNotBlank(),
+            enabled = state.passesPasswordRules(),
             onClick = onSetPasswordClick
         )
     }
@@ -208,6 +216,7 @@ fun SetPasswordPageForProfile(
 @Composable
 fun SetPasswordPageForSignup(
     state: UiState,
+    passwordLabel: String,
     onPasswordChange: (TextFieldValue) -> Unit,
     onInviteCodeChange: (TextFieldValue) -> Unit,
     onHasInviteCodeClick: () -> Unit,
@@ -218,7 +227,13 @@ fun SetPasswordPageForSignup(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        PasswordInput("رمز عبور", state.password, onPasswordChange, state.error)
+        Text(
+            text = "تعیین رمز عبور",
+            color = AppTheme.colors.textPrimary,
+            style = AppTypography.headline
+        )
+        PasswordInput(passwordLabel, state.password, onPasswordChange, state.error)
+        PasswordRules(state)
         Row(
             modifier = Modifier.fillMaxWidth().clickable(onClick = onHasInviteCodeClick),
             verticalAlignment = Alignment.CenterVertically,
@@ -239,12 +254,24 @@ fun SetPasswordPageForSignup(
             )
         }
         IconTextButton(
-            text = "تایید",
+            text = "تایید و ادامه",
             loading = state.isLoading,
-            enabled = state.password.text.isNotBlank(),
+            enabled = state.passesPasswordRules(),
             onClick = onSetPasswordClick
         )
     }
+}
+
+// A rule counts only once checked: a null flag keeps the button disabled.
+private fun UiState.passesPasswordRules() =
+    hasAtLeast8Characters == true && hasLowerAndUpperCase == true && hasDigit == true
+
+// The rule rows under the new password, in the order length, mixed case, digit.
+@Composable
+private fun ColumnScope.PasswordRules(state: UiState) {
+    AnimatedPageContent(state.hasAtLeast8Characters, "دارای حداقل 8 کاراکتر", Modifier.align(Alignment.Start))
+    AnimatedPageContent(state.hasLowerAndUpperCase, "شامل حروف بزرگ و کوچک", Modifier.align(Alignment.Start))
+    AnimatedPageContent(state.hasDigit, "استفاده از اعداد", Modifier.align(Alignment.Start))
 }
 
 @Composable
@@ -252,12 +279,14 @@ private fun PasswordInput(
     label: String,
     value: TextFieldValue,
     onValueChange: (TextFieldValue) -> Unit,
-    error: String?
+    error: String?,
+    placeholder: String = "$label را وارد کنید"
 ) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         label = { Text(label) },
+        placeholder = { Text(placeholder) },
         singleLine = true,
         visualTransformation = PasswordVisualTransformation(),
         isError = error != null,

@@ -53,8 +53,17 @@ class SetPasswordViewModel @Inject constructor(
         setUiState(getUiState().copy(oldPassword = value))
     }
 
+    // The rule rows under the field follow each change, and the button waits for all three.
     fun onPasswordChange(value: TextFieldValue) {
-        setUiState(getUiState().copy(password = value))
+        val text = value.text
+        setUiState(
+            getUiState().copy(
+                password = value,
+                hasAtLeast8Characters = text.length >= 8,
+                hasLowerAndUpperCase = text.any(Char::isLowerCase) && text.any(Char::isUpperCase),
+                hasDigit = text.any(Char::isDigit),
+            )
+        )
     }
 
     fun onInviteCodeChange(value: TextFieldValue) {
