@@ -38,7 +38,8 @@ class AuthRulesTest {
         app.enterContact("12345")
         app.see("شماره تلفن نامعتبر است")
 
-        app.enterContact("09121112233")
+        // Persian digits are read as the plain number
+        app.enterContact("۰۹۱۲۱۱۱۲۲۳۳")
         app.see("ورود به نوبیتا")
         // No password, no login
         app.compose.onNode(hasText("تایید و ادامه") and hasClickAction()).assertIsNotEnabled()

@@ -33,7 +33,7 @@ fun AuthConversationBubble(
         modifier = modifier
             .background(AppTheme.colors.buttonContainer, RoundedCornerShape(AppTheme.radius.large))
             .padding(horizontal = 16.dp, vertical = 12.dp),
-        color = AppTheme.colors.onSurface,
+        color = AppTheme.colors.onPrimary,
         style = AppTypography.body,
         textAlign = TextAlign.Center
     )
@@ -59,7 +59,7 @@ fun ProfileAvatar(
         } else {
             Text(
                 text = name.take(1),
-                color = AppTheme.colors.onSurface,
+                color = AppTheme.colors.onPrimary,
                 style = AppTypography.title
             )
         }

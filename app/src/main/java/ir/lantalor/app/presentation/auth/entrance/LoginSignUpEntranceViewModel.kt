@@ -59,8 +59,9 @@ class LoginSignUpEntranceViewModel @Inject constructor(
     }
 
     fun onNextClick(contact: String) {
-        // An empty or malformed entry is refused here and never reaches the server.
-        val validation = AuthInputValidator.validateInput(contact)
+        // An empty or malformed entry is refused here and never reaches the server. Persian digits
+        // and a +98 prefix are read as the plain number.
+        val validation = AuthInputValidator.validateInput(AuthInputValidator.normalizePhone(contact))
         if (validation != AuthInputValidator.ValidationResult.Valid) {
             uiState = uiState.copy(error = validation.message)
             return

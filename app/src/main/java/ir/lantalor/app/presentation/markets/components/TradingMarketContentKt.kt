@@ -334,7 +334,8 @@ fun TradingMarketContent(
                                     pagerState.animateScrollToPage(data.indexOfFirst { it.id == tab.id })
                                     isAnimatingScroll = false
                                 }
-                            },
+                            }
+                            .padding(horizontal = 12.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The bookmarks tab leads with the bookmark mark, in the selected colour
