@@ -30,6 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.paper.CurrencyLayer
@@ -405,9 +406,11 @@ private fun Modifier.withPlanColorBackground(
             val tl = CornerRadius(topCornerRadius.toPx())
             // Both bottom corners share this radius.
             val br = CornerRadius(bottomCornerRadius.toPx())
-            // One colored column behind each plan cell
+            // One colored column behind each plan cell; right-to-left, the first plan's column is
+            // the rightmost, as its cell is.
             planColors.forEachIndexed { i, color ->
-                val left = edgePx + i * (cellWidth + spacingPx)
+                val offset = i * (cellWidth + spacingPx)
+                val left = if (layoutDirection == LayoutDirection.Rtl) w - edgePx - cellWidth - offset else edgePx + offset
                 val columnPath = Path().apply {
                     addRoundRect(
                         RoundRect(
