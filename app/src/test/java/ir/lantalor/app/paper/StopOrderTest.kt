@@ -9,6 +9,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import ir.lantalor.app.R
+import ir.lantalor.app.market.seeDesc
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
@@ -71,8 +72,9 @@ class StopOrderTest {
         // stop-limit button asks for an upgrade and lists the plans that allow it; nothing is sent.
         app.openTradeTabWithTrial()
         app.selectOrderType(R.string.limit, R.string.stop_limit)
-        app.see("خرید (ارتقای اشتراک)")
-        app.tapLast("خرید (ارتقای اشتراک)")
+        // The locked button keeps its label and shows a lock
+        app.seeDesc("قفل شده")
+        app.tapLast("خرید")
         app.see("ارتقای اشتراک برای این نوع سفارش")
         app.see("برنزی", substring = true)
         assertTrue(serverOrders().contains("\"results\":[]"))

@@ -620,9 +620,10 @@ fun WalletScreen(
         uiState.selectedGatewayLabel,
         uiState.isBuying,
         selectedPlan?.let { StringUtils.formatNullableDouble(it.priceIRT.toDouble()) + " تومان" },
+        uiState.chargePaymentError,
         viewModel::onSelectChargePlan,
         viewModel::onSelectGateway,
-        { id, _ -> viewModel.onBuyChargeClick(id, activity) },
+        { id -> viewModel.onBuyChargeClick(id, activity) },
         viewModel::loadChargeData,
         viewModel::onChargeClose,
     )

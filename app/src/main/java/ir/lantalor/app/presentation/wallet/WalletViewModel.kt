@@ -462,13 +462,9 @@ class WalletViewModel @Inject constructor(
         // Prices are applied only to a portfolio that is already loaded. Markets that arrive
         // earlier are dropped.
         val portfolio = state.portfolio ?: return
-        // Each item takes the price of the market with its code; the others keep theirs.
-        val items = portfolio.wallets.map { item ->
-            markets.firstOrNull { it.code == item.code }
-                ?.let { WalletPortfolioItem.copyWith(item, price = it.price, yesterdayPrice = it.yesterdayPrice) }
-                ?: item
-        }
-        val updatedPortfolio = updateItemPriceUseCase(portfolio, items)
+        // Each item takes the price of the market with its code (the others keep theirs), and the
+        // totals, profit and pie are rebuilt from the new prices.
+        val updatedPortfolio = updateItemPriceUseCase(portfolio, markets)
         // The state write is made on the main dispatcher, because the poll may collect on another
         // one.
         withContext(Dispatchers.Main) {

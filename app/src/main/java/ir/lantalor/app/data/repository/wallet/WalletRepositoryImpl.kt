@@ -45,8 +45,8 @@ class WalletRepositoryImpl @Inject constructor(
     override suspend fun refreshWallet() = getAssetChart()
     override suspend fun updateAssets(assets: List<Int>) = convertPetties(assets)
     override suspend fun fetchBalance(currency: String) = getWallet(currency)!!
-    override suspend fun savePortfolio(portfolio: WalletPortfolio, orders: List<WalletPortfolioItem>) =
-        updatePortfolio(portfolio, orders)
+    override suspend fun savePortfolio(portfolio: WalletPortfolio, orders: List<Market>) =
+        repricePortfolio(portfolio, orders)
     override suspend fun updatePortfolioWith(refresh: Boolean, transform: suspend (String) -> Market?) =
         getPortfolio(refresh, transform)!!
 

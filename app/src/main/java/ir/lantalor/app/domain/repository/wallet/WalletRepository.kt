@@ -4,7 +4,6 @@ import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.domain.model.wallet.Wallet
 import ir.lantalor.app.domain.model.wallet.WalletLineChartData
 import ir.lantalor.app.domain.model.wallet.WalletPortfolio
-import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -17,7 +16,8 @@ interface WalletRepository {
     suspend fun updateAssets(assets: List<Int>)
     suspend fun fetchBalance(currency: String): Wallet
     fun observeBalance(): StateFlow<Boolean>
-    suspend fun savePortfolio(portfolio: WalletPortfolio, orders: List<WalletPortfolioItem>): WalletPortfolio
+    /** Re-prices the portfolio from these markets and rebuilds its totals. */
+    suspend fun savePortfolio(portfolio: WalletPortfolio, orders: List<Market>): WalletPortfolio
     fun setBalanceVisible(visible: Boolean)
     /**
      * transform looks up the market of a currency symbol; the portfolio prices each coin with it.

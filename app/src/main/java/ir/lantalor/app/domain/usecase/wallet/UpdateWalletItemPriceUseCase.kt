@@ -1,7 +1,7 @@
 package ir.lantalor.app.domain.usecase.wallet
 
 import ir.lantalor.app.domain.model.wallet.WalletPortfolio
-import ir.lantalor.app.domain.model.wallet.WalletPortfolioItem
+import ir.lantalor.app.domain.model.paper.Market
 import ir.lantalor.app.domain.repository.wallet.WalletRepository
 import javax.inject.Inject
 
@@ -13,8 +13,8 @@ class UpdateWalletItemPriceUseCase @Inject constructor(
     * If saving throws, the portfolio passed in is returned unchanged, so callers never receive an
     * error from this call.
     */
-   suspend operator fun invoke(portfolio: WalletPortfolio, items : List<WalletPortfolioItem>) = runCatching {
-       walletRepository.savePortfolio(portfolio,items)
+   suspend operator fun invoke(portfolio: WalletPortfolio, markets : List<Market>) = runCatching {
+       walletRepository.savePortfolio(portfolio,markets)
    }.getOrDefault(portfolio)
 
 }

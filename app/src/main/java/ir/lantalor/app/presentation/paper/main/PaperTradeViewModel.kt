@@ -433,7 +433,15 @@ class PaperTradeViewModel @Inject constructor(
         ordersCoordinatorViewModel.refreshCallback = { orderInfoViewModel.refreshData() }
         ordersCoordinatorViewModel.mainViewModel = ::openEntranceScreen
         ordersCoordinatorViewModel.observeOrderEvents()
+        // A placed order refreshes the lists and balances; a removed open order refreshes the
+        // history and the balances.
+        orderInfoViewModel.onOrderResult = { this.ordersCoordinatorViewModel?.refreshAfterTransaction() }
+        openOrdersViewModel.onOrdersChanged = {
+            ordersCoordinatorViewModel.orderHistoryViewModel?.retryLoad()
+            ordersCoordinatorViewModel.refreshFinancialState()
+        }
         orderInfoViewModel.onGoToEntrance = ::openEntranceScreen
+        orderInfoViewModel.onTradeAccess = { openSubscriptionPlansScreen(null, null) }
         // A tapped order-book price goes to the price field the user is editing.
         orderBookViewModel.listener = { price ->
             when (orderInfoViewModel.activePriceField) {

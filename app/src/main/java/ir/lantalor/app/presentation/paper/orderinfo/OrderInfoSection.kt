@@ -8,22 +8,27 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-
+import androidx.core.os.bundleOf
+import ir.lantalor.app.R
+import ir.lantalor.app.analytics.Analytics
 import ir.lantalor.app.domain.model.paper.OrderType
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
 import ir.lantalor.app.presentation.designsystem.ActionRequiredDialog
@@ -39,6 +44,7 @@ import ir.lantalor.app.presentation.paper.orderinfo.components.OrderTypeSelector
 import ir.lantalor.app.presentation.paper.orderinfo.components.StopLimitOrderFields
 import ir.lantalor.app.presentation.paper.orderinfo.components.verifyOrderBottomSheet
 import ir.lantalor.app.presentation.theme.AppTheme
+import ir.lantalor.app.presentation.theme.AppTypography
 
 @Composable
 fun OrderInfoSection(
@@ -112,7 +118,10 @@ fun OrderInfoDialogs(
         AccessDialog(
             state = state.tradeAccess,
             onDismiss = viewModel::dismissAccessDialog,
-            onAction = { viewModel.showAccessDialog() }
+            onAction = {
+                viewModel.dismissAccessDialog()
+                viewModel.notifyTradeAccess()
+            }
         )
     }
 
@@ -164,6 +173,12 @@ fun BottomSection(
     when (bottomSectionState) {
         is BottomSectionState.NotLoggedIn -> {
             Spacer(modifier = Modifier.height(4.dp))
+            Text(
+                text = "برای ثبت سفارش ابتدا وارد حساب کاربری خود شوید.",
+                modifier = Modifier.fillMaxWidth(),
+                color = AppTheme.colors.textPrimary,
+                style = AppTypography.body,
+            )
             SecondaryButton(
                 onClick = viewModel::goToEntrance
             )
@@ -171,6 +186,12 @@ fun BottomSection(
 
         is BottomSectionState.ConnectionError -> {
             Spacer(modifier = Modifier.height(4.dp))
+            Text(
+                text = "داده‌ها بارگذاری نشده‌اند. صفحه را به پایین بکشید تا به‌روزرسانی شود.",
+                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                color = AppTheme.colors.textPrimary,
+                style = AppTypography.caption,
+            )
             RtlWrapper()
 
             // The button is disabled, so neither click handler can fire while there is a
@@ -208,7 +229,10 @@ fun BottomSection(
         is BottomSectionState.NoSubscription -> {
             Spacer(modifier = Modifier.height(4.dp))
             PrimaryButton(
-                onClick = { viewModel.goToEntrance() },
+                onClick = {
+                    Analytics.logEvent(bundleOf("source" to "order-form"), "sub_click_orderbook")
+                    viewModel.notifyTradeAccess()
+                },
             )
         }
 
@@ -339,8 +363,17 @@ fun TradeActionButton(
             )
         } else {
             val label = if (isBuy) "خرید" else "فروش"
-            // A locked button keeps the buy or sell label and adds the upgrade hint after it.
-            Text(text = if (isLocked) "$label (ارتقای اشتراک)" else label)
+            Text(text = label, modifier = Modifier.padding(vertical = 4.dp), style = AppTypography.label)
+            // A locked button keeps the buy or sell label and adds a lock after it.
+            if (isLocked) {
+                Spacer(modifier = Modifier.width(4.dp))
+                Icon(
+                    painter = painterResource(R.drawable.ic_lock),
+                    contentDescription = "قفل شده",
+                    modifier = Modifier.size(20.dp),
+                    tint = AppTheme.colors.iconTint,
+                )
+            }
         }
     }
 

@@ -132,6 +132,9 @@ class OrderInfoViewModel @Inject constructor(
     /** Set by the screen; opens the entrance (login) screen. */
     var onGoToEntrance: (() -> Unit)? = null
 
+    /** Set by the screen; opens the subscription plans. */
+    var onTradeAccess: (() -> Unit)? = null
+
     var activePriceField: PriceField? = null
 
     internal val recentTradePriceRequest = MutableStateFlow<MarketPairDataRequest?>(null)
@@ -293,6 +296,10 @@ class OrderInfoViewModel @Inject constructor(
         onGoToEntrance?.invoke()
     }
 
+    fun notifyTradeAccess() {
+        onTradeAccess?.invoke()
+    }
+
     fun getSelectedCurrencyCode(): String =
         if (uiState.isBuySelected) uiState.currentMarket.quoteCurrencyCode else uiState.currentMarket.baseCoinCode
 
@@ -337,12 +344,15 @@ class OrderInfoViewModel @Inject constructor(
         updateState(uiState.copy(quoteAmount = value, baseAmount = "", amountError = null))
     }
 
-    /** Fills the amount with [percentage] (0..100) of the spendable balance (quote when buying, coin when selling). */
+    /**
+     * Fills the amount with [percentage] (0..100) of the spendable balance (quote when buying, coin
+     * when selling), cut to the pair's decimals as typed amounts are.
+     */
     fun onPercentageSliderUpdated(percentage: Float) {
         if (uiState.isBuySelected) {
-            onQuoteAmountChange(StringUtils.formatNullableDouble(uiState.maxQuote * percentage / 100).replace(",", ""))
+            onQuoteAmountChange(StringUtils.formatNullableDouble(uiState.maxQuote * percentage / 100, coinScale).replace(",", ""))
         } else {
-            onBaseAmountChange(StringUtils.formatNullableDouble(uiState.maxBase * percentage / 100).replace(",", ""))
+            onBaseAmountChange(StringUtils.formatNullableDouble(uiState.maxBase * percentage / 100, quoteScale).replace(",", ""))
         }
     }
 

@@ -46,6 +46,8 @@ fun PriceAlertBottomSheet(
     // recomposition.
     LaunchedEffect(marketCode) {
         viewModel.onOpenWithDefaultMarket(marketCode)
+        // Alerts made elsewhere, or changed since login (one that fired), show on opening.
+        viewModel.retryAlerts()
     }
 
     // Refresh the price of the selected market when it is the same market as the current one

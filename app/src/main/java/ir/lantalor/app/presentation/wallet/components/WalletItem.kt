@@ -170,7 +170,8 @@ fun WalletItem(
                 // primary colour.
                 val backgroundText = if (totalValue?.toDouble() == 0.0) AppTheme.colors.textSecondary else AppTheme.colors.textPrimary
 
-                AnimatedTextDiff(StringUtils.formatNullableDouble(totalValue), color = backgroundText)
+                // The USDT value takes the currency's price decimals, as the pie chart shows it.
+                AnimatedTextDiff(StringUtils.formatNullableDouble(totalValue, currency.priceDecimal), color = backgroundText)
 
             } else {
 

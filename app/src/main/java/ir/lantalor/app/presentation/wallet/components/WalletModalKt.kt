@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
@@ -104,7 +105,8 @@ fun WalletModal(
 
             SpotHeader(item, closeSheet)
             Spacer(modifier = Modifier.height(12.dp))
-            InfoNotice()
+            // Only basic data came (no today's change): the notice says so.
+            if (item.allProfit == null) InfoNotice()
             Spacer(modifier = Modifier.height(12.dp))
 
             // Together with the spacer above, this leaves 32dp between the notice and the amounts.
@@ -147,10 +149,46 @@ fun WalletModal(
             BuySellRow(item.allProfit ?: 0.0, dailyPercent ?: 0.0, totalProfit ?: 0.0, profitPercent ?: 0.0, tabIndex, modifier = Modifier)
             Spacer(modifier = Modifier.height(20.dp))
 
+            PriceAndValueCard(item, tabIndex)
+
             WalletActions(item, isEnabled, hideThen, onDetailClick, onBuyClick, onSellClick)
 
         }
     }
+}
+
+/**
+ * The asset's prices (now, yesterday, average buy) and values (bought, yesterday, now); each row
+ * shows only when known, the divider only between two filled groups, the card only when any row
+ * is filled.
+ */
+@Composable
+fun PriceAndValueCard(item: WalletPortfolioItem, tabIndex: Int?) {
+    val prices = listOf(
+        "قیمت لحظه‌ای" to item.price,
+        "قیمت دیروز" to item.yesterdayPrice,
+        "قیمت تمام‌شده خرید" to item.avgBoughtPrice,
+    ).filter { it.second != null }
+    val values = listOf(
+        "ارزش خرید" to item.avgBoughtPrice?.times(item.totalBalance),
+        "ارزش دیروز دارایی" to item.yesterdayTotalValue,
+        "ارزش فروش دارایی" to item.price?.times(item.totalBalance),
+    ).filter { it.second != null }
+    if (prices.isEmpty() && values.isEmpty()) return
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.surfaceVariant, RoundedCornerShape(AppTheme.radius.card))
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        prices.forEach { (label, amount) -> TextWithContent(label, Modifier) { UsdtAmount(amount!!, tabIndex) } }
+        if (prices.isNotEmpty() && values.isNotEmpty()) {
+            Divider(Modifier.padding(vertical = 4.dp), color = AppTheme.colors.divider)
+        }
+        values.forEach { (label, amount) -> TextWithContent(label, Modifier) { UsdtAmount(amount!!, tabIndex) } }
+    }
+    Spacer(modifier = Modifier.height(20.dp))
 }
 
 @Composable
@@ -256,9 +294,8 @@ fun AmountRow(
     val typo = AppTypography
 
     val density = LocalDensity.current
-    // iconHeight stays 0.dp until the icon's first layout pass reports its size, so a popup opened
-    // before that sits at offset 0.
-    var iconHeight by remember { mutableStateOf(0.dp) }
+    // The guide's own height, reported by its first layout pass; until then it sits at offset 0.
+    var guideHeight by remember { mutableStateOf(0.dp) }
     var showInfo by remember { mutableStateOf(false) }
 
     Column(
@@ -283,19 +320,37 @@ fun AmountRow(
                     Icon(
                         painter = painterResource(id = R.drawable.material_symbols_info_outline_sharp),
                         contentDescription = null,
-                        modifier = Modifier.onGloballyPositioned { coordinates ->
-                            iconHeight = with(density) { coordinates.size.height.toDp() }
-                        }
                     )
-                    // Shows the explanation right below the info icon
+                    // Shows the explanation right above the info icon, its pointer under the text
                     if (showInfo) {
-                        // The vertical offset is the measured icon height in pixels. For example,
-                        // 24dp at density 2.0 gives IntOffset(0, 48).
+                        // The vertical offset is the guide's measured height in pixels, upwards.
+                        // For example, 60dp at density 2.0 gives IntOffset(0, -120).
                         Popup(
-                            offset = with(density) { IntOffset(0, iconHeight.roundToPx()) },
+                            offset = with(density) { IntOffset(0, -guideHeight.roundToPx()) },
                             onDismissRequest = { showInfo = false }
                         ) {
-                            Text(subtitle)
+                            Column(
+                                modifier = Modifier.onGloballyPositioned { coordinates ->
+                                    guideHeight = with(density) { coordinates.size.height.toDp() }
+                                }
+                            ) {
+                                Box(
+                                    modifier = Modifier
+                                        .widthIn(max = 186.dp)
+                                        .background(colors.accent, RoundedCornerShape(AppTheme.radius.normal))
+                                        .padding(horizontal = 10.dp, vertical = 8.dp)
+                                ) {
+                                    Text(subtitle, color = colors.textOnAction, style = typo.bodySm)
+                                }
+                                Icon(
+                                    painter = painterResource(id = 2131231150),
+                                    contentDescription = "راهنمای اطلاعات",
+                                    modifier = Modifier
+                                        .align(Alignment.End)
+                                        .padding(end = 16.dp),
+                                    tint = colors.accent
+                                )
+                            }
                         }
                     }
                 }

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.domain.model.subscription.ChargeData
 import ir.lantalor.app.domain.model.subscription.ChargePlan
+import ir.lantalor.app.presentation.designsystem.DualActionButtons
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.designsystem.paymentGatewayIcon
@@ -52,9 +53,10 @@ fun ChargeModal(
   selectedGateway: String?,
   isSubmitting: Boolean,
   payableAmount: String?,
+  paymentError: String?,
   onAmountSelected: (Int) -> Unit,
   onGatewaySelected: (String) -> Unit,
-  onSubmit: (Int, String) -> Unit,
+  onSubmit: (Int?) -> Unit,
   onRetry: () -> Unit,
   onDismiss: () -> Unit,
 ) {
@@ -80,24 +82,58 @@ fun ChargeModal(
             }
             chargeData == null -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
             else -> {
-              ChargePlanGrid(chargeData.plans, selectedAmount, onAmountSelected)
-              PaymentGatewayList(chargeData.gateways, selectedGateway, onGatewaySelected)
-              // The payable section appears only once a payable amount has been given.
-              if (payableAmount != null) CopyPayableAmount(payableAmount)
-              // The null checks in onClick are needed because onSubmit takes non-null values, and
-              // the enabled flag does not prove that to the compiler. While isSubmitting is true
-              // the button is disabled, so repeat taps cannot send a second submit.
-              Button(
-                onClick = {
-                  if (selectedAmount != null && selectedGateway != null) onSubmit(selectedAmount, selectedGateway)
-                },
-                enabled = !isSubmitting && selectedAmount != null && selectedGateway != null,
-                modifier = Modifier.fillMaxWidth(),
-              ) {
-                // The spinner replaces the label while submitting, so the button keeps its place
-                // in the layout.
-                if (isSubmitting) CircularProgressIndicator(Modifier.size(20.dp)) else Text("پرداخت")
+              // A trial or missing subscription, or no charges left, blocks the top-up: the sheet
+              // then says why and offers the plans instead. The title's precedence is trial, then
+              // no subscription, then the limit.
+              val limitReached = !chargeData.isAvailable
+              val canTopUp = !limitReached && !chargeData.isTrial && chargeData.hasActivePlan
+              SectionTitle(
+                when {
+                  chargeData.isTrial -> "افزایش اعتبار در طرح آموزشی امکان‌پذیر نیست"
+                  !chargeData.hasActivePlan -> "برای افزایش اعتبار، اشتراک لازم است"
+                  limitReached -> "سقف افزایش اعتبار تکمیل شده"
+                  else -> "افزایش اعتبار"
+                }
+              )
+              if (canTopUp && chargeData.plans.isNotEmpty()) {
+                Text(
+                  "برای افزایش اعتبار خود یکی از بسته‌های زیر را انتخاب کنید.",
+                  color = AppTheme.colors.textPrimary,
+                  style = AppTypography.body,
+                )
+                ChargePlanGrid(chargeData.plans, selectedAmount, onAmountSelected)
               }
+              if (!canTopUp) {
+                Text(
+                  when {
+                    chargeData.isTrial -> "برای افزایش اعتبار، کافی است اشتراک خود را به یکی از طرح‌های اصلی ارتقا دهید."
+                    !chargeData.hasActivePlan -> "برای افزایش اعتبار، لازم است اشتراک فعال داشته باشید. پس از خرید اشتراک، می‌توانید اعتبار حساب خود را افزایش دهید."
+                    else -> "شما به حداکثر تعداد دفعات افزایش اعتبار رسیده‌اید. برای افزایش بیشتر، طرح اشتراک خود را تمدید کنید."
+                  },
+                  modifier = Modifier.padding(bottom = 12.dp),
+                  color = AppTheme.colors.textPrimary,
+                  style = AppTypography.body,
+                )
+              }
+              chargeData.info?.takeIf { it.isNotEmpty() }?.let { InfoRow(it, Modifier.padding(bottom = 20.dp)) }
+              // The payable section appears only once a payable amount has been given.
+              if (canTopUp && payableAmount != null) CopyPayableAmount(payableAmount)
+              if (canTopUp && chargeData.gateways.isNotEmpty()) {
+                PaymentGatewayList(chargeData.gateways, selectedGateway, onGatewaySelected)
+              }
+              // The payment's failure, shown in every state.
+              paymentError?.let { InfoRow(it, Modifier.padding(bottom = 12.dp)) }
+              // Past the limit the button buys a subscription (no charge id). While isSubmitting
+              // is true the button shows a spinner.
+              DualActionButtons(
+                modifier = Modifier.padding(vertical = 16.dp),
+                primaryLabel = if (limitReached) "خرید اشتراک" else "پرداخت",
+                onPrimaryClick = { onSubmit(selectedAmount.takeIf { !limitReached }) },
+                loading = isSubmitting,
+                secondaryLabel = if (limitReached) "متوجه شدم" else "انصراف",
+                secondaryContentColor = AppTheme.colors.textSecondary,
+                onSecondaryClick = onDismiss,
+              )
             }
           }
         }

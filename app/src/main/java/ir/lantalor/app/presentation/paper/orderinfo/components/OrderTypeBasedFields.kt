@@ -1,5 +1,6 @@
 package ir.lantalor.app.presentation.paper.orderinfo.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -278,6 +279,18 @@ internal fun MarketOrderFields(state: OrderInfoViewModel.UiState, vm: OrderInfoV
     val market = state.currentMarket
 
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(AppTheme.colors.surfaceVariant, RoundedCornerShape(AppTheme.radius.medium))
+        ) {
+            Text(
+                text = "در سفارش مارکت، سفارش شما با بهترین قیمت‌های بازار پر خواهد شد",
+                modifier = Modifier.fillMaxWidth().padding(12.dp),
+                color = AppTheme.colors.textSecondary,
+                style = AppTypography.label,
+            )
+        }
     }
 
     Spacer(Modifier.height(spacing))
