@@ -2,7 +2,6 @@ package ir.lantalor.app.market
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.platform.app.InstrumentationRegistry
 import ir.lantalor.app.testing.AppRule
@@ -11,6 +10,7 @@ import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
+import ir.lantalor.app.testing.tapLast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,8 +38,8 @@ class ChargeJobTest {
         // The first plan (1,000 USDT) and the first gateway come preselected
         app.see("1,000 تتر")
         app.see("درگاه کارت بانکی")
-        val pay = app.compose.onAllNodesWithText("پرداخت", useUnmergedTree = true)
-        pay[pay.fetchSemanticsNodes().size - 1].performClick()
+        // The sheet's pay button (its action: the default screen is shorter than the sheet)
+        app.tapLast("پرداخت")
         app.step(2000)
         // The gateway page opens in a custom tab
         val id = app.server.latestPaymentId("09120000001")

@@ -2,7 +2,6 @@ package ir.lantalor.app.market
 
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.platform.app.InstrumentationRegistry
 import ir.lantalor.app.testing.AppRule
@@ -11,6 +10,7 @@ import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
+import ir.lantalor.app.testing.tapLast
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
@@ -38,8 +38,8 @@ class ChargeRulesTest {
         app.see("5000")
         app.node("افزایش اعتبار").performClick()
         app.see("1,000 تتر")
-        val pay = app.compose.onAllNodesWithText("پرداخت", useUnmergedTree = true)
-        pay[pay.fetchSemanticsNodes().size - 1].performClick()
+        // The sheet's pay button (its action: the default screen is shorter than the sheet)
+        app.tapLast("پرداخت")
         app.step(2000)
         // The gateway is visited without being paid
         val back = app.server.visitGateway(app.server.latestPaymentId("09120000001"))
@@ -55,14 +55,24 @@ class ChargeRulesTest {
 
     @Test
     fun trialWithoutChargesOffersNoPlan() {
-        // The trial plan allows no top-up (recharge limit 0)
+        // The trial plan allows no top-up (recharge limit 0): the sheet says why, without plans
         app.claimTrial()
         app.node("کیف پول").performClick()
         app.see("1000")
         app.node("افزایش اعتبار").performClick()
-        app.see("درگاه پرداخت:")
-        app.step(2000)
+        app.see("افزایش اعتبار در طرح آموزشی امکان‌پذیر نیست")
+        app.see("برای افزایش اعتبار، کافی است اشتراک خود را به یکی از طرح‌های اصلی ارتقا دهید.")
         assertFalse(app.hasText("1,000 تتر"))
         assertFalse(app.hasText("درگاه کارت بانکی"))
+    }
+
+    @Test
+    fun withoutASubscriptionTheSheetOffersThePlans() {
+        app.node("کیف پول").performClick()
+        app.see("ارزش کل دارایی")
+        app.node("افزایش اعتبار").performClick()
+        app.see("برای افزایش اعتبار، اشتراک لازم است")
+        app.tap("خرید اشتراک")
+        app.see("طرح‌های اشتراک")
     }
 }

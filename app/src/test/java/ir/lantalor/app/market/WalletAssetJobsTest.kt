@@ -35,10 +35,11 @@ class WalletAssetJobsTest {
 
     @Test
     fun walletListsEachAssetWithItsValue() {
-        // J62: 0.001028 BTC at 97250 and the USDT left, still 1000 in all
+        // J62: 0.001028 BTC at 97250 (99.973) and the USDT left (900.027), each cut to its price's 2
+        // decimals; still 1000 in all
         app.see("Bitcoin")
-        app.see("99.973")
-        app.see("900.027")
+        app.see("99.97")
+        app.see("900.02")
         app.see("1000")
     }
 

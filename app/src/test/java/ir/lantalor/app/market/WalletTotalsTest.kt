@@ -34,8 +34,9 @@ class WalletTotalsTest {
         app.see("107250", timeoutMillis = 25_000)
         app.node("کیف پول").performClick()
         app.see("Bitcoin")
-        // 900.027 USDT and 110.253 of bitcoin; against the 1000 USDT deposited, 10.28 (1.02%) up in all
-        app.see("110.253")
+        // 900.027 USDT and 110.253 of bitcoin (its row cut to the price's 2 decimals); against the 1000
+        // USDT deposited, 10.28 (1.02%) up in all
+        app.see("110.25")
         app.see("1010.28")
         app.see("+10.28")
         app.see("1.02٪")
@@ -45,5 +46,20 @@ class WalletTotalsTest {
         app.desc("نمودار دایره ای").performClick()
         app.see("89.08٪")
         app.see("10.91٪")
+    }
+
+    @Test
+    fun totalsFollowLivePricesOnScreen() {
+        app.manualClock()
+        app.tap("فعلا نه")
+        app.claimTrial()
+        app.buyBitcoin("100")
+        app.node("کیف پول").performClick()
+        app.see("Bitcoin")
+        app.see("1000")
+        // The wallet's own price polling re-prices the rows and rebuilds the totals: 10.28 up in all
+        // (the total's changed digits show as their own text)
+        app.server.setPrice("BTC_USDT", "107250")
+        app.see("+10.28", timeoutMillis = 25_000)
     }
 }

@@ -22,11 +22,13 @@ class PriceAlertTest {
     @get:Rule
     val app = AppRule().loggedInAs()
 
-    /** Opens the price-alert sheet from the trade tab's market bar. */
-    private fun openAlerts() {
-        app.openTradeTab()
-        app.see("فعلا نه")
-        app.tapLast("فعلا نه")
+    /** Opens the price-alert sheet from the trade tab's market bar (the tab opened first, unless it is open). */
+    private fun openAlerts(onTheTab: Boolean = false) {
+        if (!onTheTab) {
+            app.openTradeTab()
+            app.see("فعلا نه")
+            app.tapLast("فعلا نه")
+        }
         // The bell has no label: it is the last button of the bar's action row, the sibling of the
         // row that holds the market title.
         var node = app.compose.onAllNodes(hasText("BTC / USDT"), useUnmergedTree = true).fetchSemanticsNodes()[0]
@@ -66,6 +68,18 @@ class PriceAlertTest {
         seedAlert()
         openAlerts()
         app.see("رسیدن به")
+        app.see("120,000")
+    }
+
+    @Test
+    fun reopeningTheSheetListsAnAlertMadeElsewhere() {
+        openAlerts()
+        app.see("هیچ هشدار قیمتی ثبت نشده است.")
+        app.tapLast("بستن")
+        app.awaitGone("هشدارهای قیمت")
+        // Made on another device after the list was loaded
+        seedAlert()
+        openAlerts(onTheTab = true)
         app.see("120,000")
     }
 
