@@ -1,6 +1,8 @@
 package ir.lantalor.app.presentation.wallet.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -86,9 +88,11 @@ fun WalletModal(
             }
         }
 
+        // Scrolls, so the actions stay reachable under the price and value card.
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
+                .verticalScroll(rememberScrollState())
                 .padding(16.dp)
 
         ) {
@@ -324,8 +328,10 @@ fun AmountRow(
                     // Shows the explanation right above the info icon, its pointer under the text
                     if (showInfo) {
                         // The vertical offset is the guide's measured height in pixels, upwards.
-                        // For example, 60dp at density 2.0 gives IntOffset(0, -120).
+                        // For example, 60dp at density 2.0 gives IntOffset(0, -120). Its end edge
+                        // meets the icon's, so the guide opens towards the row's start.
                         Popup(
+                            alignment = Alignment.TopEnd,
                             offset = with(density) { IntOffset(0, -guideHeight.roundToPx()) },
                             onDismissRequest = { showInfo = false }
                         ) {
