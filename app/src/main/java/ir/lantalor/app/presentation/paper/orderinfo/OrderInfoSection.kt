@@ -173,12 +173,14 @@ fun BottomSection(
     when (bottomSectionState) {
         is BottomSectionState.NotLoggedIn -> {
             Spacer(modifier = Modifier.height(4.dp))
-            Text(
-                text = "برای ثبت سفارش ابتدا وارد حساب کاربری خود شوید.",
-                modifier = Modifier.fillMaxWidth(),
-                color = AppTheme.colors.textPrimary,
-                style = AppTypography.body,
-            )
+            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                Text(
+                    text = "برای ثبت سفارش ابتدا وارد حساب کاربری خود شوید.",
+                    modifier = Modifier.fillMaxWidth(),
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTypography.body,
+                )
+            }
             SecondaryButton(
                 onClick = viewModel::goToEntrance
             )
@@ -186,12 +188,14 @@ fun BottomSection(
 
         is BottomSectionState.ConnectionError -> {
             Spacer(modifier = Modifier.height(4.dp))
-            Text(
-                text = "داده‌ها بارگذاری نشده‌اند. صفحه را به پایین بکشید تا به‌روزرسانی شود.",
-                modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
-                color = AppTheme.colors.textPrimary,
-                style = AppTypography.caption,
-            )
+            CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+                Text(
+                    text = "داده‌ها بارگذاری نشده‌اند. صفحه را به پایین بکشید تا به‌روزرسانی شود.",
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                    color = AppTheme.colors.textPrimary,
+                    style = AppTypography.caption,
+                )
+            }
             RtlWrapper()
 
             // The button is disabled, so neither click handler can fire while there is a
