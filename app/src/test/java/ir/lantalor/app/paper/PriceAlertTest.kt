@@ -20,7 +20,7 @@ class PriceAlertTest {
     @get:Rule
     val app = AppRule().loggedInAs()
 
-    private fun openAlerts() = app.openPriceAlerts()
+    private fun openAlerts(onTheTab: Boolean = false) = app.openPriceAlerts(onTheTab)
 
     private fun serverAlerts() = serverCall("oms/price-alerts/")
 
@@ -52,6 +52,18 @@ class PriceAlertTest {
         seedAlert()
         openAlerts()
         app.see("رسیدن به")
+        app.see("120,000")
+    }
+
+    @Test
+    fun reopeningTheSheetListsAnAlertMadeElsewhere() {
+        openAlerts()
+        app.see("هیچ هشدار قیمتی ثبت نشده است.")
+        app.tapLast("بستن")
+        app.awaitGone("هشدارهای قیمت")
+        // Made on another device after the list was loaded
+        seedAlert()
+        openAlerts(onTheTab = true)
         app.see("120,000")
     }
 

@@ -24,11 +24,13 @@ internal fun AppRule.openTradeTab() {
     step(1000)
 }
 
-/** Opens the price-alert sheet from the trade tab's market bar. */
-internal fun AppRule.openPriceAlerts() {
-    openTradeTab()
-    see("فعلا نه")
-    tapLast("فعلا نه")
+/** Opens the price-alert sheet from the trade tab's market bar (the tab opened first, unless it is open). */
+internal fun AppRule.openPriceAlerts(onTheTab: Boolean = false) {
+    if (!onTheTab) {
+        openTradeTab()
+        see("فعلا نه")
+        tapLast("فعلا نه")
+    }
     tapDescribed("افزودن هشدار قیمت")
     see("هشدارهای قیمت")
 }
