@@ -29,6 +29,7 @@ fun CancelOrderButton(
         shape = RoundedCornerShape(AppTheme.radius.medium),
         colors = ButtonDefaults.buttonColors(
             containerColor = AppTheme.colors.accent.copy(alpha = 0.2f),
+            contentColor = AppTheme.colors.textAction,
             disabledContainerColor = Color.White,
         ),
         contentPadding = PaddingValues(horizontal = 16.dp),
