@@ -47,9 +47,13 @@ class SecurityJobsTest {
         app.tap("تغییر شماره موبایل")
         app.type("09123334455")
         app.tap("ارسال کد تایید")
+        app.see("تایید شماره موبایل")
         app.typeOtp("09123334455")
         app.see("شماره تلفن شما با موفقیت تغییر کرد.")
         assertTrue(app.api("GET", "usr/info").contains("\"phone\":\"09123334455\""))
+        // The app stores it as the phone: the hub shows the new number
+        app.link("papertrade://profile")
+        app.see("09123334455")
     }
 
     @Test

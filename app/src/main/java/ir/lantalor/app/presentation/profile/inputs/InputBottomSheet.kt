@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -41,10 +43,12 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.profile.LocalAvatar
 import ir.lantalor.app.presentation.auth.components.AuthInputField
 import ir.lantalor.app.presentation.auth.otp.OtpScreenBottomSheetContent
 import ir.lantalor.app.presentation.designsystem.IconTextButton
+import ir.lantalor.app.presentation.designsystem.SystemUiEffect
 import ir.lantalor.app.presentation.designsystem.modal.ModalBottomSheet
 import ir.lantalor.app.presentation.designsystem.modal.rememberModalBottomSheetState
 import ir.lantalor.app.presentation.designsystem.zoomEffect
@@ -109,10 +113,29 @@ fun InputBottomSheet(
         containerColor = AppTheme.colors.sheetBackground,
     ) {
         val uiState by viewModel.uiState.collectAsState()
+        SystemUiEffect()
 
         // The view model is told when the sheet content leaves composition.
         DisposableEffect(viewModel) {
             onDispose { viewModel.onDispose() }
+        }
+
+        Spacer(Modifier.height(12.dp))
+        Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+            Text(
+                text = inputTitle(inputType, prevInput, uiState.showBackHandler),
+                modifier = Modifier.align(Alignment.Center),
+                color = AppTheme.colors.textHigh,
+                style = AppTypography.labelLgSemibold,
+            )
+            IconButton(onClick = { scope.launch { sheetState.hide(); onDone(false) } }) {
+                Icon(
+                    painter = painterResource(R.drawable.close),
+                    contentDescription = "بستن",
+                    modifier = Modifier.size(24.dp),
+                    tint = AppTheme.colors.iconTint,
+                )
+            }
         }
 
         if (inputType == InputType.AVATAR) {
@@ -124,7 +147,7 @@ fun InputBottomSheet(
         } else {
             AnimatedInputContent(
                 inputType = inputType,
-                currentValue = prevInput,
+                fieldLabel = inputFieldLabel(inputType, prevInput),
                 uiState = uiState,
                 onValueChange = viewModel::onInputChanged,
                 onOtpDismiss = viewModel::onEditClicked,
@@ -145,7 +168,7 @@ fun InputBottomSheet(
 @Composable
 fun AnimatedInputContent(
     inputType: InputType,
-    currentValue: String,
+    fieldLabel: String,
     uiState: InputBottomSheetViewModel.UiState,
     onValueChange: (TextFieldValue) -> Unit,
     onOtpDismiss: () -> Unit,
@@ -157,15 +180,39 @@ fun AnimatedInputContent(
     BackHandler(uiState.showBackHandler) {
         onOtpDismiss()
     }
-    // The content ignores the animated state and reads uiState directly. Only the transition
-    // follows the flag.
+    // Each side of the transition shows its own step, so the code step is composed once.
     AnimatedContent(
         targetState = uiState.showBackHandler,
-    ) { _ ->
+    ) { showCode ->
         TradingMarketContentUpdate(
-            modifier, uiState, onOtpDismiss, onOtpResend, currentValue, inputType, onValueChange, onSubmit
+            modifier, showCode, uiState, onOtpDismiss, onOtpResend, fieldLabel, inputType, onValueChange, onSubmit
         )
     }
+}
+
+// The order matters: the code step outranks an empty value, and an empty value means the contact
+// is being added rather than changed.
+private fun inputTitle(inputType: InputType, currentValue: String, isOtpStep: Boolean) = when {
+    inputType == InputType.AVATAR -> "انتخاب تصویر پروفایل"
+    isOtpStep && inputType == InputType.EMAIL -> "تایید ایمیل"
+    isOtpStep && inputType == InputType.PHONE -> "تایید شماره موبایل"
+    currentValue.isEmpty() && inputType == InputType.USERNAME -> "ایجاد نام کاربری"
+    currentValue.isEmpty() && inputType == InputType.EMAIL -> "فعال\u200cسازی ایمیل"
+    currentValue.isEmpty() && inputType == InputType.PHONE -> "فعال\u200cسازی شماره موبایل"
+    inputType == InputType.USERNAME -> "ویرایش نام کاربری"
+    inputType == InputType.EMAIL -> "تغییر ایمیل"
+    inputType == InputType.PHONE -> "تغییر شماره موبایل"
+    else -> ""
+}
+
+private fun inputFieldLabel(inputType: InputType, currentValue: String) = when {
+    currentValue.isEmpty() && inputType == InputType.USERNAME -> "نام کاربری"
+    currentValue.isEmpty() && inputType == InputType.EMAIL -> "آدرس ایمیل"
+    currentValue.isEmpty() && inputType == InputType.PHONE -> "شماره موبایل"
+    inputType == InputType.USERNAME -> "نام کاربری جدید"
+    inputType == InputType.EMAIL -> "آدرس امیل جدید"
+    inputType == InputType.PHONE -> "شماره موبایل جدید"
+    else -> ""
 }
 
 @Composable
@@ -304,10 +351,11 @@ fun AvatarItem(
 @Composable
 private fun TradingMarketContentUpdate(
     modifier: Modifier,
+    showCode: Boolean,
     uiState: InputBottomSheetViewModel.UiState,
     onOtpDismiss: () -> Unit,
     onOtpResend: () -> Unit,
-    currentValue: String,
+    fieldLabel: String,
     inputType: InputType,
     onValueChange: (TextFieldValue) -> Unit,
     onSubmit: () -> Unit,
@@ -318,12 +366,12 @@ private fun TradingMarketContentUpdate(
             .padding(24.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        if (uiState.showBackHandler) {
+        if (showCode) {
             // The same contact is passed as both the identifier and the value to verify.
             OtpScreenBottomSheetContent(this, uiState.otpTarget, uiState.otpTarget, onOtpDismiss, onOtpResend)
         } else {
             Text(
-                text = currentValue,
+                text = fieldLabel,
                 modifier = Modifier.align(Alignment.Start),
                 color = AppTheme.colors.textSecondary,
                 style = AppTypography.bodyMd,
@@ -336,7 +384,7 @@ private fun TradingMarketContentUpdate(
                 label = uiState.error ?: "",
                 maxLines = 1,
                 enabled = !uiState.isLoading,
-                placeholder = "$currentValue خود را وارد کنید",
+                placeholder = "$fieldLabel خود را وارد کنید",
                 layoutDirection = if (inputType == InputType.USERNAME) LayoutDirection.Rtl else LayoutDirection.Ltr,
                 filterWhitespace = inputType != InputType.USERNAME,
             )
