@@ -43,7 +43,7 @@ class AttachmentJobsTest {
         app.typeAt(1, "تصویر صفحه پیوست است")
         app.tap("افزودن فایل")
         app.pick(shot)
-        app.tap("ارسال")
+        app.tap("ثبت تیکت")
         // The modal closes and the list shows the ticket, its first message carrying the file
         app.see("مشاهده جزئیات")
         assertTrue(messages().contains("screen.png"))

@@ -2,6 +2,14 @@ package ir.lantalor.app.profile
 
 import ir.lantalor.app.testing.*
 import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import ir.lantalor.app.testing.AppRule
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -12,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Jobs of support (J28, J30, J31, J32) and notifications (J25), from the app's deep links. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +55,7 @@ class SupportJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun newTicketIsCreatedAndListed() {
         open("papertrade://support", "تیکت جدید")
         app.tapLast("تیکت جدید")
@@ -53,11 +63,22 @@ class SupportJobsTest {
         app.tap("فنی")
         app.typeAt(0, "برنامه کند است")
         app.typeAt(1, "صفحه بازار دیر باز می‌شود")
-        app.tap("ارسال")
+        // At phone size the form scrolls up to its send button, which a touch then reaches
+        app.compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("ثبت تیکت"))).performTouchInput { swipeUp() }
+        app.step(1000)
+        app.compose.onNodeWithText("ثبت تیکت").assertIsDisplayed().performClick()
         // The modal closes and the list shows the new ticket
         app.see("مشاهده جزئیات")
         app.see("برنامه کند است")
         assertTrue(app.api("GET", "support/tickets").contains("برنامه کند است"))
+    }
+
+    @Test
+    fun refusedTicketShowsTheServersReason() {
+        open("papertrade://support", "تیکت جدید")
+        app.tapLast("تیکت جدید")
+        app.tap("ثبت تیکت")
+        app.see("category_title is required")
     }
 
     @Test

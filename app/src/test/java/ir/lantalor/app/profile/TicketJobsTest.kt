@@ -3,6 +3,8 @@ package ir.lantalor.app.profile
 import ir.lantalor.app.testing.*
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.onNodeWithText
 import ir.lantalor.app.testing.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A ticket's conversation (J33) and replies (J34), from papertrade://ticket/{id}. */
+/** A ticket's conversation (J33) and replies (J34), from the support list or papertrade://ticket/{id}. */
 @RunWith(RobolectricTestRunner::class)
 class TicketJobsTest {
     @get:Rule
@@ -24,7 +26,11 @@ class TicketJobsTest {
         app.api("POST", "support/tickets",
             """{"category_title":"فنی","title":"برنامه کند است","description":"صفحه بازار دیر باز می‌شود","attachment_ids":[]}""")
         setUp()
-        app.link("papertrade://ticket/1")
+        // The ticket opens from the support list
+        app.link("papertrade://support")
+        app.see("مشاهده جزئیات")
+        app.compose.onNodeWithText("مشاهده جزئیات").assertIsEnabled()
+        app.tap("مشاهده جزئیات")
         app.see("صفحه بازار دیر باز می‌شود")
     }
 

@@ -18,9 +18,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHostState
@@ -349,6 +350,7 @@ fun NewTicketModal(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
+                .verticalScroll(rememberScrollState())
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
@@ -379,21 +381,21 @@ fun NewTicketModal(
 
             TextInputField(
                 title = "\u0639\u0646\u0648\u0627\u0646",
-                placeholder = "",
+                placeholder = "\u0639\u0646\u0648\u0627\u0646 \u062a\u06cc\u06a9\u062a \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
                 error = state.titleTextFieldError,
                 value = state.titleTextField,
                 required = true,
-                readOnly = false,
+                readOnly = state.isLoading,
                 onValueChange = viewModel::onTitleInputChanged
             )
 
             TextInputField(
                 title = "\u062a\u0648\u0636\u06cc\u062d\u0627\u062a",
-                placeholder = "",
+                placeholder = "\u062a\u0648\u0636\u06cc\u062d\u0627\u062a \u062e\u0648\u062f \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f",
                 error = state.descriptionTextFieldError,
                 value = state.descriptionTextField,
                 required = true,
-                readOnly = false,
+                readOnly = state.isLoading,
                 onValueChange = viewModel::onDescriptionInputChanged,
             )
 
@@ -406,16 +408,16 @@ fun NewTicketModal(
                 onFileRow = { file, context -> viewModel.onFileAttached(context, file) }
             )
 
-            Spacer(Modifier.height(16.dp))
-            Row(
-                horizontalArrangement = Arrangement.End,
-            ) {
-                // The result of a submit arrives through the TicketCreated effect collected above,
-                // not from this call.
-                Button(
-                    onClick = viewModel::onSubmitClicked,
-                ) { Text(text = "\u0627\u0631\u0633\u0627\u0644", ) }
-            }
+            // A failed submit's message from the server
+            AnimatedText(state.serverError)
+            Spacer(Modifier.height(24.dp))
+            // The result of a submit arrives through the TicketCreated effect collected above, not
+            // from this call.
+            IconTextButton(
+                text = "\u062b\u0628\u062a \u062a\u06cc\u06a9\u062a",
+                loading = state.isLoading,
+                onClick = viewModel::onSubmitClicked,
+            )
         }
     }
 

@@ -367,7 +367,6 @@ fun TicketItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(min = 32.dp),
-            enabled = false,
             textStyle = AppTypography.labelSmSemibold
         )
     }
@@ -394,7 +393,7 @@ private fun SupportContactCard() {
             Text("تماس با پشتیبانی", color = AppTheme.colors.textPrimary, style = AppTypography.title)
             Spacer(Modifier.height(6.dp))
             Text(
-                "برای پاسخ به سوال\u200cهای خود می\u200cتوانید از طریق ایمیل با ما در ارتباط باشید.",
+                "برای پاسخ به سوال\u200cهای خود می\u200cتوانید در روزهای کاری از ساعت ۹ تا ۱۸ با تیم پشتیبانی نمونه تماس بگیرید.",
                 color = AppTheme.colors.textSecondary,
                 style = AppTypography.body
             )

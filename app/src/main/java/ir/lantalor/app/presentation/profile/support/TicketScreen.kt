@@ -301,7 +301,7 @@ fun MessageTextField(
             value = value,
             isSingleLine = singleLine,
             isEmptyAndUnFocused = value.text.isEmpty(),
-            hint = "پیام خود را وارد کنید…",
+            hint = "پیام خود را اینجا بنویسید",
             innerTextField = innerTextField,
         )
     }
