@@ -41,4 +41,14 @@ class NotificationJobsTest {
         assertFalse(app.hasText("خوش آمدید"))
         app.scrollToEndUntil("خوش آمدید")
     }
+
+    @Test
+    fun aTypeWithNoNotificationsSaysSo() {
+        app.manualClock()
+        app.see("خانه")
+        app.link("papertrade://notifications")
+        app.see("خوش آمدید")
+        app.tap("هشدار قیمت")
+        app.see("در حال حاضر هیچ پیامی ندارید.")
+    }
 }

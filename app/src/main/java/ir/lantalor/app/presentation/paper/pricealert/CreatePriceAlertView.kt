@@ -1,6 +1,8 @@
 package ir.lantalor.app.presentation.paper.pricealert
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -16,21 +18,22 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 
+import ir.lantalor.app.presentation.designsystem.ButtonContent
 import ir.lantalor.app.presentation.designsystem.CommaNumFieldWithSeparator
 import ir.lantalor.app.presentation.designsystem.dismissOnDownwardPull
 import ir.lantalor.app.presentation.designsystem.DualActionButtons
@@ -201,27 +204,33 @@ fun NotificationPermissionPrompt(modifier: Modifier) {
     AnimatedVisibility(
         visible = !isGranted
     ) {
+        val shape = RoundedCornerShape(AppTheme.radius.medium)
         Column(
-            modifier = modifier,
-            horizontalAlignment = Alignment.CenterHorizontally,
+            modifier = modifier
+                .fillMaxWidth()
+                .border(1.dp, AppTheme.colors.border, shape)
+                .clip(shape)
+                .padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             Text(
-                text = "آهان... کانال ارتباطی مطمئن برای دریافت هشدار های شما.",
-                style = AppTypography.labelSmRegular,
-                textAlign = TextAlign.Center,
+                text = "برای دریافت هشدار قیمت، نیاز به فعال\u200cسازی دسترسی اعلان\u200cها دارید. بدون این دسترسی، نمی\u200cتوانیم تغییرات قیمت را به شما اطلاع دهیم.",
+                style = AppTypography.bodyMd,
                 color = AppTheme.colors.textSecondary
             )
 
-            Button(
+            ButtonContent(
+                text = "فعال\u200cسازی اعلان\u200cها",
+                textStyle = AppTypography.labelSmSemibold,
+                modifier = Modifier
+                    .align(Alignment.End)
+                    .background(AppTheme.colors.accent, CircleShape)
+                    .heightIn(min = 32.dp),
+                leadingIcon = null,
+                trailingIcon = null,
                 onClick = requestPermission,
-                shape = RoundedCornerShape(12.dp)
-            ) {
-                Text(
-                    text = "احسنت!",
-                    style = AppTypography.buttonTextSm
-                )
-            }
+                contentColor = AppTheme.colors.onPrimary,
+            )
         }
     }
 }

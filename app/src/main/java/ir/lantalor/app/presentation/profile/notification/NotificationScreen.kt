@@ -34,6 +34,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import ir.lantalor.app.domain.model.profile.Notification
 import ir.lantalor.app.domain.model.profile.NotificationType
+import ir.lantalor.app.presentation.designsystem.AnimatedPageContent
 import ir.lantalor.app.presentation.designsystem.rememberNotificationPermissionState
 import ir.lantalor.app.presentation.designsystem.titledAppBar
 import ir.lantalor.app.presentation.navigation.popBackOrFinish
@@ -203,6 +204,22 @@ fun NotificationsScreenContent(
             }
 
             notifications(state.notifications)
+
+            // Loading, an error or an empty list show the page state after the rows.
+            if (state.notifications.isEmpty() || state.isLoading || state.error != null) {
+                item(key = if (state.notifications.isEmpty()) "EmptyState" else "LoadMore", contentType = "EmptyState") {
+                    AnimatedPageContent(
+                        state.isLoading,
+                        true,
+                        state.error,
+                        onLoadData,
+                        Modifier.fillParentMaxWidth().padding(vertical = 40.dp),
+                        state.notifications.isNotEmpty(),
+                        true,
+                        "در حال حاضر هیچ پیامی ندارید.",
+                    )
+                }
+            }
         }
     }
 }

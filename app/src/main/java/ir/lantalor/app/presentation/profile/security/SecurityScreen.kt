@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -379,14 +380,17 @@ fun TwoStepVerificationCard(
             enter = fadeIn() + expandVertically(expandFrom = Alignment.Top),
             exit = fadeOut() + shrinkVertically(shrinkTowards = Alignment.Top)
         ) {
-            Column {
+            Column(Modifier.selectableGroup()) {
+                Spacer(Modifier.height(20.dp))
                 OtpPreferenceOption(
                     selected = state.isPhoneSelected,
                     disabled = state.isUpdatingOtpPreference,
-                    title = "شماره موبایل",
+                    title = "پیامک",
                     subtitle = state.phone,
                     onClick = { onOtpPreferenceSelected(true) }
                 )
+
+                Spacer(Modifier.height(16.dp))
 
                 // Selected is the negation of the phone option, so exactly one of the two is
                 // selected at any time.
