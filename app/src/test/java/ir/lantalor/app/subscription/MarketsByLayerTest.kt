@@ -6,6 +6,8 @@ import android.os.Looper
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasClickAction
@@ -35,7 +37,8 @@ class MarketsByLayerTest {
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
                 app.compose.activity, Intent(Intent.ACTION_VIEW, Uri.parse("papertrade://subscriptions")))
         }
-        app.waitForText("دسترسی به بازارها").performScrollTo()
+        app.waitForText("مقایسه ویژگی‌های طرح‌ها")
+        app.compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("دسترسی به بازارها"))
         // The first info icon is the market-access section's (the order-type one follows it)
         app.compose.onAllNodesWithContentDescription("اطلاعات")[0].performScrollTo().performClick()
         app.waitForText("راهنمای انواع بازارها")

@@ -5,6 +5,8 @@ import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.link
 import ir.lantalor.app.testing.manualClock
+import ir.lantalor.app.testing.api
+import ir.lantalor.app.testing.scrollToEndUntil
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
@@ -96,6 +98,24 @@ class SubscriptionTest {
         app.link(app.server.visitGateway(app.server.latestPaymentId(USER)))
         app.see("پرداخت ناموفق بود")
         app.node("بازگشت به صفحه طرح‌های اشتراک").performClick()
-        app.see("منطق تمدید و مدیریت اشتراک")
+        app.see("مقایسه ویژگی‌های طرح‌ها")
+    }
+
+    @Test
+    fun plansPageEndsWithItsFaq() {
+        app.manualClock()
+        openPlans()
+        app.scrollToEndUntil("دوره آزمایشی چند روز است؟")
+    }
+
+    @Test
+    fun chargeResultOffersTheTransactionHistory() {
+        app.manualClock()
+        app.see("خانه")
+        app.api("POST", "sub/purchase", """{"plan_id":2,"gateway":"card"}""")
+        app.server.markPaymentPaid(app.server.latestPaymentId(USER))
+        app.link("https://service.example/paper/subscription/purchase?status=success&type=charge")
+        app.tap("تاریخچه تراکنش‌ها")
+        app.see("خرید اشتراک برنزی")
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -116,6 +118,7 @@ fun SubscriptionPurchaseResultScreen(
         onFailureAction = { navController.navigate(Screen.SubscriptionPlans.route) },
         onNextFailureAction = { navController.popBackStack() },
         onWallet = { navController.navigate(walletRoute) },
+        onTransactions = { navController.navigate(buildRouteWithoutQuery(Screen.ProfileTransactions.route)) },
         // Support lives on the profile's support screen; no support sheet exists.
         onShowSupport = { navController.navigate(Screen.ProfileSupport.route) },
     )
@@ -132,6 +135,7 @@ fun SubscriptionPurchaseResultScreen(
  * @param onFailureAction Callback for the main failure action of SUB purchases.
  * @param onNextFailureAction Callback for the secondary action.
  * @param onWallet Callback to navigate to the wallet screen.
+ * @param onTransactions Callback to navigate to the transaction history.
  * @param onShowSupport Callback to show the support bottom sheet.
  */
 @Composable
@@ -143,6 +147,7 @@ fun PurchaseResultContent(
     onFailureAction: () -> Unit,
     onNextFailureAction: () -> Unit,
     onWallet: () -> Unit,
+    onTransactions: () -> Unit,
     onShowSupport: () -> Unit,
 ) {
     when (status) {
@@ -151,7 +156,8 @@ fun PurchaseResultContent(
             seconds = remainingSeconds,
             onDynamicAction = onNextFailureAction,
             onNextAction = onSuccessAction,
-            onWallet = onWallet
+            onWallet = onWallet,
+            onTransactions = onTransactions,
         )
 
         PurchaseResultStatus.FAILURE -> showFailureContent(
@@ -174,12 +180,14 @@ fun PurchaseResultContent(
  * @param onDynamicAction The secondary callback.
  * @param onNextAction The button callback for SUB and UNKNOWN purchases.
  * @param onWallet The button callback for CHARGE purchases, navigating to the wallet screen.
+ * @param onTransactions The transaction history button's callback, shown for CHARGE purchases.
  */
 @Composable
 fun showSuccessContent(
     type: PurchaseType, seconds: Int, onDynamicAction: () -> Unit,
     onNextAction: () -> Unit,
     onWallet: () -> Unit,
+    onTransactions: () -> Unit,
 ) {
     val isDarkTheme = AppTheme.isDarkTheme
     val message = when (type) {
@@ -217,6 +225,16 @@ fun showSuccessContent(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
         ) {
             Text(text = dynamicAction)
+        }
+        if (type == PurchaseType.CHARGE) {
+            Spacer(Modifier.height(6.dp))
+            TextButton(onClick = onTransactions, contentPadding = PaddingValues(16.dp, 10.dp)) {
+                Text(
+                    text = "تاریخچه تراکنش\u200cها",
+                    color = AppTheme.colors.textAction,
+                    style = AppTypography.bodyMdSemibold,
+                )
+            }
         }
         // Overrides system back for as long as this layout is composed. For CHARGE, pressing back
         // pops the screen before the countdown ends, and the pending wallet navigation is then

@@ -3,25 +3,29 @@ package ir.lantalor.app.presentation.subscription
 import ir.lantalor.app.domain.model.subscription.meetsMinimumCurrencyLayer
 import ir.lantalor.app.domain.model.subscription.rank
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
-import ir.lantalor.app.presentation.subscription.components.ComparisonRowItem
+import ir.lantalor.app.presentation.designsystem.ConnectionErrorBanner
+import ir.lantalor.app.presentation.subscription.components.ComparisonDivider
+import ir.lantalor.app.presentation.subscription.components.ComparisonItemsBodyLambda
+import ir.lantalor.app.presentation.subscription.components.ComparisonItemsContentLambda
+import ir.lantalor.app.presentation.subscription.components.ComparisonItemsKeyLambda
+import ir.lantalor.app.presentation.subscription.components.ComparisonRow
+import ir.lantalor.app.presentation.subscription.components.ComparisonTitle
+import ir.lantalor.app.presentation.subscription.components.FaqList
 import ir.lantalor.app.presentation.subscription.components.PlanSelector
 import ir.lantalor.app.presentation.subscription.components.SectionHeader
 import ir.lantalor.app.presentation.theme.AppTypography
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -33,7 +37,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
@@ -187,10 +190,10 @@ fun SubscriptionScreenContent(
     val hasAppliedTargetPlanId = remember(targetPlanId) { mutableStateOf(false) }
     // Keyed on currencyLayer so a new layer resets the one-shot flag.
     val hasAppliedTargetCurrencyLayer = remember(currencyLayer) { mutableStateOf(false) }
-    // The plans row sits one list position later (4 instead of 3) only when refreshError is set
-    // and subscriptionPlans is non-empty; any other case uses 3.
+    // The comparison title sits one list position later (4 instead of 3) only when refreshError is
+    // set and subscriptionPlans is non-empty; any other case uses 3.
     val plansRowIndex = if (plansUiState.refreshError != null && plansUiState.subscriptionPlans.isNotEmpty()) 4 else 3
-    // A negative scroll offset stops the plans row 20dp below the top of the viewport instead of
+    // A negative scroll offset stops that item 20dp below the top of the viewport instead of
     // flush against it. For example, at density 2.0 this is -40 px.
     val plansFocusScrollOffsetPx = with(LocalDensity.current) { (-20).dp.roundToPx() }
 
@@ -237,17 +240,21 @@ fun SubscriptionScreenContent(
         )
     }
 
-    Surface(
-        modifier = Modifier.fillMaxSize(),
-        color = Color.Unspecified,
+    LazyColumn(
+        modifier = modifier.fillMaxSize(),
+        state = listState,
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .verticalScroll(rememberScrollState())
-                .padding(20.dp),
-            verticalArrangement = Arrangement.Top,
-        ) {
+        // A failed refresh over plans already listed puts a retry banner first.
+        if (plansUiState.refreshError != null && plansUiState.subscriptionPlans.isNotEmpty()) {
+            item { ConnectionErrorBanner(plansUiState.isLoadingSubscriptionPlans, plansViewModel::refresh) }
+        }
+        item { Spacer(Modifier.height(40.dp)) }
+        item { SubscriptionHeaderSection() }
+        item { Spacer(Modifier.height(40.dp)) }
+
+        // The plans compared section by section; a section's info icon opens its guide sheet.
+        item(key = "cmp_title") { ComparisonTitle() }
+        item(key = "cmp_plans_header") {
             PlanSelector(
                 plans = plans,
                 modifier = Modifier,
@@ -255,18 +262,30 @@ fun SubscriptionScreenContent(
                     plansViewModel.onSubscriptionPlanClick(plan, "")
                 }
             )
-
-            // ۱. بخش هدر
-            SubscriptionHeaderSection()
-
-            // ۲. بخش مدیریت اشتراک (منطق تمدید)
-            SubscriptionManagementSection()
-
-            // The plans compared section by section; a section's info icon opens its guide sheet.
-            comparisonSections.forEach { section ->
+        }
+        item(key = "cmp_start") { Spacer(Modifier.height(1.dp)) }
+        comparisonSections.forEachIndexed { index, section ->
+            item(key = "cmp_section_item_$index") {
                 SectionHeader(section.title, plans, Modifier, section.infoHint, screenViewModel::showInfoSheet)
-                section.rows.forEach { row -> ComparisonRowItem(row, plans, Modifier, 0.dp) }
+            }
+            val rowContent = ComparisonItemsBodyLambda(section.rows, plans, index, comparisonSections, section)
+            items(
+                count = section.rows.size,
+                key = ComparisonItemsContentLambda({ _, row -> "cmp_row_${index}_${(row as ComparisonRow).title}" }, section.rows),
+                contentType = ComparisonItemsKeyLambda(section.rows),
+            ) { rowContent(this, it) }
+            if (index != comparisonSections.lastIndex) {
+                item { ComparisonDivider(plans) }
             }
         }
+        item(key = "cmp_end") { Spacer(Modifier.height(1.dp)) }
+
+        item { Spacer(Modifier.height(32.dp)) }
+        item { SubscriptionManagementSection() }
+        item { Spacer(Modifier.height(32.dp)) }
+        item {
+            FaqList(screenUiState.faqs, screenUiState.isLoadingFaq, screenUiState.faqError, screenViewModel::loadSubscriptionFaqs)
+        }
+        item { Spacer(Modifier.height(64.dp)) }
     }
 }

@@ -1,6 +1,7 @@
 package ir.lantalor.app.presentation.subscription
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -27,10 +28,12 @@ private fun SubscriptionScreenBody(
     pullToRefreshState: PullToRefreshLayoutState,
     snackbarHostState: SnackbarHostState,
     currency: CurrencyLayer?,
-    index: Int?
+    index: Int?,
+    padding: PaddingValues,
 ) {
+    // The list starts below the top bar.
     SubscriptionScreenContent(
-        modifier = Modifier,
+        modifier = Modifier.padding(padding),
         plansViewModel = plansViewModel,
         screenViewModel = screenViewModel,
         plansUiState = plansUiState,
@@ -105,7 +108,8 @@ fun SubscriptionScreenLayout(
             pullToRefreshState = pullToRefreshState,
             snackbarHostState = snackbarHostState,
             currency = currency,
-            index = index
+            index = index,
+            padding = it,
         )
     }
 }

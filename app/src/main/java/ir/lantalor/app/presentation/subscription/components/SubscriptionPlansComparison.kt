@@ -207,6 +207,19 @@ internal fun ComparisonRowItem(
     }
 }
 
+@Composable
+internal fun ComparisonTitle() {
+    Text(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 20.dp),
+        text = "مقایسه ویژگی\u200cهای طرح\u200cها",
+        style = AppTypography.sectionTitle,
+        color = AppTheme.colors.textPrimary,
+        textAlign = TextAlign.Center,
+    )
+}
+
 // ─────────────────────────────────────────────────────────────────
 // Section Header
 // ─────────────────────────────────────────────────────────────────

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.subscription.ActiveSubscription
 import ir.lantalor.app.domain.model.subscription.SubscriptionPlan
@@ -259,6 +260,14 @@ fun VerifyBuySubscriptionPlanBottomSheet(
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         ModalBottomSheet(
             onDismissRequest = viewModel::resetState,
+            tag = "subscription_verify_buy",
+            tagData = {
+                bundleOf(
+                    "selected_plan_id" to plan.id,
+                    "selected_plan_name" to plan.name,
+                    "active_sub" to activeSubscription?.type?.name,
+                )
+            },
             sheetState = sheetState,
             dragHandle = null,
             containerColor = AppTheme.colors.background,
@@ -279,10 +288,20 @@ fun VerifyBuySubscriptionPlanBottomSheet(
                             .background(AppTheme.colors.primary, RoundedCornerShape(2.dp))
                     )
 
-                    // This line is shown only when an active subscription exists.
+                    // This line, and the label over the new plan, show only when an active
+                    // subscription exists.
                     activeSubscription?.let { activeSubscriptionInfo(it) }
 
                     Spacer(modifier = Modifier.height(12.dp))
+
+                    if (activeSubscription != null) {
+                        Text(
+                            text = "اشتراک جدید:",
+                            style = AppTypography.bodySmSemibold,
+                            color = AppTheme.colors.textMedium,
+                        )
+                        Spacer(modifier = Modifier.height(4.dp))
+                    }
 
                     planSummary(plan)
 
