@@ -85,7 +85,8 @@ data class AppColors(
     val bookmark: Color get() = surfaceWarning
     val border: Color get() = borderMedium
     val borderError: Color get() = borderNegative
-    val bronze: Color get() = textOnWarning
+    // The plan columns' tints (as the trial's ColorFaint), light enough for the cells' text.
+    val bronze: Color get() = textOnWarning.copy(alpha = 0.15f)
     val buttonColor: Color get() = surfaceAction
     val buttonContainer: Color get() = surfaceAction
     val buttonDisabledContainer: Color get() = surfaceDisabled
@@ -112,7 +113,7 @@ data class AppColors(
     val errorBackground: Color get() = surfaceNegativeTint
     val errorContainer: Color get() = surfaceNegativeTint
     val failureIconColor: Color get() = iconNegative
-    val gold: Color get() = surfaceWarning
+    val gold: Color get() = surfaceWarning.copy(alpha = 0.25f)
     val hint: Color get() = disabled
     val icon: Color get() = iconHigh
     val iconAccent: Color get() = iconAction
@@ -159,7 +160,7 @@ data class AppColors(
     val separator: Color get() = borderMedium
     val sheet: Color get() = secondary
     val sheetBackground: Color get() = secondary
-    val silver: Color get() = textLow
+    val silver: Color get() = textLow.copy(alpha = 0.15f)
     val snackbarContent: Color get() = textHigh
     val snackbarIcon: Color get() = iconHigh
     val statusText: Color get() = textMedium

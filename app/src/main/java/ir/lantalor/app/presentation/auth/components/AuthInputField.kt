@@ -33,8 +33,9 @@ fun AuthInputField(
     clearable: Boolean = false,
     filterWhitespace: Boolean = true,
 ) {
-    // InputField has no maxLines, readOnly, clearable or FocusState callback; the placeholder is
-    // its supportingText and keyboardVisible its autoFocus.
+    // InputField has no maxLines, readOnly, clearable or FocusState callback; the label is its
+    // supportingText (the hint inside the field), a non-empty placeholder its error line, and
+    // keyboardVisible its autoFocus.
     InputField(
         value = value,
         // Whitespace characters are filtered out of the input only when requested
@@ -43,11 +44,11 @@ fun AuthInputField(
                 if (filterWhitespace) newValue.copy(text = newValue.text.filterNot(Char::isWhitespace)) else newValue
             )
         },
-        supportingText = placeholder,
+        supportingText = label,
         modifier = modifier,
         shape = shape,
         isError = false,
-        label = label,
+        label = placeholder.ifEmpty { null },
         isEnabled = enabled,
         autoFocus = keyboardVisible,
         direction = layoutDirection,

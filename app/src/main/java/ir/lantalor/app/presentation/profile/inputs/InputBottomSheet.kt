@@ -381,10 +381,10 @@ private fun TradingMarketContentUpdate(
             AuthInputField(
                 value = uiState.textFieldValue,
                 onValueChange = onValueChange,
-                label = uiState.error ?: "",
+                label = "$fieldLabel خود را وارد کنید",
                 maxLines = 1,
                 enabled = !uiState.isLoading,
-                placeholder = "$fieldLabel خود را وارد کنید",
+                placeholder = uiState.error ?: "",
                 layoutDirection = if (inputType == InputType.USERNAME) LayoutDirection.Rtl else LayoutDirection.Ltr,
                 filterWhitespace = inputType != InputType.USERNAME,
             )
