@@ -82,8 +82,10 @@ class GuestMarketListTest {
         app.openMarketsTab()
         app.see("DOGE / USDT")
         val texts = app.texts()
+        // The tab titles (the hot-coins icon's description aside)
+        val titles = texts.filterNot { it.startsWith("[") }
         assertEquals(listOf("همه", "داغ ترین‌ها", "رمزارزهای برتر", "رمزارزهای میان‌رده", "رمزارزهای پر ریسک"),
-            texts.subList(texts.indexOf("جستجو کنید") + 1, texts.indexOf("جستجو کنید") + 6))
+            titles.subList(titles.indexOf("جستجو کنید") + 1, titles.indexOf("جستجو کنید") + 6))
         assertFalse(texts.any { it == "نشان‌ شده‌ها" || it == "[افزودن به نشان شده ها]" })
     }
 }
