@@ -112,6 +112,8 @@ fun AppRule.type(text: String) {
 
 /** Runs the node's click action (it works below the fold too, where a touch would miss). */
 private fun click(node: SemanticsNodeInteraction) {
+    // A user can't tap a disabled control
+    check(SemanticsProperties.Disabled !in node.fetchSemanticsNode().config) { "tapped a disabled control" }
     if (SemanticsActions.OnClick in node.fetchSemanticsNode().config) node.performSemanticsAction(SemanticsActions.OnClick)
     else node.performClick()
 }
