@@ -306,8 +306,8 @@ fun ProfileInfoField(
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // An empty value shows the hint in textSecondary. A non-empty value is drawn in
-                // the outline colour.
+                // An empty value shows the hint in textSecondary, a non-empty value in textPrimary
+                // (the outline colour it had doesn't read on the field's fill).
                 Text(
                     text = param.ifEmpty { hint },
                     modifier = Modifier
@@ -320,7 +320,7 @@ fun ProfileInfoField(
                         .clip(shape)
                         .background(color = AppTheme.colors.surfaceVariant, shape = shape)
                         .padding(16.dp),
-                    color = if (param.isEmpty()) AppTheme.colors.textSecondary else AppTheme.colors.outline,
+                    color = if (param.isEmpty()) AppTheme.colors.textSecondary else AppTheme.colors.textPrimary,
                     style = AppTypography.body
                 )
             }
