@@ -82,8 +82,9 @@ fun EditableTextRow(
         Text(
             text = text,
             color = color,
+            // A masked phone has no strong character: it reads left to right, not mirrored.
             style = AppTypography.title.copy(
-                textDirection = TextDirection.Content
+                textDirection = TextDirection.ContentOrLtr
             ),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
