@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -94,15 +95,18 @@ fun AnimatedPageContent(
     }
 }
 
-/** The loading slot of [AnimatedPageContent]: a full-screen spinner, or one in the content's place. */
+/**
+ * The loading slot of [AnimatedPageContent] (LoadingOrSecurityComposable kind 0): the 120 dp
+ * loading animation, or the spinner with its message in the content's place.
+ */
 @Composable
 fun LoadingPage(isFullScreen: Boolean) {
     if (isFullScreen) {
-        FullScreenSpinner()
-    } else {
-        Box(Modifier.fillMaxWidth().padding(vertical = 20.dp), contentAlignment = Alignment.Center) {
-            Spinner(size = 30.dp)
+        Box(Modifier.size(120.dp), contentAlignment = Alignment.Center) {
+            LottieLoader(Modifier.size(120.dp))
         }
+    } else {
+        LoadingWithMessage("در حال دریافت اطلاعات…")
     }
 }
 
