@@ -26,7 +26,7 @@ class DeepLinkTest {
             "papertrade://support" to "تیکت‌های من",
             "papertrade://ticket/1" to "جزئیات تیکت",
             "papertrade://notifications" to "خوش آمدید",
-            "papertrade://subscriptions" to "مقایسه ویژگی‌های طرح‌ها",
+            "papertrade://subscriptions" to "طرح‌های اشتراک",
             "papertrade://paper_spot/ETH_USDT" to "مقدار (ETH)",
             "https://service.example/paper/subscription/purchase?status=failure&type=sub" to "پرداخت ناموفق بود",
         ).forEach { (link, text) ->

@@ -37,8 +37,8 @@ class MarketsByLayerTest {
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(
                 app.compose.activity, Intent(Intent.ACTION_VIEW, Uri.parse("papertrade://subscriptions")))
         }
-        app.waitForText("مقایسه ویژگی‌های طرح‌ها")
-        app.compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("دسترسی به بازارها"))
+        app.waitForText("طرح‌های اشتراک")
+        app.compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("دسترسی به بازارها"))
         // The first info icon is the market-access section's (the order-type one follows it)
         app.compose.onAllNodesWithContentDescription("اطلاعات")[0].performScrollTo().performClick()
         app.waitForText("راهنمای انواع بازارها")

@@ -5,6 +5,7 @@ import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.link
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.showPlansHeader
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import org.junit.Assert.assertEquals
@@ -27,6 +28,8 @@ class PlanAnalyticsTest {
         app.manualClock()
         app.see("خانه")
         app.link("papertrade://subscriptions")
+        app.see("برنزی")
+        app.showPlansHeader()
         app.tap("برنزی")
         app.see("پرداخت")
         RecordingFirebaseAnalytics.events.clear()

@@ -12,6 +12,7 @@ import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.link
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.showPlansHeader
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import org.junit.Assert.assertEquals
@@ -63,6 +64,8 @@ class GuestPlanClickTest {
         app.manualClock()
         app.see("خانه")
         app.link("papertrade://subscriptions")
+        app.see("برنزی")
+        app.showPlansHeader()
         app.tap("برنزی")
         app.see("قوانین", substring = true)
     }
@@ -79,6 +82,8 @@ class ActiveTrialPlanClickTest {
         app.manualClock()
         app.see("خانه")
         app.link("papertrade://subscriptions")
+        app.see("آزمایشی")
+        app.showPlansHeader()
         app.tap("آزمایشی")
         app.see("فعال‌سازی اشتراک رایگان")
         app.compose.onAllNodesWithText("فعال‌سازی")[0].performClick()

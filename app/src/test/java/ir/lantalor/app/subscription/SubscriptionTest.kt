@@ -8,6 +8,7 @@ import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.scrollToEndUntil
 import ir.lantalor.app.testing.see
+import ir.lantalor.app.testing.showPlansHeader
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.texts
@@ -31,6 +32,7 @@ class SubscriptionTest {
         app.link("papertrade://subscriptions")
         app.see("طرح‌های اشتراک")
         app.see("برنزی")
+        app.showPlansHeader()
     }
 
     /** Bronze, card gateway, pay: the app opens the gateway page in a custom tab. Returns its address. */
@@ -56,6 +58,19 @@ class SubscriptionTest {
         app.node("نقره‌ای").performClick()
         app.see("مدت اشتراک", substring = true)
         app.see("کیف پول دیجیتال")
+    }
+
+    @Test
+    fun planCardsShowWhatEachPlanIncludesAndBuyIt() {
+        app.manualClock()
+        app.see("خانه")
+        app.link("papertrade://subscriptions")
+        app.see("شامل:")
+        app.see("اعتبار مجازی: 1,000 تتر")
+        // The bronze card's button (its card shows beside the trial's)
+        app.tap("خرید اشتراک")
+        app.see("مدت اشتراک: 1 ماه")
+        app.see("پرداخت")
     }
 
     @Test
@@ -98,7 +113,7 @@ class SubscriptionTest {
         app.link(app.server.visitGateway(app.server.latestPaymentId(USER)))
         app.see("پرداخت ناموفق بود")
         app.node("بازگشت به صفحه طرح‌های اشتراک").performClick()
-        app.see("مقایسه ویژگی‌های طرح‌ها")
+        app.see("طرح‌های اشتراک")
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -169,10 +170,17 @@ fun AppRule.scrollToEndUntil(text: String, timeoutMillis: Long = 20_000) {
     val end = System.currentTimeMillis() + timeoutMillis
     while (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) {
         check(System.currentTimeMillis() < end) { "\"$text\" never showed; the screen: ${texts()}" }
-        val list = compose.onNode(hasScrollToIndexAction())
+        // The outermost list: one may hold a pager, which scrolls too
+        val list = compose.onAllNodes(hasScrollToIndexAction())[0]
         list.performScrollToIndex(list.fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount - 1)
         step(300)
     }
+}
+
+/** Scrolls the plans page down to its comparison header, whose plan names pick a plan (the cards above are left). */
+fun AppRule.showPlansHeader() {
+    compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToKey("cmp_plans_header")
+    step(300)
 }
 
 /** Lets time pass until this holds (the app talks to the server on other threads). */

@@ -12,6 +12,7 @@ import ir.lantalor.app.presentation.subscription.components.ComparisonRow
 import ir.lantalor.app.presentation.subscription.components.ComparisonTitle
 import ir.lantalor.app.presentation.subscription.components.FaqList
 import ir.lantalor.app.presentation.subscription.components.PlanSelector
+import ir.lantalor.app.presentation.subscription.components.PlansRow
 import ir.lantalor.app.presentation.subscription.components.SectionHeader
 import ir.lantalor.app.presentation.theme.AppTypography
 import androidx.compose.foundation.layout.Column
@@ -190,10 +191,10 @@ fun SubscriptionScreenContent(
     val hasAppliedTargetPlanId = remember(targetPlanId) { mutableStateOf(false) }
     // Keyed on currencyLayer so a new layer resets the one-shot flag.
     val hasAppliedTargetCurrencyLayer = remember(currencyLayer) { mutableStateOf(false) }
-    // The comparison title sits one list position later (4 instead of 3) only when refreshError is
-    // set and subscriptionPlans is non-empty; any other case uses 3.
+    // The plans row sits one list position later (4 instead of 3) only when refreshError is set
+    // and subscriptionPlans is non-empty; any other case uses 3.
     val plansRowIndex = if (plansUiState.refreshError != null && plansUiState.subscriptionPlans.isNotEmpty()) 4 else 3
-    // A negative scroll offset stops that item 20dp below the top of the viewport instead of
+    // A negative scroll offset stops the plans row 20dp below the top of the viewport instead of
     // flush against it. For example, at density 2.0 this is -40 px.
     val plansFocusScrollOffsetPx = with(LocalDensity.current) { (-20).dp.roundToPx() }
 
@@ -250,6 +251,18 @@ fun SubscriptionScreenContent(
         }
         item { Spacer(Modifier.height(40.dp)) }
         item { SubscriptionHeaderSection() }
+        item { Spacer(Modifier.height(40.dp)) }
+        item {
+            PlansRow(
+                plans = plans,
+                userSubscriptionState = plansUiState.userSubscriptionState,
+                activeSubscription = plansUiState.activeSubscription,
+                trialInFlight = plansUiState.trialOp is SubscriptionPlansViewModel.TrialOp.InFlight,
+                onPlanSelected = plansViewModel::onSubscriptionPlanClick,
+                focusedPlanId = focusedPlanId.value,
+                focusRequestKey = focusedPlanRequestKey.intValue,
+            )
+        }
         item { Spacer(Modifier.height(40.dp)) }
 
         // The plans compared section by section; a section's info icon opens its guide sheet.
