@@ -5,7 +5,7 @@ import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.link
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
-import ir.lantalor.app.testing.showPlansHeader
+import ir.lantalor.app.testing.openPlansHeader
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import org.junit.Assert.assertEquals
@@ -26,10 +26,7 @@ class PlanAnalyticsTest {
     @Test
     fun buySheetVisitNamesThePlan() {
         app.manualClock()
-        app.see("خانه")
-        app.link("papertrade://subscriptions")
-        app.see("برنزی")
-        app.showPlansHeader()
+        app.openPlansHeader()
         app.tap("برنزی")
         app.see("پرداخت")
         RecordingFirebaseAnalytics.events.clear()

@@ -12,7 +12,7 @@ import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.link
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
-import ir.lantalor.app.testing.showPlansHeader
+import ir.lantalor.app.testing.openPlansHeader
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import org.junit.Assert.assertEquals
@@ -62,10 +62,7 @@ class GuestPlanClickTest {
     @Test
     fun guestTappingAPlanGoesToLogin() {
         app.manualClock()
-        app.see("خانه")
-        app.link("papertrade://subscriptions")
-        app.see("برنزی")
-        app.showPlansHeader()
+        app.openPlansHeader()
         app.tap("برنزی")
         app.see("قوانین", substring = true)
     }
@@ -80,10 +77,7 @@ class ActiveTrialPlanClickTest {
     @Test
     fun runningTrialOpensTrading() {
         app.manualClock()
-        app.see("خانه")
-        app.link("papertrade://subscriptions")
-        app.see("آزمایشی")
-        app.showPlansHeader()
+        app.openPlansHeader()
         app.tap("آزمایشی")
         app.see("فعال‌سازی اشتراک رایگان")
         app.compose.onAllNodesWithText("فعال‌سازی")[0].performClick()

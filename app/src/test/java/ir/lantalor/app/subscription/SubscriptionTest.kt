@@ -8,7 +8,7 @@ import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.scrollToEndUntil
 import ir.lantalor.app.testing.see
-import ir.lantalor.app.testing.showPlansHeader
+import ir.lantalor.app.testing.openPlansHeader
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.texts
@@ -27,17 +27,10 @@ class SubscriptionTest {
     @get:Rule
     val app = AppRule().loggedInAs(USER)
 
-    private fun openPlans() {
-        app.see("خانه")
-        app.link("papertrade://subscriptions")
-        app.see("طرح‌های اشتراک")
-        app.see("برنزی")
-        app.showPlansHeader()
-    }
 
     /** Bronze, card gateway, pay: the app opens the gateway page in a custom tab. Returns its address. */
     private fun payForBronze(): String {
-        openPlans()
+        app.openPlansHeader()
         app.node("برنزی").performClick()
         app.tap("درگاه کارت بانکی")
         app.node("پرداخت").performClick()
@@ -53,7 +46,7 @@ class SubscriptionTest {
     @Test
     fun plansPageListsTheServersPlans() {
         app.manualClock()
-        openPlans()
+        app.openPlansHeader()
         listOf("آزمایشی", "برنزی", "نقره‌ای", "طلایی").forEach { assertTrue(it, app.hasText(it)) }
         app.node("نقره‌ای").performClick()
         app.see("مدت اشتراک", substring = true)
@@ -76,7 +69,7 @@ class SubscriptionTest {
     @Test
     fun freeTrialIsClaimedOnce() {
         app.manualClock()
-        openPlans()
+        app.openPlansHeader()
         app.node("آزمایشی").performClick()
         app.see("فعال‌سازی اشتراک رایگان")
         app.compose.onAllNodesWithText("فعال‌سازی").let { it[0].performClick() }
@@ -119,7 +112,7 @@ class SubscriptionTest {
     @Test
     fun plansPageEndsWithItsFaq() {
         app.manualClock()
-        openPlans()
+        app.openPlansHeader()
         app.scrollToEndUntil("دوره آزمایشی چند روز است؟")
     }
 

@@ -177,8 +177,11 @@ fun AppRule.scrollToEndUntil(text: String, timeoutMillis: Long = 20_000) {
     }
 }
 
-/** Scrolls the plans page down to its comparison header, whose plan names pick a plan (the cards above are left). */
-fun AppRule.showPlansHeader() {
+/** Opens the plans page and scrolls it to its comparison header, whose plan names pick a plan (the cards above are left). */
+fun AppRule.openPlansHeader() {
+    see("خانه")
+    link("papertrade://subscriptions")
+    see("برنزی")
     compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToKey("cmp_plans_header")
     step(300)
 }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -29,7 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.subscription.ActiveSubscription
@@ -66,40 +64,34 @@ fun PlansRow(
         val page = plans.indexOfFirst { it.id == focusedPlanId }
         if (page >= 0) pagerState.animateScrollToPage(page)
     }
-    BoxWithConstraints(Modifier.fillMaxWidth()) {
-        // The neighbouring cards show in the 36dp left on either side.
-        val pageWidth = maxWidth - 36.dp * 2
-        Column {
-            if (showIndicator) {
-                AdaptiveLayout(plans.size, pagerState.currentPage, Modifier.padding(horizontal = 40.dp)) {
-                    scope.launch { pagerState.animateScrollToPage(it) }
-                }
-                Spacer(Modifier.height(32.dp))
+    Column {
+        if (showIndicator) {
+            AdaptiveLayout(plans.size, pagerState.currentPage, Modifier.padding(horizontal = 40.dp)) {
+                scope.launch { pagerState.animateScrollToPage(it) }
             }
-            HorizontalPager(
-                state = pagerState,
-                modifier = Modifier.fillMaxWidth(),
-                contentPadding = PaddingValues(horizontal = 36.dp),
-                pageSpacing = 16.dp,
-                verticalAlignment = Alignment.CenterVertically,
-                key = { plans.getOrNull(it)?.id ?: "removed_plan_$it" },
-            ) { page ->
-                val plan = plans.getOrNull(page) ?: return@HorizontalPager
-                PlanCardContainer(
-                    modifier = Modifier.width(pageWidth),
-                    horizontalPadding = 4.dp,
-                    subscriptionState = userSubscriptionState,
-                    isCurrentPlan = activeSubscription?.type == plan.type,
-                    trialInFlight = trialInFlight,
-                    plan = plan,
-                    onClick = { onPlanSelected(plan, source) },
-                )
+            Spacer(Modifier.height(32.dp))
+        }
+        // The neighbouring cards show in the 36dp left on either side.
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier.fillMaxWidth(),
+            contentPadding = PaddingValues(horizontal = 36.dp),
+            pageSpacing = 16.dp,
+            verticalAlignment = Alignment.CenterVertically,
+            key = { plans.getOrNull(it)?.id ?: "removed_plan_$it" },
+        ) { page ->
+            val plan = plans.getOrNull(page) ?: return@HorizontalPager
+            val isCurrentPlan = activeSubscription?.type == plan.type
+            SubscriptionPlanCardFrame(Modifier.padding(horizontal = 4.dp), isCurrentPlan) {
+                SubscriptionPlanRow(plan, userSubscriptionState, isCurrentPlan, trialInFlight, Modifier.fillMaxWidth()) {
+                    onPlanSelected(plan, source)
+                }
             }
         }
     }
 }
 
-/** count equal segments across the width; tapping one turns to its page. */
+/** [count] equal segments across the width; tapping one turns to its page. */
 @Composable
 fun AdaptiveLayout(
     count: Int,
@@ -107,40 +99,21 @@ fun AdaptiveLayout(
     modifier: Modifier,
     onPageChange: (Int) -> Unit,
 ) {
-    BoxWithConstraints(modifier.fillMaxWidth()) {
-        val spacing = 8.dp
-        val segmentWidth = ((maxWidth - spacing * (count - 1)) / count).coerceAtLeast(0.dp)
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(spacing),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            repeat(count) { index ->
-                Box(
-                    Modifier
-                        .width(segmentWidth)
-                        .height(12.dp)
-                        .clip(RoundedCornerShape(6.dp))
-                        .clickable { onPageChange(index) }
-                        .background(if (index == currentPage) AppTheme.colors.surfaceAction else AppTheme.colors.borderMedium),
-                )
-            }
+    Row(
+        modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        repeat(count) { index ->
+            Box(
+                Modifier
+                    .weight(1f)
+                    .height(12.dp)
+                    .clip(RoundedCornerShape(6.dp))
+                    .clickable { onPageChange(index) }
+                    .background(if (index == currentPage) AppTheme.colors.surfaceAction else AppTheme.colors.borderMedium),
+            )
         }
-    }
-}
-
-@Composable
-fun PlanCardContainer(
-    modifier: Modifier,
-    horizontalPadding: Dp,
-    subscriptionState: UserSubscriptionState,
-    isCurrentPlan: Boolean,
-    trialInFlight: Boolean,
-    plan: SubscriptionPlan,
-    onClick: (SubscriptionPlan) -> Unit,
-) {
-    SubscriptionPlanCardFrame(modifier.padding(horizontal = horizontalPadding), isCurrentPlan) {
-        SubscriptionPlanRow(plan, subscriptionState, isCurrentPlan, trialInFlight, Modifier.fillMaxWidth(), onClick)
     }
 }
 

@@ -349,7 +349,7 @@ fun AmountRow(
                                     Text(subtitle, color = colors.textOnAction, style = typo.bodySm)
                                 }
                                 Icon(
-                                    painter = painterResource(id = 2131231150),
+                                    painter = painterResource(id = R.drawable.ic_info_guide),
                                     contentDescription = "راهنمای اطلاعات",
                                     modifier = Modifier
                                         .align(Alignment.End)
