@@ -51,16 +51,20 @@ class RegistrationTest {
         app.see("کیف پول")
     }
 
-    /** J13: the SMS the retriever hands over fills the code field, which then submits itself. */
+    /**
+     * J13: the SMS the retriever hands over fills the code field, which then submits itself; a
+     * phone typed in Persian digits is read as that phone.
+     */
     @Test
     fun smsCodeFillsTheCodeField() {
         app.openEntrance()
-        app.enterContact("09121112233")
+        app.enterContact("۰۹۱۹۸۷۶۵۴۳۲")
         app.see("تایید شماره موبایل")
-        app.await("a code sent") { app.server.lastOtp("09121112233") != null }
+        app.see("0919***5432", substring = true)
+        app.await("a code sent") { app.server.lastOtp("09198765432") != null }
         val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code: ${app.server.lastOtp("09121112233")} abc123XYZ")
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your code: ${app.server.lastOtp("09198765432")} abc123XYZ")
         ApplicationProvider.getApplicationContext<Context>().sendBroadcast(sms)
         app.see("تعیین رمز عبور")
     }

@@ -1,6 +1,8 @@
 package ir.lantalor.app.market
 
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
 import ir.lantalor.app.testing.AppRule
@@ -34,6 +36,7 @@ class NotifyMeJobTest {
         app.tap("به من خبر بده")
         // The server refuses it, and its message shows under the field
         app.see("Enter a mobile number", substring = true)
+        app.compose.onNodeWithText("به من خبر بده").assertIsDisplayed() // the card grows with the error
         assertFalse(app.server.onNotifyList("reader@example.com"))
         app.field().performTextInput(".com")
         app.tap("به من خبر بده")

@@ -58,10 +58,11 @@ class LoginSignUpEntranceViewModel @Inject constructor(
         uiState = uiState.copy(input = input)
     }
 
-    fun onNextClick(contact: String) {
+    fun onNextClick(input: String) {
         // An empty or malformed entry is refused here and never reaches the server. Persian digits
-        // and a +98 prefix are read as the plain number.
-        val validation = AuthInputValidator.validateInput(AuthInputValidator.normalizePhone(contact))
+        // and a +98 prefix are read as the plain number, which goes on in place of the typed text.
+        val contact = AuthInputValidator.normalizePhone(input)
+        val validation = AuthInputValidator.validateInput(contact)
         if (validation != AuthInputValidator.ValidationResult.Valid) {
             uiState = uiState.copy(error = validation.message)
             return
@@ -77,7 +78,7 @@ class LoginSignUpEntranceViewModel @Inject constructor(
                 .onSuccess { data ->
                     when (data.status) {
 
-                        // The contact the user typed goes through for the next call. maskedContact
+                        // The normalised contact goes through for the next call. maskedContact
                         // is only for display.
                         LoginRegisterStatus.LOGIN -> {
                             _navEvents.emit(
