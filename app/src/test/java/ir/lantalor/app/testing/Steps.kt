@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +25,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import okhttp3.MediaType.Companion.toMediaType
@@ -193,4 +197,12 @@ fun AppRule.await(what: String, timeoutMillis: Long = 15_000, condition: () -> B
         check(System.currentTimeMillis() < end) { "never: $what" }
         step(200)
     }
+}
+
+/** The contrast (1 to 21) between the colour the first node showing this text draws it in and this background. */
+fun AppRule.contrastOf(text: String, background: Color): Double {
+    val layouts = ArrayList<TextLayoutResult>()
+    compose.onAllNodesWithText(text, useUnmergedTree = true)[0].fetchSemanticsNode()
+        .config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+    return ColorUtils.calculateContrast(layouts[0].layoutInput.style.color.toArgb(), background.toArgb())
 }

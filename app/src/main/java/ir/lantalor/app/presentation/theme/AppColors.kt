@@ -142,7 +142,7 @@ data class AppColors(
     val onTradeButton: Color get() = textOnAction
     val outline: Color get() = borderMedium
     val outlineVariant: Color get() = borderLow
-    val pendingText: Color get() = textWarning
+    val pendingText: Color get() = textOnWarning
     val primary: Color get() = surfaceAction
     val primaryIcon: Color get() = iconHigh
     val primaryText: Color get() = textHigh
@@ -163,7 +163,7 @@ data class AppColors(
     val silver: Color get() = textLow.copy(alpha = 0.15f)
     val snackbarContent: Color get() = textHigh
     val snackbarIcon: Color get() = iconHigh
-    val statusText: Color get() = textMedium
+    val statusText: Color get() = textOnAction
     val subtitleValueColor: Color get() = textMedium
     val success: Color get() = positive
     val successBackground: Color get() = surfacePositiveTint
