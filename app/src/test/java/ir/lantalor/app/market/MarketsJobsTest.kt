@@ -2,7 +2,9 @@ package ir.lantalor.app.market
 
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import ir.lantalor.app.presentation.theme.DarkColors
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.contrastOf
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
@@ -16,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MarketsJobsTest {
@@ -41,10 +44,13 @@ class MarketsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "night")
     fun marketsSearchNarrowsTheListAndPricesFollowTheServer() {
-        // J40
+        // J40, in the dark theme
         app.node("بازار").performClick()
         app.tap("همه")
+        // The tab titles read on the dark page
+        assertTrue(app.contrastOf("همه", DarkColors.background) >= 4.5)
         app.see("BTC / USDT")
         app.field().performTextInput("ETH")
         app.step(1000)

@@ -175,6 +175,7 @@ data class AppColors(
     val switchCheckedTrack: Color get() = surfaceAction
     val switchTrack: Color get() = borderHigh
     val switchUncheckedTrack: Color get() = borderHigh
+    val tabText: Color get() = textHigh
     val tertiary: Color get() = textLow
     val text: Color get() = textHigh
     val textAccent: Color get() = textAction

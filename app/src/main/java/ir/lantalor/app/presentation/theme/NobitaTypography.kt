@@ -139,6 +139,7 @@ class NobitaTypography(
     val sheetTitle: TextStyle get() = headingH5
     val supporting: TextStyle get() = bodyXs
     val tab: TextStyle get() = labelMdSemibold
+    val tabLabel: TextStyle get() = labelMdSemibold
     val textFiled: TextStyle get() = bodyMd
     val title: TextStyle get() = headingH5
     val title14: TextStyle get() = labelMdSemibold

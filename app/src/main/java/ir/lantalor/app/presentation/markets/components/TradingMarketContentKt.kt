@@ -4,13 +4,17 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -54,6 +58,7 @@ import androidx.compose.ui.layout.boundsInParent
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ir.lantalor.app.R
 import ir.lantalor.app.domain.model.paper.Market
@@ -322,8 +327,10 @@ fun TradingMarketContent(
                     .horizontalScroll(rememberScrollState())
             ) {
                 data.forEach { tab ->
-                    Row(
+                    Box(
                         modifier = Modifier
+                            .clipToBounds()
+                            .heightIn(min = 32.dp)
                             .bringIntoViewRequester(tabBringIntoViewRequesters.getValue(tab.id))
                             .onGloballyPositioned { tabsBounds[tab.id] = it.boundsInParent() }
                             .clickable {
@@ -335,32 +342,56 @@ fun TradingMarketContent(
                                     isAnimatingScroll = false
                                 }
                             }
-                            .padding(horizontal = 12.dp),
-                        verticalAlignment = Alignment.CenterVertically
+                            .padding(horizontal = 12.dp)
+                            .width(IntrinsicSize.Max),
+                        contentAlignment = Alignment.Center
                     ) {
-                        // The bookmarks tab leads with the bookmark mark, in the selected colour
-                        // only while it is the selected tab; the hot-coins tab with its own icon.
-                        if (tab.isBookmarkTab) {
-                            val tint by animateColorAsState(
-                                if (selectedTab == tab.id) AppTheme.colors.iconPrimary else AppTheme.colors.iconSecondary
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            // The bookmarks tab leads with the bookmark mark, in the selected colour
+                            // only while it is the selected tab; the hot-coins tab with its own icon.
+                            if (tab.isBookmarkTab) {
+                                val tint by animateColorAsState(
+                                    if (selectedTab == tab.id) AppTheme.colors.iconPrimary else AppTheme.colors.iconSecondary
+                                )
+                                Icon(
+                                    painter = painterResource(R.drawable.ic_mark_bold),
+                                    contentDescription = null,
+                                    modifier = Modifier.size(16.dp),
+                                    tint = tint
+                                )
+                                Spacer(Modifier.width(4.dp))
+                            } else if (tab.isHotCoinsTab) {
+                                Icon(
+                                    painter = painterResource(R.drawable.ic_hot),
+                                    contentDescription = tab.title,
+                                    modifier = Modifier.size(16.dp),
+                                    tint = Color.Unspecified
+                                )
+                                Spacer(Modifier.width(4.dp))
+                            }
+                            Text(
+                                text = tab.title,
+                                color = AppTheme.colors.tabText,
+                                textAlign = TextAlign.Center,
+                                maxLines = 1,
+                                style = AppTypography.tabLabel
                             )
-                            Icon(
-                                painter = painterResource(R.drawable.ic_mark_bold),
-                                contentDescription = null,
-                                modifier = Modifier.size(16.dp),
-                                tint = tint
-                            )
-                            Spacer(Modifier.width(4.dp))
-                        } else if (tab.isHotCoinsTab) {
-                            Icon(
-                                painter = painterResource(R.drawable.ic_hot),
-                                contentDescription = tab.title,
-                                modifier = Modifier.size(16.dp),
-                                tint = Color.Unspecified
-                            )
-                            Spacer(Modifier.width(4.dp))
                         }
-                        Text(text = tab.title)
+                        // The selected tab is marked by a bar along its bottom edge.
+                        Column(Modifier.align(Alignment.BottomCenter)) {
+                            AnimatedVisibility(
+                                visible = selectedTab == tab.id,
+                                enter = slideInVertically { it } + fadeIn(),
+                                exit = slideOutVertically { it * 2 },
+                            ) {
+                                Box(
+                                    Modifier
+                                        .fillMaxWidth()
+                                        .height(2.dp)
+                                        .background(AppTheme.colors.textPrimary)
+                                )
+                            }
+                        }
                     }
                 }
             }
