@@ -95,6 +95,7 @@ internal fun titledAppBar(
                 Icon(
                     painterResource(R.drawable.ic_nav_back),
                     null,
+                    tint = AppTheme.colors.toolbarIcon,
                 )
             }
             Spacer(Modifier.width(8.dp))
