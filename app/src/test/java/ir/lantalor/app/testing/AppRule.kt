@@ -11,9 +11,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.greedy.GreedyScheduler
 import ir.lantalor.app.MainActivity
 import ir.lantalor.stubs.server.StandInServer
 import java.time.Duration
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runner.Description
@@ -65,11 +70,43 @@ class AppRule(launch: Intent? = null) : TestRule {
                             .commit()
                     }
                     beforeLaunch(server)
-                    base.evaluate()
+                    try {
+                        base.evaluate()
+                    } finally {
+                        stopWorkManager()
+                    }
                 }
             }
         }
         return RuleChain.outerRule(serverRule).around(login).around(compose).apply(base, description)
+    }
+
+    /**
+     * Ends this test's WorkManager while its application still lives (the activity is closed by
+     * now): its threads would otherwise go on, e.g. start tracking the remote-config work's
+     * constraints after Robolectric has torn the application down.
+     */
+    private fun stopWorkManager() {
+        val workManager = WorkManagerImpl.getInstance() ?: return
+        workManager.cancelAllWork().result.get(10, TimeUnit.SECONDS)
+        // WorkManager runs its tasks one after another on its serial task executor. Cancelled work
+        // stays tracked (the greedy scheduler stops tracking only once work has run): end the
+        // trackers' jobs there, then the scope of its database listener
+        val tasks = workManager.workTaskExecutor.serialTaskExecutor
+        tasks.execute {
+            workManager.schedulers.filterIsInstance<GreedyScheduler>().forEach { scheduler ->
+                ReflectionHelpers.getField<Map<*, Job>>(scheduler, "mConstrainedWorkSpecs").values.forEach { it.cancel() }
+            }
+        }
+        workManager.closeDatabase()
+        // Run a marker task until none is queued behind it, then end the configuration's thread pools
+        do {
+            val queuedBehind = CompletableFuture<Boolean>()
+            tasks.execute { queuedBehind.complete(tasks.hasPendingTasks()) }
+        } while (queuedBehind.get(10, TimeUnit.SECONDS))
+        listOf(workManager.configuration.taskExecutor, workManager.configuration.executor).forEach {
+            (it as? ExecutorService)?.run { shutdown(); awaitTermination(10, TimeUnit.SECONDS) }
+        }
     }
 
     /** Lets real time pass (the app talks to the server on other threads), running the main looper. */
