@@ -5,7 +5,7 @@
 #          <aar-dir>/*/ (AARs copied by dependency:copy and unzipped by the root pom:
 #                        res/, AndroidManifest.xml, classes.jar)
 # Outputs: <build-dir>/generated-sources/android/r/**/R.java   (app + every library package)
-#          <build-dir>/android/resources.ap_                   (binary resources + manifest)
+#          <build-dir>/android/resources.ap_                   (binary resources + manifest + the app's assets)
 #          <build-dir>/generated-sources/android/test-config/com/android/tools/test_config.properties
 # Needs Debian's aapt (apt-get install aapt).
 set -euo pipefail
@@ -13,7 +13,7 @@ base=$1 build=$2 aars=$3 pkg=$4 android_jar=$5
 gen=$build/generated-sources/android
 out=$build/android
 stamp=$out/.stamp
-mkdir -p "$out" "$gen/r" "$gen/test-config/com/android/tools" "$out/assets"
+mkdir -p "$out" "$gen/r" "$gen/test-config/com/android/tools"
 
 command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt" >&2; exit 1; }
 
@@ -67,12 +67,16 @@ perl -0777 -e '
 # --- aapt (v1, Android 10 era) -------------------------------------------------
 # -S order = precedence: the app's res first, then the libraries.  aapt writes R.java for
 # the app package only (with --extra-packages it would write the *whole* table into every
-# library package: ~70 copies) plus R.txt with every symbol and its final id.
+# library package: ~70 copies) plus R.txt with every symbol and its final id.  The app's
+# assets go into the package (-A): Robolectric's binary resources read them from there.
+# (AAR assets are not merged.)
+asset_args=()
+[[ -d $base/src/main/assets ]] && asset_args=(-A "$base/src/main/assets")
 rm -rf "$gen/r" && mkdir -p "$gen/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$merged" \
   -I "$android_jar" \
-  -S "$base/src/main/res" "${res_args[@]}" \
+  -S "$base/src/main/res" "${res_args[@]}" "${asset_args[@]}" \
   -J "$gen/r" --output-text-symbols "$out" \
   -F "$out/resources.ap_" \
   --min-sdk-version 23 --target-sdk-version 35 \
@@ -103,13 +107,8 @@ perl -e '
     print $o "}\n";
   }' "$out/R.txt" "$gen/r" "${rtxt[@]}"
 
-# the app's assets (AAR assets are not merged)
-rm -rf "$out/assets" && mkdir -p "$out/assets"
-[[ -d $base/src/main/assets ]] && cp -r "$base/src/main/assets/." "$out/assets/"
-
 cat > "$gen/test-config/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$merged
-android_merged_assets=$out/assets
 android_resource_apk=$out/resources.ap_
 android_custom_package=$pkg
 EOF

@@ -2,9 +2,12 @@ package ir.lantalor.app
 
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.imageDecoderEnabled
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.model.LottieCompositionCache
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.manualClock
@@ -18,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    // Lottie keeps what it loaded for the whole JVM: each launch starts without it
     @get:Rule
-    val app = AppRule()
+    val app = AppRule().beforeLaunch { LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext()) }
 
     @Test
     fun launchPassesTheSplashToTheMainScreen() {
@@ -27,6 +31,13 @@ class MainActivityTest {
         // screen with its bottom navigation and the logged-out home page.
         app.waitForText("خانه")
         app.waitForText("ورود / ثبت‌نام")
+    }
+
+    @Test
+    fun splashLoadsItsLoadingAnimation() {
+        // The splash's LottieLoader draws nothing until its composition has loaded from the app's assets
+        app.manualClock()
+        app.await("the loading animation loaded") { LottieCompositionCache.getInstance().get("asset_loading.json") != null }
     }
 }
 
