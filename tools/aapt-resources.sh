@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Compile Android resources without the Android SDK, for a Maven + Robolectric build.
 #   aapt-resources.sh <module-dir> <build-dir> <aar-dir> <app-package> <framework-res.apk>
-# Inputs : <basedir>/src/main/AndroidManifest.xml, <basedir>/src/main/res,
+# Inputs : <basedir>/src/main/AndroidManifest.xml, <basedir>/src/main/res, <basedir>/src/main/assets,
 #          <aar-dir>/*/ (AARs copied by dependency:copy and unzipped by the root pom:
 #                        res/, AndroidManifest.xml, classes.jar)
 # Outputs: <build-dir>/generated-sources/android/r/**/R.java   (app + every library package)
