@@ -55,10 +55,13 @@ fun AppRule.step(millis: Long = 100) {
 
 fun AppRule.see(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000) {
     val end = System.currentTimeMillis() + timeoutMillis
+    if (compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()) return
     while (compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty()) {
         check(System.currentTimeMillis() < end) { "\"$text\" never showed; the screen: ${texts()}" }
         step(100)
     }
+    // What has just appeared may still be opening: a sheet tapped before it has opened stays open
+    step(300)
 }
 
 /** Hands the activity a VIEW intent for this deep link, as Android does for a running app. */
