@@ -3,6 +3,7 @@ package ir.lantalor.app.market
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.api
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.tap
@@ -64,5 +65,16 @@ class WalletAssetJobsTest {
         app.see("خرید/ بازار")
         app.see("0.001028")
         app.see("انجام شده")
+    }
+
+    @Test
+    fun coinToBeDelistedIsFlaggedAndItsNoticeOpensTheSheet() {
+        // J62: the stand-in marks BNB for delisting; the wallet loads its assets again on entry
+        app.api("POST", "oms/orders/", """{"exchange":1,"market":3,"side":"buy","mode":"market","quote_amount":"100"}""")
+        app.openMarketsTab()
+        app.node("کیف پول").performClick()
+        app.seeDesc("در حال حذف از فهرست")
+        app.tap("اطلاعات بیشتر")
+        app.see("1 رمزارز از دارایی\u200cهای شما به زودی غیرفعال می\u200cشود!")
     }
 }

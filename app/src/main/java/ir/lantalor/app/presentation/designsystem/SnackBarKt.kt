@@ -390,7 +390,7 @@ fun AnimatedContentScope.AvatarOrSnackbarContent(currentSnackbarData: SnackbarDa
                     visuals.action?.invoke()
                     currentSnackbarData.performAction()
                 },
-                onDismiss = { currentSnackbarData.dismiss() },
+                onDismiss = visuals.action ?: { currentSnackbarData.dismiss() },
                 actionLabel = visuals.actionLabel,
                 iconRes = visuals.actionIcon,
                 hasAction = visuals.outlineButton,

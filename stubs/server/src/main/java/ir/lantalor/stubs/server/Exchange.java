@@ -59,6 +59,7 @@ final class Exchange {
         int rank;
         int hotRank;
         boolean tradable;
+        boolean toBeDelisted;
         BigDecimal minQuote;
         BigDecimal price;
         BigDecimal yesterday;
@@ -182,6 +183,7 @@ final class Exchange {
             m.rank = o.get("rank").getAsInt();
             m.hotRank = o.get("hot_rank").getAsInt();
             m.tradable = o.get("tradable").getAsBoolean();
+            m.toBeDelisted = o.has("to_be_delisted") && o.get("to_be_delisted").getAsBoolean();
             m.minQuote = new BigDecimal(Util.str(o, "min_order_size_quote"));
             m.price = new BigDecimal(Util.str(o, "price"));
             m.yesterday = new BigDecimal(Util.str(o, "yesterday_price"));
@@ -377,8 +379,9 @@ final class Exchange {
         for (Wallet w : wallets.get(a.id).values()) {
             w.roll();
             if (!USDT.equals(w.currency.symbol) && w.balance.signum() == 0 && w.frozen.signum() == 0) continue;
+            Market m = markets.get(w.currency.symbol + "_" + USDT);
             Map<String, Object> item = obj("id", w.id, "currency", currencyJson(w.currency),
-                    "balance", w.balance.doubleValue(), "frozen", w.frozen.doubleValue(), "to_be_delisted", false);
+                    "balance", w.balance.doubleValue(), "frozen", w.frozen.doubleValue(), "to_be_delisted", m != null && m.toBeDelisted);
             if (portfolio) {
                 BigDecimal price = priceOf(w.currency.symbol);
                 item.put("yesterday_balance", w.dayBalance.doubleValue());
