@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.performClick
 import androidx.test.platform.app.InstrumentationRegistry
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.imageDecoderEnabled
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.api
@@ -11,6 +14,7 @@ import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.tapLast
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,11 +22,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+// A tall screen, so the charge sheet's gateway row lies within the window and its logos load
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
 class ChargeJobTest {
+    // Coil decodes the gateways' logos through BitmapFactory here (see RemoteImageTest)
     @get:Rule
-    val app = AppRule().loggedInAs()
+    val app = AppRule().loggedInAs().beforeLaunch {
+        SingletonImageLoader.setUnsafe { ImageLoader.Builder(it).imageDecoderEnabled(false).build() }
+    }
+
+    @After
+    fun resetImageLoader() = SingletonImageLoader.reset()
 
     @Test
     fun chargeThroughTheGatewayCreditsTheWallet() {
@@ -38,7 +51,9 @@ class ChargeJobTest {
         // The first plan (1,000 USDT) and the first gateway come preselected
         app.see("1,000 تتر")
         app.see("درگاه کارت بانکی")
-        // The sheet's pay button (its action: the default screen is shorter than the sheet)
+        // The gateway's logo, loaded from its address
+        app.seeDesc("card icon")
+        // The sheet's pay button
         app.tapLast("پرداخت")
         app.step(2000)
         // The gateway page opens in a custom tab
