@@ -3,9 +3,6 @@ package ir.lantalor.app
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
-import coil3.ImageLoader
-import coil3.SingletonImageLoader
-import coil3.imageDecoderEnabled
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.model.LottieCompositionCache
 import ir.lantalor.app.testing.AppRule
@@ -13,7 +10,6 @@ import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.tap
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,15 +40,8 @@ class MainActivityTest {
 /** Remote images: the market list's coin icons come from the stand-in and are drawn. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteImageTest {
-    // Coil decodes through ImageDecoder here, which Robolectric's graphics shadows cannot do from a
-    // file on this SDK: it decodes through BitmapFactory instead, as it does below Android 9.
     @get:Rule
-    val app = AppRule().beforeLaunch {
-        SingletonImageLoader.setUnsafe { ImageLoader.Builder(it).imageDecoderEnabled(false).build() }
-    }
-
-    @After
-    fun resetImageLoader() = SingletonImageLoader.reset()
+    val app = AppRule().decodingImages()
 
     @Test
     fun coinIconsShowInTheMarketList() {

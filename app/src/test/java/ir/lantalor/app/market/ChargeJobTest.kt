@@ -4,9 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.performClick
 import androidx.test.platform.app.InstrumentationRegistry
-import coil3.ImageLoader
-import coil3.SingletonImageLoader
-import coil3.imageDecoderEnabled
 import ir.lantalor.app.testing.AppRule
 import ir.lantalor.app.testing.manualClock
 import ir.lantalor.app.testing.api
@@ -14,7 +11,6 @@ import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tap
 import ir.lantalor.app.testing.tapLast
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -28,14 +24,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
 class ChargeJobTest {
-    // Coil decodes the gateways' logos through BitmapFactory here (see RemoteImageTest)
     @get:Rule
-    val app = AppRule().loggedInAs().beforeLaunch {
-        SingletonImageLoader.setUnsafe { ImageLoader.Builder(it).imageDecoderEnabled(false).build() }
-    }
-
-    @After
-    fun resetImageLoader() = SingletonImageLoader.reset()
+    val app = AppRule().loggedInAs().decodingImages()
 
     @Test
     fun chargeThroughTheGatewayCreditsTheWallet() {

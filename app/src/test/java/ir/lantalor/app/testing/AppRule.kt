@@ -12,6 +12,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.greedy.GreedyScheduler
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.imageDecoderEnabled
 import ir.lantalor.app.MainActivity
 import ir.lantalor.stubs.server.StandInServer
 import java.time.Duration
@@ -53,6 +56,14 @@ class AppRule(launch: Intent? = null) : TestRule {
     /** Runs this step on the stand-in server before the activity starts (e.g. a remote-config value the splash loads). */
     fun beforeLaunch(step: (StandInServer) -> Unit) = apply { beforeLaunch = step }
 
+    /**
+     * Lets Coil draw remote images: it decodes through ImageDecoder here, which Robolectric's graphics
+     * shadows cannot do from a file on this SDK, so it decodes through BitmapFactory, as below Android 9.
+     */
+    fun decodingImages() = beforeLaunch {
+        SingletonImageLoader.setUnsafe { ImageLoader.Builder(it).imageDecoderEnabled(false).build() }
+    }
+
     override fun apply(base: Statement, description: Description): Statement {
         val login = object : TestRule {
             override fun apply(base: Statement, description: Description) = object : Statement() {
@@ -74,6 +85,7 @@ class AppRule(launch: Intent? = null) : TestRule {
                         base.evaluate()
                     } finally {
                         stopWorkManager()
+                        SingletonImageLoader.reset()
                     }
                 }
             }

@@ -54,9 +54,9 @@ fun AppRule.step(millis: Long = 100) {
 }
 
 fun AppRule.see(text: String, substring: Boolean = false, timeoutMillis: Long = 15_000) {
+    if (hasText(text, substring)) return
     val end = System.currentTimeMillis() + timeoutMillis
-    if (compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()) return
-    while (compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty()) {
+    while (!hasText(text, substring)) {
         check(System.currentTimeMillis() < end) { "\"$text\" never showed; the screen: ${texts()}" }
         step(100)
     }
