@@ -30,6 +30,10 @@ final class i$4 implements OnCompleteListener<Object> {
             b.j(e);
             return;
         }
+        if (taskImpl == null) {
+            b.j(new NullPointerException("Continuation returned null"));
+            return;
+        }
         taskImpl.a(new OnCompleteListener<Object>() {
             @Override
             public final void onComplete(Task task) {
