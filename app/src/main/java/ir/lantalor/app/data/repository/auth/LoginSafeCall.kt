@@ -18,6 +18,8 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import retrofit2.HttpException
 
 suspend fun loginSafeCall(
@@ -54,12 +56,12 @@ suspend fun loginSafeCall(
     } catch (e: ConnectException) {
         // Failed to reach the server
         c.t()
-        // A refused connection also ends in null, the same result as a missing token, so callers
-        // cannot tell the two apart.
         return null
     } catch (e: IOException) {
         // Generic network issues
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only the message survives here. The original exception type and cause are dropped.
         throw Exception(e.message)
