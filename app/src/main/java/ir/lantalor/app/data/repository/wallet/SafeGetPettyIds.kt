@@ -14,6 +14,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -41,6 +42,8 @@ suspend fun safeGetPettyIds(api: WalletApi): Set<Int> {
         throw c.t()
     } catch (e: IOException) {
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Other failures are rewrapped with only their message, dropping type and cause.
         throw Exception(e.message)
