@@ -105,9 +105,9 @@ public final class CommaNumberFieldComposableContent implements Function2 {
                     Updater.d(composer, materializedModifier, ComposeUiNode.Companion.d_2);
                     BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                     boolean z;
-                    // In mode 0, value is read only for this null check. A null value turns the
-                    // flag false, and the flag goes to the text field right after the three
-                    // lambdas.
+                    // In mode 0, value is the field text and also drives this null check. A null
+                    // value turns the flag false, and the flag goes to the text field right after
+                    // the three lambdas.
                     if (this.value != null) {
                         z = true;
                     } else {
@@ -145,8 +145,8 @@ public final class CommaNumberFieldComposableContent implements Function2 {
                         composer.r(remembered);
                     }
                     // suffix reaches the field only through MessageRowLambda. The first two
-                    // arguments are label and the remembered callback.
-                    OutlinedTextFieldKt.b(this.label, (Function1) remembered, fieldModifier, false, inputStyle, null, ComposableLambdaKt.c(-293568702, new ComposableContentLambda(0), composer), ComposableLambdaKt.c(-1117379517, new MessageRowLambda(this.suffix, 0), composer), ComposableLambdaKt.c(-1941190332, new ComposableContentLambda(1), composer), z, transformation, keyboardOptions, null, true, 0, 0, shape, textFieldColors, composer, 918552960, 1907800);
+                    // arguments are value and the remembered callback.
+                    OutlinedTextFieldKt.b(this.value, (Function1) remembered, fieldModifier, false, inputStyle, null, ComposableLambdaKt.c(-293568702, new ComposableContentLambda(0), composer), ComposableLambdaKt.c(-1117379517, new MessageRowLambda(this.suffix, 0), composer), ComposableLambdaKt.c(-1941190332, new ComposableContentLambda(1), composer), z, transformation, keyboardOptions, null, true, 0, 0, shape, textFieldColors, composer, 918552960, 1907800);
                     composer.s();
                 } else {
                     composer.F();
