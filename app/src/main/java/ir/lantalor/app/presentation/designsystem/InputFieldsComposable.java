@@ -40,6 +40,6 @@ public final class InputFieldsComposable implements Function2 {
         InputFieldsKt.SimpleInputField(modifier,this.value,this.label,placeholder,
                 onValueChange,supportingText,prefix,maxLines,onClick,enabled,readOnly,
                 label,changed,text,extraFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
