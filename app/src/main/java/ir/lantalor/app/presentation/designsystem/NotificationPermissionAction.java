@@ -56,7 +56,6 @@ public final class NotificationPermissionAction implements Function0 {
                 // instead of Unit.
                 ActivityResultLauncher activityResultLauncher = mutablePermissionState.e;
                 if (activityResultLauncher != null) {
-                    activityResultLauncher.launch(mutablePermissionState.a);
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;
