@@ -137,6 +137,6 @@ public final class OutlinedInputFieldContent implements Function2 {
             // theme's medium radius.
             OutlinedTextFieldKt.b(cache, merged, appearance, false, value, cachedArgs, rect, null, argList, cw, triggerBase, chromeConfig, null, true, 0, 0, targetValue, factor, composer, 12582912, 1907992);
         } else composer.F();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
