@@ -166,7 +166,7 @@ fun SliderGestureLayer(
                     // Worked example: on a 400px track, a down at x = 100 gives 0.25, and x = -20
                     // or 450 clamps to 0 or 1. A zero width reports 0 rather than dividing by
                     // zero.
-                    val trackWidth = trackSize.width
+                    val trackWidth = size.width
                     var fraction = 0f
                     if (trackWidth != 0) {
                         fraction = (down.position.x.coerceIn(0f, trackWidth.toFloat()) / trackWidth)
@@ -175,7 +175,7 @@ fun SliderGestureLayer(
                     onValueChange(fraction)
 
                     drag(down.id) { change ->
-                        val width = trackSize.width
+                        val width = size.width
                         var dragFraction = 0f
                         if (width != 0) {
                             dragFraction = (change.position.x.coerceIn(0f, width.toFloat()) / width)
