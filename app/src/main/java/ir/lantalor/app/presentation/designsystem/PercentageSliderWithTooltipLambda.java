@@ -34,14 +34,14 @@ public final class PercentageSliderWithTooltipLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PercentageSliderWithTooltipKt.SliderTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                PercentageSliderWithTooltipKt.SliderTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PercentageSliderWithTooltipKt.SliderTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                PercentageSliderWithTooltipKt.SliderTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+                return Unit.INSTANCE;
             }
         }
     }
