@@ -66,7 +66,7 @@ fun Spinner(size: Dp, modifier: Modifier = Modifier, color: Color = AppTheme.col
           0.75f to color.copy(alpha = 0.8f),
           1f to color,
         ),
-        center = Offset.Zero,
+        center = Offset.Unspecified,
       )
     }
 
