@@ -34,7 +34,7 @@ class ChartWebChromeClient(
         customView = view
         customViewCallback = callback
         onFullScreenChanged(
-            ChartWebFullScreenContent(view = view) { exitFullScreen(callCallback = false) },
+            ChartWebFullScreenContent(view = view) { exitFullScreen(callCallback = true) },
         )
     }
 

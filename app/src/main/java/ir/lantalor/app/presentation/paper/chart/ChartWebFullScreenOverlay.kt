@@ -33,8 +33,8 @@ internal fun ChartWebFullScreenOverlay(
     title: String,
     modifier: Modifier = Modifier,
 ) {
-    // Back leaves full-screen instead of the screen. onExit from the chrome client doesn't invoke
-    // the WebView's hide callback.
+    // Back leaves full-screen instead of the screen. onExit from the chrome client also tells the
+    // WebView's hide callback, so the page leaves full-screen too.
     BackHandler { content.onExit() }
     Column(
         modifier = modifier
