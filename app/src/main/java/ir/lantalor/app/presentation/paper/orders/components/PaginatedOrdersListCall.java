@@ -56,6 +56,6 @@ public final class PaginatedOrdersListCall implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
         PaginatedOrdersListKt.PaginatedOrdersList(this.orders, isLoading, this.hasMore, isRefreshing, error, onRetry,
                 onLoadMore, modifier, itemContent, composer, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
