@@ -77,12 +77,12 @@ public final class MarketListContent implements Function2 {
             final MutableState searchQuery = (MutableState) remember;
 
             // Filter list by search
-            final boolean changed = composer.M((String) searchQuery.getValue());
+            final boolean changed = composer.M((String) searchQuery.getValue()) | composer.A(this.uiState.markets);
             Object filter = composer.y();
             final PriceAlertViewModel.UiState uiState = this.uiState;
 
-            // The filtered list is stored and reused until the query check reports a change. Only
-            // the query feeds this check.
+            // The filtered list is stored and reused until the query or markets check reports a
+            // change. Both the query and uiState.markets feed this check.
             if (changed || filter == empty) {
                 filter = uiState.markets;
                 // When StringsKt.x returns true for the query, the unfiltered uiState.markets is
