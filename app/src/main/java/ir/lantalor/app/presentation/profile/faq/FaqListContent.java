@@ -62,9 +62,9 @@ public final class FaqListContent implements Function2 {
                 $composer.updateRememberedValue(rememberedText);
             }
             MutableState filterText = (MutableState) rememberedText;
-            // The filtered list is rebuilt only when the filter text differs from the last
-            // composition or nothing is remembered yet. Otherwise the remembered list is reused.
-            boolean textChanged = $composer.changed((String) filterText.getValue());
+            // The filtered list is rebuilt only when the filter text or the question list differs
+            // from the last composition or nothing is remembered yet. Otherwise the remembered list is reused.
+            boolean textChanged = $composer.changed((String) filterText.getValue()) | $composer.changedInstance($state.questions);
             Object filtered = $composer.rememberedValue();
             if (textChanged || filtered == Composer.Companion.b) {
                 boolean blank = StringsKt.x((String) filterText.getValue());
