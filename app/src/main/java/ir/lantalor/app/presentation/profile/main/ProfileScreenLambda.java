@@ -35,7 +35,7 @@ public final class ProfileScreenLambda implements Function2 {
                 Composer it = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ProfileScreenKt.ProfileScreen(navController, viewModel, it, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ProfileViewModel.UiState uiState = (ProfileViewModel.UiState) first;
@@ -43,7 +43,7 @@ public final class ProfileScreenLambda implements Function2 {
                 Composer it2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ProfileScreenKt.ProfileUserInfo(uiState, modifier, it2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
