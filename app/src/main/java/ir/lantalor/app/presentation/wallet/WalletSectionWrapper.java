@@ -51,6 +51,6 @@ public final class WalletSectionWrapper implements Function2 {
         WalletScreenKt.WalletSummarySection(balanceHidden, portfolio, onToggleBalanceVisibility, onAssetsClick,
                 onDepositClick, onWithdrawClick, onTransferClick, onHistoryClick, isLoading, onRetry, modifier,
                 composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
