@@ -49,6 +49,6 @@ public final class WalletModalRowContent implements Function2 {
         // they were.
         int i = changed | 1;
         WalletModalKt.AmountRow(label, unit, amount, percent, minValue, maxValue, modifier, subtitle, composer, RecomposeScopeImplKt.a(i), flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
