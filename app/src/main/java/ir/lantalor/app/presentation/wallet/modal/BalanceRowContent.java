@@ -105,10 +105,11 @@ public final class BalanceRowContent implements Function3 {
         String balanceText = "***";
         if (this.showBalance) {
             List list = this.chartData;
-            // The larger of the two indices is read, so a selected index of -1 with a last index
-            // of 6 shows entry 6. The result has to be a valid index into chartData; an empty list
-            // or an out-of-range index fails here.
-            Double value = Double.valueOf(((WalletLineChartData) list.get(Math.max(this.selectedIndex.e(), this.lastIndex.e()))).value);
+            // The selected index is read when one is set, so a selected index of -1 with a last
+            // index of 6 shows entry 6. The result has to be a valid index into chartData; an empty
+            // list or an out-of-range index fails here.
+            int selected = this.selectedIndex.e();
+            Double value = Double.valueOf(((WalletLineChartData) list.get(selected >= 0 ? selected : this.lastIndex.e())).value);
             balanceText = StringUtils.formatNullableDouble(value, this.decimals);
         }
         TextStyle textStyle2 = nobitaTypography.bodyMdSemibold;
