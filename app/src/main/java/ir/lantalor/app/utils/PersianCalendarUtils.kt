@@ -222,8 +222,8 @@ object PersianCalendarUtils {
                 val march = leap - leapG
                 val g = if (r - n < 6) n - r + (r + 4) / 33 * 33 else n
                 val u = (((g + 1) % 33) + 33) % 33 - 1
-                // The double modulo keeps the result in 0..3 when u is negative.
-                val leap1 = (((if (u == -1) 4 else u) % 4) + 4) % 4
+                // u is -1 only for the last year of the cycle, which maps to 4 so it stays non-leap.
+                val leap1 = if (u == -1) 4 else u % 4
 
                 return JalCalResult(
                     leap = leap1,
