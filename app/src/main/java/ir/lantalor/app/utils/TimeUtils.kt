@@ -89,6 +89,8 @@ object TimeUtils {
             }
         }
         val utc = TimeZone.getTimeZone("UTC")
+        // SimpleDateFormat reads the fraction as milliseconds, so keep only the first three digits.
+        val normalized = isoDate.replace(Regex("(\\.\\d{3})\\d+"), "\$1")
         // Tried in order, and the first pattern that parses wins.
         val candidates = listOf(
             "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'",
@@ -103,7 +105,7 @@ object TimeUtils {
                 try {
                     SimpleDateFormat(pattern, Locale.US).apply {
                         timeZone = utc
-                    }.parse(isoDate)?.time
+                    }.parse(normalized)?.time
                 } catch (_: ParseException) {
                     null
                 }
