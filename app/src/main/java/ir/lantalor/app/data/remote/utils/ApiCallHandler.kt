@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -68,6 +69,8 @@ object ApiCallHandler {
             c.t()
         } catch (e: IOException) {
             throw NetworkErrorException()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other failure is rewrapped with only its message, and the original type and
             // cause are lost.

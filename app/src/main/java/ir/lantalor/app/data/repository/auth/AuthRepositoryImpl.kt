@@ -26,6 +26,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
@@ -82,6 +83,8 @@ class AuthRepositoryImpl @Inject constructor(
                 c.t()
             } catch (e: IOException) {
                 throw NetworkErrorException()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Only the message survives; the original type and cause are dropped.
                 throw Exception(e.message)
@@ -128,6 +131,7 @@ class AuthRepositoryImpl @Inject constructor(
         catch (e: SocketTimeoutException) { throw NetworkTimeoutException() }
         catch (e: ConnectException) { c.t(); null }
         catch (e: IOException) { throw NetworkErrorException() }
+        catch (e: CancellationException) { throw e }
         catch (e: Exception) { throw Exception(e.message) }
 
     }!!

@@ -15,6 +15,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
@@ -72,6 +73,8 @@ internal suspend fun AuthRepositoryImpl.callVerifyOtp(
         null
     } catch (_: IOException) {
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Keeps only the message; the original type and cause are not carried over.
         throw Exception(e.message)

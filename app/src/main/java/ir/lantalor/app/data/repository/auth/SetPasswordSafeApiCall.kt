@@ -19,6 +19,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun safeSetPasswordCall(
     authApi: AuthApi,
@@ -70,6 +71,8 @@ internal suspend fun safeSetPasswordCall(
         throw e
     } catch (e: HttpException) {
         throw ApiCallHandler.toApiException(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only the message survives; the original type and cause are dropped.
         throw Exception(e.message)

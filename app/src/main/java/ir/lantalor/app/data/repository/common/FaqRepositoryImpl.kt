@@ -16,6 +16,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -47,6 +48,8 @@ class FaqRepositoryImpl @Inject constructor(
                 null
             } catch (_: IOException) {
                 throw NetworkErrorException()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Keeps only the message; the original type and cause are not carried over.
                 throw Exception(e.message)

@@ -30,6 +30,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class RemoteConfigRepositoryImpl @Inject constructor(
     @param:ApplicationContext
@@ -71,6 +72,8 @@ class RemoteConfigRepositoryImpl @Inject constructor(
                 throw NetworkErrorException()
             } catch (e: IOException) {
                 throw NetworkErrorException()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Only the message is kept; the original type and cause are dropped.
                 throw Exception(e.message)

@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -48,6 +49,8 @@ class HomeRepositoryImpl @Inject constructor(
                 c.t()
             } catch (e: IOException) {
                 throw NetworkErrorException()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Anything else is rethrown as a plain Exception that carries only the message.
                 throw Exception(e.message)

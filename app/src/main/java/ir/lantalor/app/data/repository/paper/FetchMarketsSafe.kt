@@ -16,6 +16,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Null only on a refused connection; every other failure is rethrown.
@@ -54,6 +55,8 @@ internal suspend fun fetchMarketsSafe(
     null
 } catch (e: IOException) {
     throw NetworkErrorException()
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     // Keeps only the message; the original type and cause are dropped.
     throw Exception(e.message)

@@ -19,6 +19,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -122,6 +123,8 @@ class MarketRepositoryImpl @Inject constructor(
                     null
                 } catch (e: IOException) {
                     throw NetworkErrorException()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     throw Exception(e.message)
                 }
@@ -217,6 +220,9 @@ class MarketRepositoryImpl @Inject constructor(
     } catch (e: IOException) {
         throw NetworkErrorException()
 
+    } catch (e: CancellationException) {
+        throw e
+
     } catch (e: Exception) {
         // خطای نامشخص (خطای برنامه نویسی یا JSON نامعتبر)
         throw Exception(e.message)
@@ -269,6 +275,8 @@ class MarketRepositoryImpl @Inject constructor(
             null
         } catch (e: java.io.IOException) {
             throw NetworkErrorException()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw Exception(e.message)
         }

@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun MarketRepositoryImpl.requestUpdateMarketsData(): List<Market>? {
     return try {
@@ -69,6 +70,9 @@ internal suspend fun MarketRepositoryImpl.requestUpdateMarketsData(): List<Marke
 
     } catch (exception: IOException) {
         throw NetworkErrorException()
+
+    } catch (exception: CancellationException) {
+        throw exception
 
     } catch (exception: Exception) {
         throw Exception(exception.message)

@@ -18,6 +18,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,6 +66,8 @@ class PaperTradeRepositoryImpl @Inject constructor(
                 throw ServerUnreachableException()
             } catch (_: IOException) {
                 throw NetworkErrorException()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Anything else becomes a plain Exception with only the message. The original type
                 // and cause are dropped.
@@ -94,6 +97,8 @@ class PaperTradeRepositoryImpl @Inject constructor(
                 throw ServerUnreachableException()
             } catch (_: IOException) {
                 throw NetworkErrorException()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw Exception(e.message)
             }
@@ -121,6 +126,8 @@ class PaperTradeRepositoryImpl @Inject constructor(
                 throw ServerUnreachableException()
             } catch (_: IOException) {
                 throw NetworkErrorException()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 throw Exception(e.message)
             }

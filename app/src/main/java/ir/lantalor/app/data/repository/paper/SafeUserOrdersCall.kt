@@ -16,6 +16,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun OrdersRepositoryImpl.safeUserOrdersCall(
@@ -60,6 +61,8 @@ internal suspend fun OrdersRepositoryImpl.safeUserOrdersCall(
     c.t()
 } catch (_: IOException) {
     throw NetworkErrorException()
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     // Only the message survives; the original type and cause are lost.
     throw Exception(e.message)

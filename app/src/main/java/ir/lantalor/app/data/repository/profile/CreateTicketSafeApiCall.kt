@@ -15,6 +15,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ProfileRepositoryImpl.createTicketSafeApiCall(
     category: String,
@@ -52,6 +53,8 @@ internal suspend fun ProfileRepositoryImpl.createTicketSafeApiCall(
         c.t()
     } catch (e: IOException) {
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any other failure reaches callers as a plain Exception carrying only the original
         // message.

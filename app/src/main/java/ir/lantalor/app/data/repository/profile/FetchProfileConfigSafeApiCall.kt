@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ProfileRepositoryImpl.fetchProfileConfigSafeApiCall() {
     try {
@@ -43,6 +44,8 @@ internal suspend fun ProfileRepositoryImpl.fetchProfileConfigSafeApiCall() {
         c.t()
     } catch (e: IOException) {
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw Exception(e.message)
     }

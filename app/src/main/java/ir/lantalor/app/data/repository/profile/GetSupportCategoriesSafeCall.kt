@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetSupportCategoriesSafeCall(
     private val userApi: UserApi
@@ -41,6 +42,8 @@ class GetSupportCategoriesSafeCall(
             c.t()
         } catch (e: IOException) {
             throw NetworkErrorException()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw Exception(e.message)
         }

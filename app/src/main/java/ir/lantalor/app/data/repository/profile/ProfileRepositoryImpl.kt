@@ -30,6 +30,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class ProfileRepositoryImpl @Inject constructor(
     internal val localDataSource: ProfileConfigLocalDataSource,
@@ -93,6 +94,8 @@ class ProfileRepositoryImpl @Inject constructor(
             c.t()
         } catch (e: IOException) {
             throw NetworkErrorException()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Anything else becomes a plain Exception that keeps only the original message.
             throw Exception(e.message)

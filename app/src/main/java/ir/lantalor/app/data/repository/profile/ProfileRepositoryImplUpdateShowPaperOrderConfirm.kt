@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun ProfileRepositoryImpl.updateShowPaperOrderConfirmSafely(showConfirmation: Boolean) {
@@ -40,6 +41,8 @@ internal suspend fun ProfileRepositoryImpl.updateShowPaperOrderConfirmSafely(sho
     } catch (e: IOException) {
         // Comes after its subclasses above, which would otherwise never reach their own mappings.
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw Exception(e.message)
     }

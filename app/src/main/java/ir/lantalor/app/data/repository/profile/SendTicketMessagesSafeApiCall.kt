@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class SendTicketMessagesSafeApiCall(
@@ -55,6 +56,8 @@ class SendTicketMessagesSafeApiCall(
             c.t()
         } catch (e: IOException) {
             throw NetworkErrorException()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Anything else is rethrown as a plain Exception that carries only the original
             // message.

@@ -12,6 +12,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun ProfileRepositoryImpl.updateOtpEnabledSafeApiCall(
@@ -43,6 +44,8 @@ internal suspend fun ProfileRepositoryImpl.updateOtpEnabledSafeApiCall(
     } catch (e: IOException) {
         throw NetworkErrorException()
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Other failures keep only their message.
         throw Exception(e.message)

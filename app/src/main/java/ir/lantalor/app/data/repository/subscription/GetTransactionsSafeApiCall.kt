@@ -15,6 +15,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -47,6 +48,8 @@ internal suspend fun SubscriptionRepositoryImpl.getTransactionsSafeApiCall(): Li
         null
     } catch (e: IOException) {
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only the message survives; the original exception type and cause are dropped.
         throw Exception(e.message)

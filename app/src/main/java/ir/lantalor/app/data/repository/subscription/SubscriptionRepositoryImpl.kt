@@ -30,6 +30,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -196,6 +197,8 @@ class SubscriptionRepositoryImpl @Inject constructor(
         // subclasses, so their branches must stay above this one or they would all map to
         // NetworkErrorException.
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Anything not matched above leaves as a plain Exception carrying only the message.
         throw Exception(e.message)
@@ -224,6 +227,8 @@ class SubscriptionRepositoryImpl @Inject constructor(
         c.t()
     } catch (e: IOException) {
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         throw Exception(e.message)
     }

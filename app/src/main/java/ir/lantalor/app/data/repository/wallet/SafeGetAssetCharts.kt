@@ -16,6 +16,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -44,6 +45,8 @@ suspend fun safeGetAssetCharts(api: WalletApi): List<WalletLineChartData> {
         throw c.t()
     } catch (e: IOException) {
         throw NetworkErrorException()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Anything else is rewrapped with only its message, so the original type and cause are
         // lost.

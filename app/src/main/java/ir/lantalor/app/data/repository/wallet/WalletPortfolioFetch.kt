@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 internal suspend fun WalletRepositoryImpl.fetchPortfolioSafely(
@@ -46,6 +47,8 @@ internal suspend fun WalletRepositoryImpl.fetchPortfolioSafely(
 } catch (_: IOException) {
     // Reached only by IOExceptions other than the three subclasses caught above.
     throw NetworkErrorException()
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     // Only the message survives; the original type and cause are dropped.
     throw Exception(e.message)
