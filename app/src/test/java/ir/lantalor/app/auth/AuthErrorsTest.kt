@@ -15,6 +15,10 @@ import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.ServerUnreachableException
 import ir.lantalor.app.domain.repository.auth.AuthRepository
 import ir.lantalor.app.testing.AppRule
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class AuthErrorsTest {
@@ -77,5 +82,20 @@ class AuthErrorsTest {
         app.server.close()
         failure<ServerUnreachableException> { runBlocking { repository.checkEntrance(CheckEntrance("09121112233")) } }
         Unit
+    }
+
+    /** A login cancelled while the server has not answered yet ends as a cancellation, not an error. */
+    @Test
+    fun cancelledLoginStaysCancelled() {
+        val repository = repository()
+        // The stand-in answers under its lock: holding it keeps the request waiting
+        synchronized(ReflectionHelpers.getField<Any>(app.server, "lock")) {
+            val login = CoroutineScope(Dispatchers.IO).async {
+                repository.loginWithPassword(LoginVerifyPassword("09120000001", "password123"))
+            }
+            Thread.sleep(1000)
+            login.cancel()
+            failure<CancellationException> { runBlocking { login.await() } }
+        }
     }
 }
