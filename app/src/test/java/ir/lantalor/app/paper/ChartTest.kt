@@ -10,10 +10,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.isRoot
 import ir.lantalor.app.presentation.paper.chart.AndroidChartBridge
 import ir.lantalor.app.testing.AppRule
+import ir.lantalor.app.testing.await
 import ir.lantalor.app.testing.see
 import ir.lantalor.app.testing.step
 import ir.lantalor.app.testing.tapLast
 import kotlin.math.abs
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,6 +68,23 @@ class ChartTest {
         app.tapLast("فروش")
         app.awaitGone("آخرین معاملات")
         app.see("ورود به حساب کاربری برای مشاهده")
+    }
+
+    @Test
+    fun backFromFullScreenTellsThePage() {
+        // J46: the page's full-screen surface covers the chart; back closes it and tells the page
+        // through its callback, so the page leaves full-screen too.
+        app.openTradeTab()
+        openChart()
+        app.see("آخرین معاملات")
+        val webView = webViewIn(app.compose.activity.window.decorView)!!
+        val surface = View(app.compose.activity)
+        var told = false
+        app.compose.runOnUiThread { shadowOf(webView).webChromeClient!!.onShowCustomView(surface) { told = true } }
+        app.await("the full-screen surface") { surface.isAttachedToWindow }
+        app.compose.runOnUiThread { app.compose.activity.onBackPressedDispatcher.onBackPressed() }
+        app.await("the surface closed") { !surface.isAttachedToWindow }
+        assertTrue(told)
     }
 
     @Test
