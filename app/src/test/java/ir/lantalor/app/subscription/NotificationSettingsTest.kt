@@ -36,4 +36,13 @@ class NotificationSettingsTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started?.action)
         assertEquals("ir.lantalor.app", started?.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
+
+    @Test
+    fun allowAsksNoPermissionWhenTheSettingsOpen() {
+        app.manualClock()
+        app.see("دسترسی به اعلان‌ها")
+        app.compose.onAllNodesWithText("فعال‌سازی")[0].performClick()
+        app.step(500)
+        assertEquals(null, shadowOf(app.compose.activity).lastRequestedPermission)
+    }
 }

@@ -40,9 +40,8 @@ fun rememberNotificationPermissionState(): Pair<Boolean, () -> Unit> {
 
     val requestPermission: () -> Unit = remember(permissionState, context, launcher) {
         {
-            permissionState.launchPermissionRequest()
             // Reads the status when called rather than the captured isGranted. Once a rationale
-            // is due, the app's notification settings open instead of a second request.
+            // is due, the app's notification settings open instead of the request.
             val current = permissionState.status
             if (!current.isGranted && current.shouldShowRationale) {
                 context.startActivity(
