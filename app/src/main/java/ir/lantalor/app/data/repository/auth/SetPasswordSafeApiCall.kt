@@ -32,7 +32,7 @@ internal suspend fun safeSetPasswordCall(
                 OtpSource.REGISTER -> authApi.setPassword(setPassword.toSetPasswordRequest())
                 OtpSource.FORGOT_PASSWORD -> authApi.forgotPassword(setPassword.toResetPasswordRequest())
                 // PROFILE changes the password through submitRegistration, LOGIN never sets one.
-                else -> c.u()
+                else -> throw NoWhenBranchMatchedException()
             }
             AuthTokens(
                 accessToken = response.access,
