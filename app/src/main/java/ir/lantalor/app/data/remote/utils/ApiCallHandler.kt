@@ -1,7 +1,6 @@
 package ir.lantalor.app.data.remote.utils
 
 import com.google.gson.Gson
-import com.google.gson.internal.c
 import ir.lantalor.app.data.remote.dto.common.ErrorResponse
 import ir.lantalor.app.domain.model.exception.ApiException
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
@@ -66,7 +65,7 @@ object ApiCallHandler {
         } catch (e: SocketTimeoutException) {
             throw NetworkTimeoutException()
         } catch (e: ConnectException) {
-            c.t()
+            throwServerUnreachable()
         } catch (e: IOException) {
             throw NetworkErrorException()
         } catch (e: CancellationException) {

@@ -1,11 +1,11 @@
 package ir.lantalor.app.data.repository.auth
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toGoogleIdTokenRequest
 import ir.lantalor.app.data.remote.api.auth.AuthApi
 import ir.lantalor.app.data.remote.api.auth.ProfileAuthApi
 import ir.lantalor.app.data.remote.dto.auth.ChangePasswordRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.auth.AuthTokens
 import ir.lantalor.app.domain.model.auth.CheckEntrance
 import ir.lantalor.app.domain.model.auth.GoogleIdToken
@@ -80,7 +80,7 @@ class AuthRepositoryImpl @Inject constructor(
                 throw NetworkTimeoutException()
             } catch (e: ConnectException) {
                 // Refused connections go through the shared helper
-                c.t()
+                throwServerUnreachable()
             } catch (e: IOException) {
                 throw NetworkErrorException()
             } catch (e: CancellationException) {
@@ -94,7 +94,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override suspend fun requestOtp(entrance: CheckEntrance, source: OtpSource) =
         withContext(Dispatchers.IO) {
-            // A null result only follows c.t(), which throws.
+            // A null result only follows throwServerUnreachable(), which throws.
             safeRequestOtp(authApi, profileAuthApi, entrance, source)!!
         }
 
@@ -129,7 +129,7 @@ class AuthRepositoryImpl @Inject constructor(
         catch (e: HttpException) { throw ApiCallHandler.toApiException(e) }
         catch (e: UnknownHostException) { throw NoInternetException() }
         catch (e: SocketTimeoutException) { throw NetworkTimeoutException() }
-        catch (e: ConnectException) { c.t(); null }
+        catch (e: ConnectException) { throwServerUnreachable(); null }
         catch (e: IOException) { throw NetworkErrorException() }
         catch (e: CancellationException) { throw e }
         catch (e: Exception) { throw Exception(e.message) }

@@ -1,8 +1,8 @@
 package ir.lantalor.app.data.repository.auth
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toValidateOtpRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.auth.AuthTokens
 import ir.lantalor.app.domain.model.auth.OtpSource
 import ir.lantalor.app.domain.model.auth.ValidateOtp
@@ -69,7 +69,7 @@ internal suspend fun AuthRepositoryImpl.callVerifyOtp(
     } catch (_: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (_: ConnectException) {
-        c.t()
+        throwServerUnreachable()
         null
     } catch (_: IOException) {
         throw NetworkErrorException()

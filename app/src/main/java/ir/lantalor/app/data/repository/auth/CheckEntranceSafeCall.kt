@@ -1,10 +1,9 @@
 package ir.lantalor.app.data.repository.auth
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.remote.api.auth.AuthApi
 import ir.lantalor.app.data.remote.dto.auth.CheckEntranceRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.auth.CheckEntrance
 import ir.lantalor.app.domain.model.auth.LoginRegisterData
 import ir.lantalor.app.domain.model.auth.LoginRegisterStatus
@@ -62,7 +61,7 @@ LoginRegisterData? {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
         // Failed to reach the server
-        c.t()
+        throwServerUnreachable()
         return null
     } catch (e: IOException) {
         // Generic network issues

@@ -1,11 +1,10 @@
 package ir.lantalor.app.data.repository.auth
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.remote.api.auth.AuthApi
 import ir.lantalor.app.data.remote.api.auth.ProfileAuthApi
 import ir.lantalor.app.data.remote.dto.auth.CheckEntranceRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.auth.CheckEntrance
 import ir.lantalor.app.domain.model.auth.OtpSource
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
@@ -75,7 +74,7 @@ internal suspend fun safeRequestOtp(
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
         // The only failure path that returns null instead of throwing.
-        c.t()
+        throwServerUnreachable()
         null
     } catch (e: IOException) {
         throw NetworkErrorException()

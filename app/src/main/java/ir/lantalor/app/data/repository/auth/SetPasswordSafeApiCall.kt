@@ -1,10 +1,10 @@
 package ir.lantalor.app.data.repository.auth
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toResetPasswordRequest
 import ir.lantalor.app.data.mapper.toSetPasswordRequest
 import ir.lantalor.app.data.remote.api.auth.AuthApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.auth.AuthTokens
 import ir.lantalor.app.domain.model.auth.OtpSource
 import ir.lantalor.app.domain.model.auth.SetPassword
@@ -53,7 +53,7 @@ internal suspend fun safeSetPasswordCall(
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
         // A refused connection returns null instead of throwing, so callers must handle a null
         // result.
         null

@@ -1,9 +1,9 @@
 package ir.lantalor.app.data.repository.common
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toFrequentlyAskedQuestion
 import ir.lantalor.app.data.remote.api.common.FaqApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.common.FrequentlyAskedQuestion
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
@@ -44,7 +44,7 @@ class FaqRepositoryImpl @Inject constructor(
             } catch (_: SocketTimeoutException) {
                 throw NetworkTimeoutException()
             } catch (_: ConnectException) {
-                c.t()
+                throwServerUnreachable()
                 null
             } catch (_: IOException) {
                 throw NetworkErrorException()

@@ -1,9 +1,9 @@
 package ir.lantalor.app.data.repository.home
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.remote.api.home.HomeApi
 import ir.lantalor.app.data.remote.dto.home.NotifyMeRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -46,7 +46,7 @@ class HomeRepositoryImpl @Inject constructor(
             } catch (e: SocketTimeoutException) {
                 throw NetworkTimeoutException()
             } catch (e: ConnectException) {
-                c.t()
+                throwServerUnreachable()
             } catch (e: IOException) {
                 throw NetworkErrorException()
             } catch (e: CancellationException) {

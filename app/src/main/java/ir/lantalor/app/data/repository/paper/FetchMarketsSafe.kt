@@ -1,9 +1,9 @@
 package ir.lantalor.app.data.repository.paper
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toMarket
 import ir.lantalor.app.data.remote.api.paper.PublicPaperTradeApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -51,7 +51,7 @@ internal suspend fun fetchMarketsSafe(
     throw NetworkTimeoutException()
 } catch (e: ConnectException) {
     // connection refused
-    c.t()
+    throwServerUnreachable()
     null
 } catch (e: IOException) {
     throw NetworkErrorException()

@@ -1,9 +1,9 @@
 package ir.lantalor.app.data.repository.paper
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toTicker
 import ir.lantalor.app.data.remote.api.paper.PublicPaperTradeApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -44,7 +44,7 @@ internal suspend fun fetchTickersSafe(
     throw NetworkTimeoutException()
 } catch (e: ConnectException) {
     // connection refused
-    c.t()
+    throwServerUnreachable()
     null
 } catch (e: IOException) {
     throw NetworkErrorException()

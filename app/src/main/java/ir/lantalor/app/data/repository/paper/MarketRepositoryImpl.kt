@@ -1,11 +1,11 @@
 package ir.lantalor.app.data.repository.paper
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toCurrency
 import ir.lantalor.app.data.mapper.toMarket
 import ir.lantalor.app.data.mapper.toTicker
 import ir.lantalor.app.data.remote.api.paper.PublicPaperTradeApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -117,7 +117,7 @@ class MarketRepositoryImpl @Inject constructor(
                 } catch (_: SocketTimeoutException) {
                     throw NetworkTimeoutException()
                 } catch (_: ConnectException) {
-                    c.t()
+                    throwServerUnreachable()
 
                     // Returns null and leaves the cache unset, so the next call tries again.
                     null
@@ -215,7 +215,7 @@ class MarketRepositoryImpl @Inject constructor(
         throw NetworkTimeoutException()
 
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
 
     } catch (e: IOException) {
         throw NetworkErrorException()
@@ -271,7 +271,7 @@ class MarketRepositoryImpl @Inject constructor(
         } catch (e: java.net.ConnectException) {
             // ConnectException is an IOException, so this catch must stay above the IOException
             // one; it is the only failure that returns null instead of throwing.
-            c.t()
+            throwServerUnreachable()
             null
         } catch (e: java.io.IOException) {
             throw NetworkErrorException()

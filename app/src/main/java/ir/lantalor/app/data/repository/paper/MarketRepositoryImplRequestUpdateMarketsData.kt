@@ -1,8 +1,8 @@
 package ir.lantalor.app.data.repository.paper
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toTicker
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -64,7 +64,7 @@ internal suspend fun MarketRepositoryImpl.requestUpdateMarketsData(): List<Marke
         throw NetworkTimeoutException()
 
     } catch (exception: ConnectException) {
-        c.t()
+        throwServerUnreachable()
         // A refused connection returns null instead of throwing.
         null
 

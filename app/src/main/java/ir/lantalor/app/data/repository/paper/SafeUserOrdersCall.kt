@@ -1,9 +1,9 @@
 package ir.lantalor.app.data.repository.paper
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toApiValue
 import ir.lantalor.app.data.mapper.toUserOrder
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.PaginatedList
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
@@ -58,7 +58,7 @@ internal suspend fun OrdersRepositoryImpl.safeUserOrdersCall(
 } catch (_: SocketTimeoutException) {
     throw NetworkTimeoutException()
 } catch (_: ConnectException) {
-    c.t()
+    throwServerUnreachable()
 } catch (_: IOException) {
     throw NetworkErrorException()
 } catch (e: CancellationException) {

@@ -1,9 +1,9 @@
 package ir.lantalor.app.data.repository.profile
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toTicket
 import ir.lantalor.app.data.remote.dto.profile.CreateTicketRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -50,7 +50,7 @@ internal suspend fun ProfileRepositoryImpl.createTicketSafeApiCall(
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
         // Must stay above the IOException handler, since ConnectException is an IOException.
-        c.t()
+        throwServerUnreachable()
     } catch (e: IOException) {
         throw NetworkErrorException()
     } catch (e: CancellationException) {

@@ -1,7 +1,7 @@
 package ir.lantalor.app.data.repository.profile
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toProfileConfig
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -41,7 +41,7 @@ internal suspend fun ProfileRepositoryImpl.fetchProfileConfigSafeApiCall() {
     } catch (e: ConnectException) {
         // Placed before IOException, its supertype; the function then returns normally without
         // saving.
-        c.t()
+        throwServerUnreachable()
     } catch (e: IOException) {
         throw NetworkErrorException()
     } catch (e: CancellationException) {

@@ -1,9 +1,9 @@
 package ir.lantalor.app.data.repository.profile
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toTicket
 import ir.lantalor.app.data.remote.api.profile.UserApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -44,7 +44,7 @@ class GetSupportTicketSafeCall(
         } catch (e: SocketTimeoutException) {
             throw NetworkTimeoutException()
         } catch (e: ConnectException) {
-            c.t()
+            throwServerUnreachable()
         } catch (e: IOException) {
             throw NetworkErrorException()
         } catch (e: CancellationException) {

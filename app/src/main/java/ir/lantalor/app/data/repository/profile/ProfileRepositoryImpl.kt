@@ -1,13 +1,13 @@
 package ir.lantalor.app.data.repository.profile
 
 import android.content.Context
-import com.google.gson.internal.c
 import ir.lantalor.app.data.local.profile.ProfileConfigLocalDataSource
 import ir.lantalor.app.data.mapper.toTicketMessages
 import ir.lantalor.app.data.remote.api.profile.UserApi
 import ir.lantalor.app.data.remote.dto.profile.ModifyUsernameRequest
 import ir.lantalor.app.data.remote.dto.profile.NotificationReadBatchRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -91,7 +91,7 @@ class ProfileRepositoryImpl @Inject constructor(
         } catch (e: SocketTimeoutException) {
             throw NetworkTimeoutException()
         } catch (e: ConnectException) {
-            c.t()
+            throwServerUnreachable()
         } catch (e: IOException) {
             throw NetworkErrorException()
         } catch (e: CancellationException) {

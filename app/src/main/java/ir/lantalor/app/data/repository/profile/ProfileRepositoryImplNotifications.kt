@@ -13,7 +13,8 @@ internal suspend fun ProfileRepositoryImpl.getNotifications(
     cursor: String?,
     filter: NotificationType?,
 ): Pair<List<Notification>, String?> {
-    // A null from safeApiCall stands for a refused connection, which c.t() has already thrown.
+    // A null from safeApiCall stands for a refused connection, which throwServerUnreachable() has
+    // already thrown.
     return ApiCallHandler.safeApiCall {
         // اگر cursor خالی نباشد ابتدا همان صفحه با cursor گرفته می‌شود؛ اگر پاسخی نبود،
         // فهرست با همان cursor و فیلتر درخواست می‌شود.

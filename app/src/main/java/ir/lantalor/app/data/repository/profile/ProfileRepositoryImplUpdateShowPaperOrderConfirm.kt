@@ -1,8 +1,8 @@
 package ir.lantalor.app.data.repository.profile
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.remote.dto.profile.ModifyProfileConfigRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -37,7 +37,7 @@ internal suspend fun ProfileRepositoryImpl.updateShowPaperOrderConfirmSafely(sho
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
     } catch (e: IOException) {
         // Comes after its subclasses above, which would otherwise never reach their own mappings.
         throw NetworkErrorException()

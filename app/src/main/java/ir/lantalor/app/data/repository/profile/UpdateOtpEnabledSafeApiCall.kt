@@ -1,6 +1,6 @@
 package ir.lantalor.app.data.repository.profile
 
-import com.google.gson.internal.c
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -39,7 +39,7 @@ internal suspend fun ProfileRepositoryImpl.updateOtpEnabledSafeApiCall(
         throw NetworkTimeoutException()
 
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
 
     } catch (e: IOException) {
         throw NetworkErrorException()

@@ -1,11 +1,10 @@
 package ir.lantalor.app.data.repository.profile
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.local.profile.ProfileConfigLocalDataSource
 import ir.lantalor.app.data.remote.api.profile.UserApi
 import ir.lantalor.app.data.remote.dto.profile.ModifyOtpPreferenceRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -56,7 +55,7 @@ internal suspend fun updateOtpPreferenceSafeApiCall(
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
     } catch (e: IOException) {
         throw NetworkErrorException()
     } catch (e: CancellationException) {

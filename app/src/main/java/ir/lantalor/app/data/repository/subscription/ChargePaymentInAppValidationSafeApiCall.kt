@@ -1,9 +1,8 @@
 package ir.lantalor.app.data.repository.subscription
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.remote.dto.subscription.ChargeInAppValidationRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -66,7 +65,7 @@ class ChargePaymentInAppValidationSafeApiCall(
         } catch (exception: SocketTimeoutException) { // slow internet
             throw NetworkTimeoutException()
         } catch (exception: ConnectException) { // server not working
-            c.t()
+            throwServerUnreachable()
             null
         } catch (exception: IOException) {
             throw NetworkErrorException()

@@ -2,11 +2,10 @@ package ir.lantalor.app.data.repository.subscription
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.mapper.toRequest
 import ir.lantalor.app.data.mapper.toDomain
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -64,7 +63,7 @@ class ChargePaymentRedirectUrlSafeApiCall(
         } catch (exception: SocketTimeoutException) { // slow internet
             throw NetworkTimeoutException()
         } catch (exception: ConnectException) { // server not working
-            c.t()
+            throwServerUnreachable()
             // Callers must treat null as an unreachable server, not as a missing URL.
             null
         } catch (exception: IOException) {

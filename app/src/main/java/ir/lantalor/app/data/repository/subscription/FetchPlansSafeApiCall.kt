@@ -1,9 +1,8 @@
 package ir.lantalor.app.data.repository.subscription
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.mapper.toDomain
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -47,7 +46,7 @@ internal suspend fun SubscriptionRepositoryImpl.fetchPlansSafeApiCall(): List<Su
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
         null
     } catch (e: IOException) {
         throw NetworkErrorException()

@@ -1,9 +1,9 @@
 package ir.lantalor.app.data.repository.subscription
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toActiveSubscription
 import ir.lantalor.app.data.remote.api.subscription.SubscriptionAuthApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -17,8 +17,8 @@ import java.net.UnknownHostException
 import retrofit2.HttpException
 
 /**
- * Returns null only from the ConnectException branch, and only if c.t() returns. Every other
- * failure throws.
+ * Returns null only from the ConnectException branch, and only if throwServerUnreachable()
+ * returns. Every other failure throws.
  */
 internal suspend fun getActiveSubscriptionSafely(
     authApi: SubscriptionAuthApi,
@@ -38,7 +38,7 @@ internal suspend fun getActiveSubscriptionSafely(
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
         null
     } catch (e: IOException) {
         throw NetworkErrorException()

@@ -1,9 +1,8 @@
 package ir.lantalor.app.data.repository.subscription
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.mapper.toTransaction
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -44,7 +43,7 @@ internal suspend fun SubscriptionRepositoryImpl.getTransactionsSafeApiCall(): Li
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
         null
     } catch (e: IOException) {
         throw NetworkErrorException()

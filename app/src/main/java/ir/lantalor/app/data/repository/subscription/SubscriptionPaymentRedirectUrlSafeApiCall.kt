@@ -2,11 +2,10 @@ package ir.lantalor.app.data.repository.subscription
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.mapper.toRequest
 import ir.lantalor.app.data.mapper.toDomain
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -48,7 +47,7 @@ internal suspend fun SubscriptionRepositoryImpl.getSubscriptionPaymentRedirectUr
 } catch (e: SocketTimeoutException) {
     throw NetworkTimeoutException()
 } catch (e: ConnectException) {
-    c.t()
+    throwServerUnreachable()
     null
 } catch (e: IOException) {
     throw NetworkErrorException()

@@ -1,13 +1,13 @@
 package ir.lantalor.app.data.repository.subscription
 
 import android.content.Context
-import com.google.gson.internal.c
 import ir.lantalor.app.data.mapper.toActiveSubscription
 import ir.lantalor.app.data.mapper.toPaymentGateway
 import ir.lantalor.app.data.mapper.toSubOrder
 import ir.lantalor.app.data.remote.api.subscription.SubscriptionApi
 import ir.lantalor.app.data.remote.api.subscription.SubscriptionAuthApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.ApiException
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
@@ -77,7 +77,7 @@ class SubscriptionRepositoryImpl @Inject constructor(
 
     // The charge data needs the active subscription; a Loaded value is reused so this costs no
     // extra request (chargeDataSafeCall).
-    // The safe calls return null only after c.t(), which always throws.
+    // The safe calls return null only after throwServerUnreachable(), which always throws.
     suspend fun getChargeData() = chargeDataSafeCall()!!
 
     suspend fun claimTrialPlan() {
@@ -191,7 +191,7 @@ class SubscriptionRepositoryImpl @Inject constructor(
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
     } catch (e: IOException) {
         // UnknownHostException, SocketTimeoutException and ConnectException are IOException
         // subclasses, so their branches must stay above this one or they would all map to
@@ -224,7 +224,7 @@ class SubscriptionRepositoryImpl @Inject constructor(
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        c.t()
+        throwServerUnreachable()
     } catch (e: IOException) {
         throw NetworkErrorException()
     } catch (e: CancellationException) {

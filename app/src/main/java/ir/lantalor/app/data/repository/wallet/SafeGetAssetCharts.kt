@@ -1,10 +1,9 @@
 package ir.lantalor.app.data.repository.wallet
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.mapper.toWalletLineChartData
 import ir.lantalor.app.data.remote.api.wallet.WalletApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -42,7 +41,7 @@ suspend fun safeGetAssetCharts(api: WalletApi): List<WalletLineChartData> {
         // reached.
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        throw c.t()
+        throwServerUnreachable()
     } catch (e: IOException) {
         throw NetworkErrorException()
     } catch (e: CancellationException) {

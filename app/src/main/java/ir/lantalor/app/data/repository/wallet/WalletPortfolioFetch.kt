@@ -1,7 +1,7 @@
 package ir.lantalor.app.data.repository.wallet
 
-import com.google.gson.internal.c
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -42,7 +42,7 @@ internal suspend fun WalletRepositoryImpl.fetchPortfolioSafely(
     throw NetworkTimeoutException()
 } catch (_: ConnectException) {
     // A refused connection is the only failure that yields null instead of an exception.
-    c.t()
+    throwServerUnreachable()
     null
 } catch (_: IOException) {
     // Reached only by IOExceptions other than the three subclasses caught above.

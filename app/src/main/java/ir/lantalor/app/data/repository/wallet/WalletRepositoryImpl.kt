@@ -40,7 +40,7 @@ class WalletRepositoryImpl @Inject constructor(
     }
 
     // The interface's slots (jobs.md Appendix A). safeApiCall's null stands only for its
-    // ConnectException branch, where c.t() throws first.
+    // ConnectException branch, where throwServerUnreachable() throws first.
     override suspend fun fetchWallet() = getPetties()
     override suspend fun refreshWallet() = getAssetChart()
     override suspend fun updateAssets(assets: List<Int>) = convertPetties(assets)
