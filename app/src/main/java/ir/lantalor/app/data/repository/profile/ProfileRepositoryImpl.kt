@@ -38,7 +38,7 @@ class ProfileRepositoryImpl @Inject constructor(
     internal val sessionManager: SessionManager,
 ) : ProfileRepository {
 
-    // The interface names its slots differently from the methods below (jobs.md, Appendix A).
+    // The interface names its slots differently from the methods below.
     override suspend fun fetchProfile() = getSupportTickets()
     override suspend fun syncProfile() = fetchProfileConfig()
     override suspend fun updateProfile(subject: String, body: String, department: String, attachments: List<Int>) =

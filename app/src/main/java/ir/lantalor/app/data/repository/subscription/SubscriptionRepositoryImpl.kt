@@ -44,7 +44,7 @@ class SubscriptionRepositoryImpl @Inject constructor(
     internal val storeService: StoreService,
 ) : SubscriptionRepository {
 
-    // The interface names its slots differently from the methods below (jobs.md, Appendix A).
+    // The interface names its slots differently from the methods below.
     override fun observeSubscription() = activeSubscriptionState
     override fun observePlans() = plansState
     override suspend fun fetchSubscription() = getSubOrders()

@@ -39,7 +39,7 @@ class WalletRepositoryImpl @Inject constructor(
         loading.value = visible
     }
 
-    // The interface's slots (jobs.md Appendix A). safeApiCall's null stands only for its
+    // The interface's slots. safeApiCall's null stands only for its
     // ConnectException branch, where throwServerUnreachable() throws first.
     override suspend fun fetchWallet() = getPetties()
     override suspend fun refreshWallet() = getAssetChart()
