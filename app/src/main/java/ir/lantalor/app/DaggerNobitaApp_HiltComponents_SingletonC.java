@@ -1358,7 +1358,7 @@ public final class DaggerNobitaApp_HiltComponents_SingletonC {
           // AuthApi, SubscriptionApi, PublicPaperTradeApi, FaqApi and HomeApi use the same
           // Retrofit. Moving any API to the other Retrofit changes whether its requests go through
           // the interceptor.
-          return (T) Preconditions.checkNotNullFromProvides((RemoteConfigApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.unauthenticatedRetrofitProvider.get(), RemoteConfigApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRemoteConfigApi(singletonCImpl.unauthenticatedRetrofitProvider.get()));
 
           case 5: // unauthenticated retrofit2.Retrofit
           return (T) NetworkModule_ProvideUnauthenticatedRetrofitFactory.provideUnauthenticatedRetrofit(singletonCImpl.baseUrlProvider.get(), singletonCImpl.unauthenticatedOkHttpClientProvider.get());
@@ -1386,10 +1386,10 @@ public final class DaggerNobitaApp_HiltComponents_SingletonC {
           return (T) Preconditions.checkNotNullFromProvides(new AuthRepositoryImpl(singletonCImpl.authApiProvider.get(), singletonCImpl.profileAuthApiProvider.get()));
 
           case 10: // ir.lantalor.app.data.remote.api.auth.AuthApi
-          return (T) Preconditions.checkNotNullFromProvides((AuthApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.unauthenticatedRetrofitProvider.get(), AuthApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthApi(singletonCImpl.unauthenticatedRetrofitProvider.get()));
 
           case 11: // ir.lantalor.app.data.remote.api.auth.ProfileAuthApi
-          return (T) Preconditions.checkNotNullFromProvides((ProfileAuthApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.authenticatedRetrofitProvider.get(), ProfileAuthApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideProfileAuthApi(singletonCImpl.authenticatedRetrofitProvider.get()));
 
           case 12: // authenticated retrofit2.Retrofit
           return (T) NetworkModule_ProvideAuthenticatedRetrofitFactory.provideAuthenticatedRetrofit(singletonCImpl.baseUrlProvider.get(), singletonCImpl.authenticatedOkHttpClientProvider.get());
@@ -1429,13 +1429,13 @@ public final class DaggerNobitaApp_HiltComponents_SingletonC {
           return (T) Preconditions.checkNotNullFromProvides(new BookmarkMarketRepositoryImpl(singletonCImpl.bookmarkMarketApiProvider.get()));
 
           case 19: // ir.lantalor.app.data.remote.api.paper.BookmarkMarketApi
-          return (T) Preconditions.checkNotNullFromProvides((BookmarkMarketApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.authenticatedRetrofitProvider.get(), BookmarkMarketApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBookmarkMarketApi(singletonCImpl.authenticatedRetrofitProvider.get()));
 
           case 20: // ir.lantalor.app.domain.repository.paper.PriceAlertRepository
           return (T) Preconditions.checkNotNullFromProvides(new PriceAlertRepositoryImpl(singletonCImpl.priceAlertApiProvider.get()));
 
           case 21: // ir.lantalor.app.data.remote.api.paper.PriceAlertApi
-          return (T) Preconditions.checkNotNullFromProvides((PriceAlertApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.authenticatedRetrofitProvider.get(), PriceAlertApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePriceAlertApi(singletonCImpl.authenticatedRetrofitProvider.get()));
 
           case 22: // ir.lantalor.app.domain.repository.subscription.SubscriptionRepository
           // Mixes SubscriptionAuthApi on the authenticated Retrofit with SubscriptionApi on the
@@ -1444,16 +1444,16 @@ public final class DaggerNobitaApp_HiltComponents_SingletonC {
           return (T) Preconditions.checkNotNullFromProvides(new SubscriptionRepositoryImpl(singletonCImpl.subscriptionAuthApiProvider.get(), singletonCImpl.subscriptionApiProvider.get(), Preconditions.<StoreService>checkNotNullFromProvides(new GooglePlayStoreApi())));
 
           case 23: // ir.lantalor.app.data.remote.api.subscription.SubscriptionAuthApi
-          return (T) Preconditions.checkNotNullFromProvides((SubscriptionAuthApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.authenticatedRetrofitProvider.get(), SubscriptionAuthApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSubscriptionAuthApi(singletonCImpl.authenticatedRetrofitProvider.get()));
 
           case 24: // ir.lantalor.app.data.remote.api.subscription.SubscriptionApi
-          return (T) Preconditions.checkNotNullFromProvides((SubscriptionApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.unauthenticatedRetrofitProvider.get(), SubscriptionApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSubscriptionApi(singletonCImpl.unauthenticatedRetrofitProvider.get()));
 
           case 25: // ir.lantalor.app.domain.repository.wallet.WalletRepository
           return (T) Preconditions.checkNotNullFromProvides(new WalletRepositoryImpl(singletonCImpl.walletApiProvider.get()));
 
           case 26: // ir.lantalor.app.data.remote.api.wallet.WalletApi
-          return (T) Preconditions.checkNotNullFromProvides((WalletApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.authenticatedRetrofitProvider.get(), WalletApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideWalletApi(singletonCImpl.authenticatedRetrofitProvider.get()));
 
           case 27: { // ir.lantalor.app.domain.repository.profile.ProfileRepository
             // SessionManager is fetched first, so any construction it triggers finishes before the
@@ -1470,7 +1470,7 @@ public final class DaggerNobitaApp_HiltComponents_SingletonC {
           return (T) new ProfileConfigLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 29: // ir.lantalor.app.data.remote.api.profile.UserApi
-          return (T) Preconditions.checkNotNullFromProvides((UserApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.authenticatedRetrofitProvider.get(), UserApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserApi(singletonCImpl.authenticatedRetrofitProvider.get()));
 
           case 30: // ir.lantalor.app.data.local.profile.ThemeLocalDataSource
           return (T) new ThemeLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
@@ -1479,7 +1479,7 @@ public final class DaggerNobitaApp_HiltComponents_SingletonC {
           return (T) Preconditions.checkNotNullFromProvides(new FirebaseRepositoryImpl(singletonCImpl.firebaseApiProvider.get(), singletonCImpl.fcmLocalDataSourceProvider.get(), singletonCImpl.sessionManagerProvider.get()));
 
           case 32: // ir.lantalor.app.data.remote.api.firebase.FirebaseApi
-          return (T) Preconditions.checkNotNullFromProvides((FirebaseApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.authenticatedRetrofitProvider.get(), FirebaseApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFirebaseApi(singletonCImpl.authenticatedRetrofitProvider.get()));
 
           case 33: // ir.lantalor.app.data.local.fcm.FCMLocalDataSource
           // Needs only the application context; both FirebaseRepository and FirebaseMessaging
@@ -1495,13 +1495,13 @@ public final class DaggerNobitaApp_HiltComponents_SingletonC {
           return (T) Preconditions.checkNotNullFromProvides(new MarketRepositoryImpl(singletonCImpl.publicPaperTradeApiProvider.get()));
 
           case 36: // ir.lantalor.app.data.remote.api.paper.PublicPaperTradeApi
-          return (T) Preconditions.checkNotNullFromProvides((PublicPaperTradeApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.unauthenticatedRetrofitProvider.get(), PublicPaperTradeApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePublicPaperTradeApi(singletonCImpl.unauthenticatedRetrofitProvider.get()));
 
           case 37: // ir.lantalor.app.domain.repository.common.FaqRepository
           return (T) Preconditions.checkNotNullFromProvides(new FaqRepositoryImpl(singletonCImpl.faqApiProvider.get()));
 
           case 38: // ir.lantalor.app.data.remote.api.common.FaqApi
-          return (T) Preconditions.checkNotNullFromProvides((FaqApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.unauthenticatedRetrofitProvider.get(), FaqApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFaqApi(singletonCImpl.unauthenticatedRetrofitProvider.get()));
 
           case 39: // ir.lantalor.app.domain.repository.paper.OrdersRepository
           // Gets its own SocketPollingCoordinator. MarketDataObserver builds a separate one, so
@@ -1510,7 +1510,7 @@ public final class DaggerNobitaApp_HiltComponents_SingletonC {
           return (T) Preconditions.checkNotNullFromProvides(new OrdersRepositoryImpl(singletonCImpl.ordersApiProvider.get(), singletonCImpl.ordersWebSocketProvider.get(), new SocketPollingCoordinator(singletonCImpl.newGetRemoteConfigStateFlowUseCase()), singletonCImpl.newGetRemoteConfigStateFlowUseCase()));
 
           case 40: // ir.lantalor.app.data.remote.api.paper.OrdersApi
-          return (T) Preconditions.checkNotNullFromProvides((OrdersApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.authenticatedRetrofitProvider.get(), OrdersApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePaperTradeApi(singletonCImpl.authenticatedRetrofitProvider.get()));
 
           case 41: // ir.lantalor.app.data.remote.websocket.OrdersWebSocket
           // Shares the websocket OkHttpClient with PaperTradeWebSocket and the TokenManager with
@@ -1527,7 +1527,7 @@ public final class DaggerNobitaApp_HiltComponents_SingletonC {
           return (T) Preconditions.checkNotNullFromProvides(new HomeRepositoryImpl(singletonCImpl.homeApiProvider.get()));
 
           case 44: // ir.lantalor.app.data.remote.api.home.HomeApi
-          return (T) Preconditions.checkNotNullFromProvides((HomeApi) com.google.android.datatransport.runtime.a_2.g(NetworkModule.INSTANCE, singletonCImpl.unauthenticatedRetrofitProvider.get(), HomeApi.class));
+          return (T) Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHomeApi(singletonCImpl.unauthenticatedRetrofitProvider.get()));
 
           case 45: // ir.lantalor.app.presentation.navigation.main.NotificationPermissionSessionDismissal
           // Created with no arguments and cached by DoubleCheck. One instance is shared by every

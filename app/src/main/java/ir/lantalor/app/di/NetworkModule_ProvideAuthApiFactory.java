@@ -1,7 +1,5 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -28,8 +26,7 @@ public final class NetworkModule_ProvideAuthApiFactory implements Factory<AuthAp
 
   @Override
   public AuthApi get() {
-    // The cast throws ClassCastException if the built object is not an AuthApi. Only a null result
-    // reaches checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides((AuthApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), AuthApi.class));
+    // A null result throws NullPointerException from checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthApi(retrofitProvider.get()));
   }
 }

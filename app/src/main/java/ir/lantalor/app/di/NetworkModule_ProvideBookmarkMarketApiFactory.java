@@ -1,7 +1,5 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +16,7 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 public final class NetworkModule_ProvideBookmarkMarketApiFactory implements Factory<BookmarkMarketApi> {
   /**
-   * Supplies the Retrofit that a_2.g receives on each get() call.
+   * Supplies the Retrofit that provideBookmarkMarketApi receives on each get() call.
    */
   public final Provider<Retrofit> retrofitProvider;
 
@@ -28,8 +26,7 @@ public final class NetworkModule_ProvideBookmarkMarketApiFactory implements Fact
 
   @Override
   public BookmarkMarketApi get() {
-    // The cast throws ClassCastException before the null check if the result is not a
-    // BookmarkMarketApi. A null result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides((BookmarkMarketApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), BookmarkMarketApi.class));
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideBookmarkMarketApi(retrofitProvider.get()));
   }
 }

@@ -1,7 +1,5 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -29,8 +27,7 @@ public final class NetworkModule_ProvideFaqApiFactory implements Factory<FaqApi>
 
   @Override
   public FaqApi get() {
-    // A result of the wrong type fails at the cast. Only a null result reaches
-    // checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides((FaqApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), FaqApi.class));
+    // A null result throws NullPointerException from checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFaqApi(retrofitProvider.get()));
   }
 }

@@ -1,7 +1,5 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +16,7 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 public final class NetworkModule_ProvideFirebaseApiFactory implements Factory<FirebaseApi> {
   /**
-   * Each get() call asks this provider again for the Retrofit passed to a_2.g.
+   * Each get() call asks this provider again for the Retrofit passed to provideFirebaseApi.
    */
   public final Provider<Retrofit> retrofitProvider;
 
@@ -28,8 +26,7 @@ public final class NetworkModule_ProvideFirebaseApiFactory implements Factory<Fi
 
   @Override
   public FirebaseApi get() {
-    // A non-FirebaseApi result fails at the cast with ClassCastException. A null result fails the
-    // not-null check instead.
-    return Preconditions.checkNotNullFromProvides((FirebaseApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), FirebaseApi.class));
+    // A null result fails the not-null check.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideFirebaseApi(retrofitProvider.get()));
   }
 }

@@ -1,7 +1,5 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -29,8 +27,7 @@ public final class NetworkModule_ProvideHomeApiFactory implements Factory<HomeAp
 
   @Override
   public HomeApi get() {
-    // The cast fails first for a result of the wrong type. Null passes the cast and then throws
-    // NullPointerException.
-    return Preconditions.checkNotNullFromProvides((HomeApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), HomeApi.class));
+    // A null result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHomeApi(retrofitProvider.get()));
   }
 }

@@ -1,7 +1,5 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +16,7 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 public final class NetworkModule_ProvidePaperTradeApiFactory implements Factory<OrdersApi> {
   /**
-   * Each get() call asks this provider again for the Retrofit handed to a_2.g.
+   * Each get() call asks this provider again for the Retrofit handed to providePaperTradeApi.
    */
   public final Provider<Retrofit> retrofitProvider;
 
@@ -28,8 +26,7 @@ public final class NetworkModule_ProvidePaperTradeApiFactory implements Factory<
 
   @Override
   public OrdersApi get() {
-    // A non-OrdersApi result throws ClassCastException at the cast. A null result throws
-    // NullPointerException from the check.
-    return Preconditions.checkNotNullFromProvides((OrdersApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), OrdersApi.class));
+    // A null result throws NullPointerException from the check.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePaperTradeApi(retrofitProvider.get()));
   }
 }

@@ -1,7 +1,5 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -29,8 +27,7 @@ public final class NetworkModule_ProvidePriceAlertApiFactory implements Factory<
 
   @Override
   public PriceAlertApi get() {
-    // Wrong-typed results fail at the cast. Null passes the cast and is rejected by
-    // checkNotNullFromProvides.
-    return Preconditions.checkNotNullFromProvides((PriceAlertApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), PriceAlertApi.class));
+    // A null result is rejected by checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePriceAlertApi(retrofitProvider.get()));
   }
 }

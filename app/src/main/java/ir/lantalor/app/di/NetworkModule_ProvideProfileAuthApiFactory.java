@@ -1,7 +1,5 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +16,7 @@ import retrofit2.Retrofit;
 @DaggerGenerated
 public final class NetworkModule_ProvideProfileAuthApiFactory implements Factory<ProfileAuthApi> {
   /**
-   * Asked again on every get() call for the Retrofit passed to a_2.g.
+   * Asked again on every get() call for the Retrofit passed to provideProfileAuthApi.
    */
   public final Provider<Retrofit> retrofitProvider;
 
@@ -28,8 +26,7 @@ public final class NetworkModule_ProvideProfileAuthApiFactory implements Factory
 
   @Override
   public ProfileAuthApi get() {
-    // The cast fails with ClassCastException if the result is not a ProfileAuthApi. A null result
-    // throws NullPointerException from the check.
-    return Preconditions.checkNotNullFromProvides((ProfileAuthApi) a_2.g(NetworkModule.INSTANCE, retrofitProvider.get(), ProfileAuthApi.class));
+    // A null result throws NullPointerException from the check.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideProfileAuthApi(retrofitProvider.get()));
   }
 }

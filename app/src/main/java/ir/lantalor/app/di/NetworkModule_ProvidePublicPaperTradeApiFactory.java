@@ -1,15 +1,11 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
-import ir.lantalor.app.data.remote.api.paper.PublicPaperTradeApi;
 
 import retrofit2.Retrofit;
 
@@ -29,10 +25,8 @@ public final class NetworkModule_ProvidePublicPaperTradeApiFactory implements Fa
 
   @Override
   public final Object get() {
-    // The Retrofit is read again on every call and passed, with the interface class, to a_2.g. A
-    // null result throws NullPointerException.
-    Retrofit retrofit = retrofitProvider.get();
-    return Preconditions.checkNotNullFromProvides((PublicPaperTradeApi) a_2.g(NetworkModule.INSTANCE, retrofit,
-        PublicPaperTradeApi.class));
+    // The Retrofit is read again on every call and passed to providePublicPaperTradeApi. A null
+    // result throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePublicPaperTradeApi(retrofitProvider.get()));
   }
 }

@@ -1,15 +1,11 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
-import ir.lantalor.app.data.remote.api.subscription.SubscriptionApi;
 
 import retrofit2.Retrofit;
 
@@ -28,10 +24,8 @@ public final class NetworkModule_ProvideSubscriptionApiFactory implements Factor
 
   @Override
   public final Object get() {
-    // Each call reads the Retrofit and hands it with SubscriptionApi.class to a_2.g. A null result
+    // Each call reads the Retrofit and hands it to provideSubscriptionApi. A null result
     // throws NullPointerException.
-    Retrofit retrofit = retrofitProvider.get();
-    return Preconditions.checkNotNullFromProvides((SubscriptionApi) a_2.g(NetworkModule.INSTANCE, retrofit,
-        SubscriptionApi.class));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSubscriptionApi(retrofitProvider.get()));
   }
 }

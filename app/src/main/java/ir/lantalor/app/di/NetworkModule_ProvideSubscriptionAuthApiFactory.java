@@ -1,15 +1,11 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
-import ir.lantalor.app.data.remote.api.subscription.SubscriptionAuthApi;
 
 import retrofit2.Retrofit;
 
@@ -28,10 +24,8 @@ public final class NetworkModule_ProvideSubscriptionAuthApiFactory implements Fa
 
   @Override
   public final Object get() {
-    // Each call reads the Retrofit and hands it with SubscriptionAuthApi.class to a_2.g. A null
-    // result throws NullPointerException.
-    Retrofit retrofit = retrofitProvider.get();
-    return Preconditions.checkNotNullFromProvides((SubscriptionAuthApi) a_2.g(NetworkModule.INSTANCE, retrofit,
-        SubscriptionAuthApi.class));
+    // Each call reads the Retrofit and hands it to provideSubscriptionAuthApi. A null result
+    // throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSubscriptionAuthApi(retrofitProvider.get()));
   }
 }

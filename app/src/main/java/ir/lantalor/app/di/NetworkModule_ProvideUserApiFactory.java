@@ -1,15 +1,11 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
-import ir.lantalor.app.data.remote.api.profile.UserApi;
 
 import retrofit2.Retrofit;
 
@@ -28,10 +24,8 @@ public final class NetworkModule_ProvideUserApiFactory implements Factory {
 
   @Override
   public final Object get() {
-    // Each call reads the Retrofit and passes it with UserApi.class to a_2.g. A null result throws
-    // NullPointerException.
-    Retrofit retrofit = retrofitProvider.get();
-    return Preconditions.checkNotNullFromProvides((UserApi) a_2.g(NetworkModule.INSTANCE, retrofit,
-        UserApi.class));
+    // Each call reads the Retrofit and passes it to provideUserApi. A null result
+    // throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideUserApi(retrofitProvider.get()));
   }
 }

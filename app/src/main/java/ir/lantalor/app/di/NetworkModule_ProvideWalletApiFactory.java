@@ -1,15 +1,11 @@
 package ir.lantalor.app.di;
 
-import com.google.android.datatransport.runtime.a_2;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-
-import ir.lantalor.app.data.remote.api.wallet.WalletApi;
 
 import retrofit2.Retrofit;
 
@@ -28,10 +24,8 @@ public final class NetworkModule_ProvideWalletApiFactory implements Factory {
 
   @Override
   public final Object get() {
-    // Each call reads the Retrofit and passes it with WalletApi.class to a_2.g. A null result
+    // Each call reads the Retrofit and passes it to provideWalletApi. A null result
     // throws NullPointerException.
-    Retrofit retrofit = retrofitProvider.get();
-    return Preconditions.checkNotNullFromProvides((WalletApi) a_2.g(NetworkModule.INSTANCE, retrofit,
-        WalletApi.class));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideWalletApi(retrofitProvider.get()));
   }
 }
