@@ -1,10 +1,9 @@
 package ir.lantalor.app.data.repository.auth
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.mapper.toLoginVerifyPasswordRequest
 import ir.lantalor.app.data.remote.api.auth.AuthApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.auth.AuthTokens
 import ir.lantalor.app.domain.model.auth.LoginVerifyPassword
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
@@ -55,7 +54,7 @@ suspend fun loginSafeCall(
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
         // Failed to reach the server
-        c.t()
+        throwServerUnreachable()
         return null
     } catch (e: IOException) {
         // Generic network issues

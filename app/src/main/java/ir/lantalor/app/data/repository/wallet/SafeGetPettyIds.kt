@@ -1,9 +1,8 @@
 package ir.lantalor.app.data.repository.wallet
 
-import com.google.gson.internal.c
-
 import ir.lantalor.app.data.remote.api.wallet.WalletApi
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
+import ir.lantalor.app.data.remote.utils.throwServerUnreachable
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -39,7 +38,7 @@ suspend fun safeGetPettyIds(api: WalletApi): Set<Int> {
         // Must stay above the IOException catch, which also matches this subclass.
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        throw c.t()
+        throwServerUnreachable()
     } catch (e: IOException) {
         throw NetworkErrorException()
     } catch (e: CancellationException) {
