@@ -39,18 +39,8 @@ class ProfileRepositoryImpl @Inject constructor(
 ) : ProfileRepository {
 
     // The interface names its slots differently from the methods below.
-    override suspend fun fetchProfile() = getSupportTickets()
     override suspend fun syncProfile() = fetchProfileConfig()
-    override suspend fun updateProfile(subject: String, body: String, department: String, attachments: List<Int>) =
-        createTicket(subject, body, department, attachments)
-    override suspend fun updateField(ticketId: Int, cursor: String?) = getTicketMessages(ticketId, cursor)
-    override suspend fun updateInterests(ticketId: Int, message: String?, attachmentIndexList: List<Int>) =
-        sendTicketMessages(ticketId, message, attachmentIndexList)
-    override suspend fun uploadAvatar(context: Context, file: AttachedFile, onProgress: (Float) -> Unit) =
-        uploadImage(context, file, onProgress)
     override suspend fun setUsername(username: String) = updateUsername(username)
-    override suspend fun fetchUserById(ticketId: Int) = getSupportTicket(ticketId)
-    override suspend fun fetchSettings() = getSupportCategories()
     override suspend fun setNotificationPreference(cursor: String?, type: NotificationType?) = getNotifications(cursor, type)
     override suspend fun setNotificationsEnabled(enabled: Boolean) = updateOtpEnabled(enabled)
     override suspend fun setSoundEnabled(isPhoneSelected: Boolean) = updateOtpPreference(isPhoneSelected)
@@ -62,7 +52,7 @@ class ProfileRepositoryImpl @Inject constructor(
      * Returns the messages and the response's next cursor. A null or empty cursor goes straight to
      * the ticket-id request.
      */
-    suspend fun getTicketMessages(ticketId: Int, cursor: String?): Pair<List<TicketMessage>, String?> {
+    override suspend fun getTicketMessages(ticketId: Int, cursor: String?): Pair<List<TicketMessage>, String?> {
         return try {
             // Fetch by cursor when one is given; otherwise, or when that yields nothing, fetch by ticket id.
             val response = cursor?.takeIf { it.isNotEmpty() }?.let { userApi.getTicketMessagesPage(cursor) }
@@ -108,13 +98,13 @@ class ProfileRepositoryImpl @Inject constructor(
         userApi.getTicketMessages(ticketId, cursor)
     }
 
-    suspend fun getSupportTickets() = getSupportTicketsSafeApiCall()
+    override suspend fun getSupportTickets() = getSupportTicketsSafeApiCall()
 
-    suspend fun getSupportTicket(ticketId: Int) = GetSupportTicketSafeCall(userApi, ticketId)()
+    override suspend fun getSupportTicket(ticketId: Int) = GetSupportTicketSafeCall(userApi, ticketId)()
 
-    suspend fun getSupportCategories() = GetSupportCategoriesSafeCall(userApi)()
+    override suspend fun getSupportCategories() = GetSupportCategoriesSafeCall(userApi)()
 
-    suspend fun sendTicketMessages(ticketId: Int, message: String?, attachments: List<Int>) {
+    override suspend fun sendTicketMessages(ticketId: Int, message: String?, attachments: List<Int>) {
         SendTicketMessagesSafeApiCall(this, ticketId, message, attachments)()
     }
 
@@ -165,7 +155,7 @@ class ProfileRepositoryImpl @Inject constructor(
         localDataSource.clear()
     }
 
-    suspend fun createTicket(category: String, title: String, description: String, attachments: List<Int>) =
+    override suspend fun createTicket(category: String, title: String, description: String, attachments: List<Int>) =
         createTicketSafeApiCall(category, title, description, attachments)
 
     suspend fun fetchProfileConfig() {
@@ -174,7 +164,7 @@ class ProfileRepositoryImpl @Inject constructor(
         fetchProfileConfigSafeApiCall()
     }
 
-    suspend fun uploadImage(context: Context, file: AttachedFile, onProgress: (Float) -> Unit): Int? {
+    override suspend fun uploadImage(context: Context, file: AttachedFile, onProgress: (Float) -> Unit): Int? {
         return ApiCallHandler.safeApiCall {
             userApi.uploadAttachment(file.toMultipartPart(context, onProgress)).attachmentId
         }

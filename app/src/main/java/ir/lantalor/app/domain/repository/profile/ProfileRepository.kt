@@ -16,29 +16,29 @@ import kotlinx.coroutines.flow.StateFlow
  * wraps it in runBlocking.
  */
 interface ProfileRepository {
-    suspend fun fetchProfile(): List<Ticket>
+    suspend fun getSupportTickets(): List<Ticket>
     fun observeProfile(scope: CoroutineScope): StateFlow<ProfileConfig>
     /**
      * LoginUseCase calls this only after saveSession returns; if it throws, the session stays
      * saved while login reports failure.
      */
     suspend fun syncProfile()
-    suspend fun updateProfile(
+    suspend fun createTicket(
         subject: String,
         body: String,
         department: String,
         attachments: List<Int>
     ): Pair<String, Ticket>
-    suspend fun updateField(ticketId: Int, cursor: String?): Pair<List<TicketMessage>, String?>
-    suspend fun updateInterests(ticketId: Int, message: String?, attachmentIndexList: List<Int>)
-    suspend fun uploadAvatar(
+    suspend fun getTicketMessages(ticketId: Int, cursor: String?): Pair<List<TicketMessage>, String?>
+    suspend fun sendTicketMessages(ticketId: Int, message: String?, attachmentIndexList: List<Int>)
+    suspend fun uploadImage(
         context: Context,
         file: AttachedFile,
         onProgress: (Float) -> Unit
     ): Int?
     suspend fun setUsername(username: String)
-    suspend fun fetchUserById(ticketId: Int): Ticket
-    suspend fun fetchSettings(): List<String>
+    suspend fun getSupportTicket(ticketId: Int): Ticket
+    suspend fun getSupportCategories(): List<String>
     suspend fun setNotificationPreference(cursor: String?, type: NotificationType?): Pair<List<Notification>, String?>
     suspend fun setNotificationsEnabled(enabled: Boolean)
     suspend fun setSoundEnabled(isPhoneSelected: Boolean)

@@ -15,7 +15,7 @@ class CreateTicketUseCase @Inject constructor(
     ) = runCatching {
         // Any exception thrown here, including coroutine cancellation, is returned as a failed
         // Result instead of propagating to the caller.
-        profileRepository.updateProfile(
+        profileRepository.createTicket(
             subject = subject,
             body = body,
             department = department,

@@ -10,5 +10,5 @@ class GetSupportCategoriesUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
 ) {
     // The repository answers with a List, wrapped here into a Result.
-    suspend operator fun invoke() = runCatching { profileRepository.fetchSettings() }
+    suspend operator fun invoke() = runCatching { profileRepository.getSupportCategories() }
 }

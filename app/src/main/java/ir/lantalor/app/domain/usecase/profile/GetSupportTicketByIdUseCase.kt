@@ -11,7 +11,7 @@ class GetSupportTicketByIdUseCase @Inject constructor(
      * Every throwable from the repository is returned as a failure rather than thrown.
      */
     suspend operator fun invoke(ticketId: Int): Result<Ticket> = try {
-        Result.success(repository.fetchUserById(ticketId))
+        Result.success(repository.getSupportTicket(ticketId))
     } catch (e: Throwable) {
         Result.failure(e)
     }

@@ -12,7 +12,7 @@ class GetSupportTicketsUseCase @Inject constructor(
      * unchanged.
      */
     suspend operator fun invoke(): Result<List<Ticket>> = try {
-        Result.success(repository.fetchProfile())
+        Result.success(repository.getSupportTickets())
     } catch (e: Throwable) {
         Result.failure(e)
     }

@@ -12,7 +12,7 @@ class GetTicketMessagesUseCase @Inject constructor(
      */
     suspend operator fun invoke(ticketId: Int, cursor: String?): Result<Pair<List<TicketMessage>, String?>> = try {
         Result.success(
-            repository.updateField(ticketId = ticketId, cursor = cursor)
+            repository.getTicketMessages(ticketId = ticketId, cursor = cursor)
         )
     } catch (e: Throwable) {
         Result.failure(e)

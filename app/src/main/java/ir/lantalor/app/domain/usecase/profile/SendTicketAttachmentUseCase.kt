@@ -40,7 +40,7 @@ class SendTicketAttachmentUseCase @Inject constructor(
                 file.progress.floatValue = 1f
 
                 val result = runCatching {
-                    repository.updateInterests(
+                    repository.sendTicketMessages(
                         ticketId = ticketId,
                         message = null,
                         attachmentIndexList = listOf(attachmentIndex)

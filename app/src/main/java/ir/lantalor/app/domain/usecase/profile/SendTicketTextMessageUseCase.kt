@@ -9,7 +9,7 @@ class SendTicketTextMessageUseCase @Inject constructor(
     suspend operator fun invoke(ticketId: Int, text: String?): Result<Unit> = try {
         // Text-only message with an empty attachment list; null text is forwarded, and errors
         // become a failed result.
-        repository.updateInterests(
+        repository.sendTicketMessages(
             ticketId = ticketId,
             message = text,
             attachmentIndexList = emptyList()

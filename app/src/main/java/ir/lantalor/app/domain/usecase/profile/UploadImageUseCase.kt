@@ -19,8 +19,8 @@ class UploadImageUseCase @Inject constructor(
             file.isHighlighted.value = true             // Show the loading
             file.progress.floatValue = 0f               // Reset progress
 
-            /* Call the repository's [uploadAvatar] function */
-            profileRepository.uploadAvatar(context, file) { progress ->
+            /* Call the repository's [uploadImage] function */
+            profileRepository.uploadImage(context, file) { progress ->
                 /* Update progress */
                 file.progress.floatValue = progress
             }
