@@ -8,6 +8,7 @@ import ir.lantalor.app.data.remote.dto.profile.ModifyUsernameRequest
 import ir.lantalor.app.data.remote.dto.profile.NotificationReadBatchRequest
 import ir.lantalor.app.data.remote.utils.ApiCallHandler
 import ir.lantalor.app.data.remote.utils.throwServerUnreachable
+import ir.lantalor.app.data.repository.profile.getNotifications as getNotificationsSafeApiCall
 import ir.lantalor.app.domain.model.exception.InvalidPasswordException
 import ir.lantalor.app.domain.model.exception.InvalidReferralCodeException
 import ir.lantalor.app.domain.model.exception.NetworkErrorException
@@ -41,11 +42,7 @@ class ProfileRepositoryImpl @Inject constructor(
     // The interface names its slots differently from the methods below.
     override suspend fun syncProfile() = fetchProfileConfig()
     override suspend fun setUsername(username: String) = updateUsername(username)
-    override suspend fun setNotificationPreference(cursor: String?, type: NotificationType?) = getNotifications(cursor, type)
-    override suspend fun setNotificationsEnabled(enabled: Boolean) = updateOtpEnabled(enabled)
-    override suspend fun setSoundEnabled(isPhoneSelected: Boolean) = updateOtpPreference(isPhoneSelected)
-    override suspend fun fetchNotifications() = updateShowPaperOrderConfirm()
-    override suspend fun updateTopics(topicIds: Set<Int>) = batchUpdateReadNotifications(topicIds)
+    override suspend fun getNotifications(cursor: String?, type: NotificationType?) = getNotificationsSafeApiCall(cursor, type)
     override suspend fun saveAvatar(avatar: LocalAvatar) = updateAvatar(avatar)
 
     /**
@@ -118,7 +115,7 @@ class ProfileRepositoryImpl @Inject constructor(
         initialValue = ProfileConfigLocalDataSource.defaultProfileConfig
     )
 
-    suspend fun updateOtpEnabled(enabled: Boolean) {
+    override suspend fun updateOtpEnabled(enabled: Boolean) {
         updateOtpEnabledSafeApiCall(enabled)
     }
 
@@ -129,7 +126,7 @@ class ProfileRepositoryImpl @Inject constructor(
 
     override suspend fun changeEmail(email: String) = localDataSource.updateEmail(email)
 
-    suspend fun updateShowPaperOrderConfirm() {
+    override suspend fun updateShowPaperOrderConfirm() {
         // The confirmation is only ever switched off
         updateShowPaperOrderConfirmSafely(false)
     }
@@ -205,11 +202,11 @@ class ProfileRepositoryImpl @Inject constructor(
         userApi.getNotifications(cursor, type.key)
     }
 
-    suspend fun updateOtpPreference(isPhoneSelected: Boolean) {
+    override suspend fun updateOtpPreference(isPhoneSelected: Boolean) {
         updateOtpPreferenceSafeApiCall(isPhoneSelected, userApi, localDataSource)
     }
 
-    suspend fun batchUpdateReadNotifications(ids: Set<Int>) {
+    override suspend fun batchUpdateReadNotifications(ids: Set<Int>) {
         ApiCallHandler.safeApiCall {
             // An empty set returns without a request, so callers may pass whatever they have
             // collected. Every id sent is marked read (true), never unread.

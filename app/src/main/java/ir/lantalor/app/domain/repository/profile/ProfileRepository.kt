@@ -39,11 +39,11 @@ interface ProfileRepository {
     suspend fun setUsername(username: String)
     suspend fun getSupportTicket(ticketId: Int): Ticket
     suspend fun getSupportCategories(): List<String>
-    suspend fun setNotificationPreference(cursor: String?, type: NotificationType?): Pair<List<Notification>, String?>
-    suspend fun setNotificationsEnabled(enabled: Boolean)
-    suspend fun setSoundEnabled(isPhoneSelected: Boolean)
-    suspend fun fetchNotifications()
-    suspend fun updateTopics(topicIds: Set<Int>)
+    suspend fun getNotifications(cursor: String?, type: NotificationType?): Pair<List<Notification>, String?>
+    suspend fun updateOtpEnabled(enabled: Boolean)
+    suspend fun updateOtpPreference(isPhoneSelected: Boolean)
+    suspend fun updateShowPaperOrderConfirm()
+    suspend fun batchUpdateReadNotifications(topicIds: Set<Int>)
     suspend fun changeEmail(email: String)
     suspend fun changePhone(phone: String)
     suspend fun saveAvatar(avatar: LocalAvatar)

@@ -9,7 +9,7 @@ class BatchReadNotificationsUseCase @Inject constructor(
     suspend operator fun invoke(topicIds: Set<Int>): Result<Unit> {
         // An empty set is forwarded unchanged; any exception comes back as a failed Result.
         return runCatching {
-            profileRepository.updateTopics(
+            profileRepository.batchUpdateReadNotifications(
                 topicIds = topicIds
             )
         }

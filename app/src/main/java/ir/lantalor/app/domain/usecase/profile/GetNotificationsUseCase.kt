@@ -11,7 +11,7 @@ class GetNotificationsUseCase @Inject constructor(
     suspend operator fun invoke(type: NotificationType?, cursor: String?) = runCatching {
         // Arguments are positional: cursor first, then type, the reverse of invoke's parameter
         // order.
-        profileRepository.setNotificationPreference(
+        profileRepository.getNotifications(
             cursor,
             type,
         )

@@ -7,12 +7,12 @@ class UpdateOtpEnabledUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * Writes the flag through setNotificationsEnabled; any Throwable comes back as a failure
+     * Writes the flag through updateOtpEnabled; any Throwable comes back as a failure
      * Result.
      */
     suspend operator fun invoke(enabled: Boolean): Result<Unit> {
         return try {
-            profileRepository.setNotificationsEnabled(enabled)
+            profileRepository.updateOtpEnabled(enabled)
             return Result.success(Unit)
         } catch (error: Throwable) {
             return Result.failure(error)

@@ -7,11 +7,11 @@ class UpdateOtpPreferenceUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * Writes the flag through setSoundEnabled; any Throwable comes back as a failure Result.
+     * Writes the flag through updateOtpPreference; any Throwable comes back as a failure Result.
      */
     suspend operator fun invoke(enabled: Boolean): Result<Unit> {
         return try {
-            profileRepository.setSoundEnabled(enabled)
+            profileRepository.updateOtpPreference(enabled)
             return Result.success(Unit)
         } catch (error: Throwable) {
             return Result.failure(error)

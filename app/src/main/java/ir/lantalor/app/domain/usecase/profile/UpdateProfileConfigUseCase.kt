@@ -7,12 +7,12 @@ class UpdateProfileConfigUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * Only runs fetchNotifications; success means that call returned without throwing, nothing
+     * Only runs updateShowPaperOrderConfirm; success means that call returned without throwing, nothing
      * more.
      */
     suspend operator fun invoke(): Result<Unit> {
         return try {
-            profileRepository.fetchNotifications()
+            profileRepository.updateShowPaperOrderConfirm()
             Result.success(Unit)
         } catch (error: Throwable) {
             Result.failure(error)
