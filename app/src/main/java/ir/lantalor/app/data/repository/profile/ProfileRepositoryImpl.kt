@@ -39,11 +39,9 @@ class ProfileRepositoryImpl @Inject constructor(
     internal val sessionManager: SessionManager,
 ) : ProfileRepository {
 
-    // The interface names its slots differently from the methods below.
-    override suspend fun syncProfile() = fetchProfileConfig()
-    override suspend fun setUsername(username: String) = updateUsername(username)
+    // The work is the extension getNotifications in ProfileRepositoryImplNotifications.kt, called
+    // under its import alias because this member would shadow it.
     override suspend fun getNotifications(cursor: String?, type: NotificationType?) = getNotificationsSafeApiCall(cursor, type)
-    override suspend fun saveAvatar(avatar: LocalAvatar) = updateAvatar(avatar)
 
     /**
      * Returns the messages and the response's next cursor. A null or empty cursor goes straight to
@@ -131,7 +129,7 @@ class ProfileRepositoryImpl @Inject constructor(
         updateShowPaperOrderConfirmSafely(false)
     }
 
-    suspend fun updateUsername(username: String) {
+    override suspend fun updateUsername(username: String) {
         ApiCallHandler.safeApiCall {
             val response = userApi.modifyDisplayName(ModifyUsernameRequest(username))
             // The local username is written only after modifyDisplayName returns without throwing,
@@ -155,7 +153,7 @@ class ProfileRepositoryImpl @Inject constructor(
     override suspend fun createTicket(category: String, title: String, description: String, attachments: List<Int>) =
         createTicketSafeApiCall(category, title, description, attachments)
 
-    suspend fun fetchProfileConfig() {
+    override suspend fun fetchProfileConfig() {
         // The fetched profile is saved only after the request returns, and observeProfile
         // subscribers then receive it through the local flow.
         fetchProfileConfigSafeApiCall()
@@ -216,7 +214,7 @@ class ProfileRepositoryImpl @Inject constructor(
         }
     }
 
-    suspend fun updateAvatar(avatar: LocalAvatar) {
+    override suspend fun updateAvatar(avatar: LocalAvatar) {
         UpdateAvatarSafeApiCall(this, avatar)()
     }
 }

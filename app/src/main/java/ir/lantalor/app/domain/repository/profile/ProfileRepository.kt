@@ -22,7 +22,7 @@ interface ProfileRepository {
      * LoginUseCase calls this only after saveSession returns; if it throws, the session stays
      * saved while login reports failure.
      */
-    suspend fun syncProfile()
+    suspend fun fetchProfileConfig()
     suspend fun createTicket(
         subject: String,
         body: String,
@@ -36,7 +36,7 @@ interface ProfileRepository {
         file: AttachedFile,
         onProgress: (Float) -> Unit
     ): Int?
-    suspend fun setUsername(username: String)
+    suspend fun updateUsername(username: String)
     suspend fun getSupportTicket(ticketId: Int): Ticket
     suspend fun getSupportCategories(): List<String>
     suspend fun getNotifications(cursor: String?, type: NotificationType?): Pair<List<Notification>, String?>
@@ -46,6 +46,6 @@ interface ProfileRepository {
     suspend fun batchUpdateReadNotifications(topicIds: Set<Int>)
     suspend fun changeEmail(email: String)
     suspend fun changePhone(phone: String)
-    suspend fun saveAvatar(avatar: LocalAvatar)
+    suspend fun updateAvatar(avatar: LocalAvatar)
     suspend fun clearUserData()
 }

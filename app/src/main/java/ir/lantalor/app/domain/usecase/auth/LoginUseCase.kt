@@ -26,9 +26,9 @@ class LoginUseCase @Inject constructor(
                     tokens.refreshToken,
                     SessionManager.LoginSource.LOGIN
                 ).let {
-                    // Runs only after saveSession returns; if syncProfile throws, the saved
+                    // Runs only after saveSession returns; if fetchProfileConfig throws, the saved
                     // session stays but invoke returns failure.
-                    profileRepository.syncProfile()
+                    profileRepository.fetchProfileConfig()
                     Result.success(true)
                 }
             }else {

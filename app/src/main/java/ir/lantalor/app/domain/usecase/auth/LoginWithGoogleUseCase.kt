@@ -23,7 +23,7 @@ class LoginWithGoogleUseCase @Inject constructor(
 ) {
     /**
      * Steps run in order and the first failure ends the chain as a failed Result. Because
-     * saveSession runs before syncProfile, a failed sync still leaves the session saved.
+     * saveSession runs before fetchProfileConfig, a failed sync still leaves the session saved.
      */
     suspend operator fun invoke(context: Context): Result<Unit> = runCatching {
         // Result Values
@@ -40,7 +40,7 @@ class LoginWithGoogleUseCase @Inject constructor(
         )
 
         // Sync Profile
-        profileRepository.syncProfile()
+        profileRepository.fetchProfileConfig()
     }
 
     private suspend fun signInWithGoogle(context: Context): Result<String> {

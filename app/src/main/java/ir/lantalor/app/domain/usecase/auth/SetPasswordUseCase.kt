@@ -34,7 +34,7 @@ class SetPasswordUseCase @Inject constructor(
             sessionManager.saveSession(response.accessToken, response.refreshToken, SessionManager.LoginSource.REGISTER)
             // If this sync throws, the session saved above stays in place, yet the Result still
             // reports failure.
-            profileRepository.syncProfile()
+            profileRepository.fetchProfileConfig()
         }
     }
 }

@@ -27,7 +27,7 @@ class ValidateOtpUseCase @Inject constructor(
         if (authTokens != null) {
             // Tokens returned: start a session
             sessionManager.saveSession(authTokens.accessToken, authTokens.refreshToken, SessionManager.LoginSource.TWO_FACTOR)
-            profileRepository.syncProfile()
+            profileRepository.fetchProfileConfig()
         } else if (source == OtpSource.PROFILE) {
             // OTP for profile (phone/email)
             if (isPhone) {

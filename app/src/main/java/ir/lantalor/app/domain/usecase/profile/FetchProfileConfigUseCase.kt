@@ -8,6 +8,6 @@ class FetchProfileConfigUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(): Result<Unit> {
         // Failures, cancellation included, come back as Result.failure rather than thrown.
-        return runCatching { profileRepository.syncProfile() }
+        return runCatching { profileRepository.fetchProfileConfig() }
     }
 }

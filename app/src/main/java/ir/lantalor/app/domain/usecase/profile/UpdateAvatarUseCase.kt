@@ -8,12 +8,12 @@ class UpdateAvatarUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * Any Throwable from saveAvatar, whatever its kind, is returned as a failure Result and never
+     * Any Throwable from updateAvatar, whatever its kind, is returned as a failure Result and never
      * rethrown to callers.
      */
     suspend operator fun invoke(avatar: LocalAvatar): Result<Unit> {
         return try {
-            profileRepository.saveAvatar(avatar)
+            profileRepository.updateAvatar(avatar)
             return Result.success(Unit)
         } catch (error: Throwable) {
             return Result.failure(error)

@@ -7,12 +7,12 @@ class UpdateUsernameUseCase @Inject constructor(
     private val profileRepository: ProfileRepository
 ) {
     /**
-     * Passes username unchanged, even empty, to setUsername; any Throwable returns as a failure
+     * Passes username unchanged, even empty, to updateUsername; any Throwable returns as a failure
      * Result.
      */
     suspend operator fun invoke(username: String): Result<Unit> {
         return try {
-            profileRepository.setUsername(username)
+            profileRepository.updateUsername(username)
             return Result.success(Unit)
         } catch (error: Throwable) {
             return Result.failure(error)
