@@ -42,12 +42,6 @@ class MarketRepositoryImpl @Inject constructor(
     internal val api: PublicPaperTradeApi
 ) : MarketRepository {
 
-    override suspend fun fetchMarketById(id: Int) = getCurrenciesByLayer(id)
-    override suspend fun fetchMarketBySymbol(symbol: String) = getCachedMarketByCode(symbol)
-    override fun observeCandles(intervalMillis: Long) = pollMarkets(intervalMillis)
-    override suspend fun fetchTicker(symbols: String) = getMarketByCode(symbols)
-    override suspend fun refreshMarkets() = getCurrencies()
-
     /**
      * With no replay, only collectors active at emit time receive a list. With no subscribers,
      * emit returns immediately.
@@ -93,7 +87,7 @@ class MarketRepositoryImpl @Inject constructor(
         }.await()
     }
 
-    suspend fun getCurrencies(): List<Currency>? {
+    override suspend fun getCurrencies(): List<Currency>? {
         return currenciesMutex.withLock {
 
             // Holding the mutex means only one caller fetches, and later callers get the cached
@@ -132,7 +126,7 @@ class MarketRepositoryImpl @Inject constructor(
         }
     }
 
-    suspend fun getCachedMarketByCode(code: String): Market? {
+    override suspend fun getCachedMarketByCode(code: String): Market? {
 
         // With no list loaded yet, the full list is fetched first. A code still missing after that
         // is fetched on its own.
@@ -144,7 +138,7 @@ class MarketRepositoryImpl @Inject constructor(
     }
 
 
-    fun pollMarkets(intervalMillis: Long): Flow<List<Market>> = flow {
+    override fun pollMarkets(intervalMillis: Long): Flow<List<Market>> = flow {
         // Each round skips the cache. The delay starts after emit returns, and the loop ends only
         // on cancellation or an exception.
         while (true) {
@@ -182,7 +176,7 @@ class MarketRepositoryImpl @Inject constructor(
      * Maps each item returned for the layer to a domain Currency, so an empty response gives an
      * empty list.
      */
-    suspend fun getCurrenciesByLayer(layer: Int): List<Currency> = try {
+    override suspend fun getCurrenciesByLayer(layer: Int): List<Currency> = try {
 
         val response = api.getCurrencies(
            currencyLayer = layer
@@ -234,7 +228,7 @@ class MarketRepositoryImpl @Inject constructor(
     }
 
 
-    suspend fun getMarketByCode(code: String): Market? {
+    override suspend fun getMarketByCode(code: String): Market? {
         return try {
             val newApi = api.getMarkets(code)
             // With no entry matching the code, ticker or price stays null and the market is still

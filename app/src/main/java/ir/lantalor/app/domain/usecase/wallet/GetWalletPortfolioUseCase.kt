@@ -18,7 +18,7 @@ class GetWalletPortfolioUseCase @Inject constructor(
        // Each value the repository passes in is converted with toMarketCode before fetching that
        // market.
        walletRepository.updatePortfolioWith(forceRefresh){
-            marketRepository.fetchMarketBySymbol(it.toMarketCode())
+            marketRepository.getCachedMarketByCode(it.toMarketCode())
         }
     }
 

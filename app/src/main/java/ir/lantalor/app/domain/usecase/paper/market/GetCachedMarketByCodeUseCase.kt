@@ -12,6 +12,6 @@ class GetCachedMarketByCodeUseCase @Inject constructor(
      * propagating.
      */
     suspend operator fun invoke(code: String): Result<Market> = runCatching {
-        marketRepository.fetchMarketBySymbol(code)!!
+        marketRepository.getCachedMarketByCode(code)!!
     }
 }

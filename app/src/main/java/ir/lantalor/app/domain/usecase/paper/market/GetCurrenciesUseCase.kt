@@ -9,10 +9,10 @@ class GetCurrenciesUseCase @Inject constructor(
     private val marketRepository: MarketRepository,
 ) {
     /**
-     * Returns the list refreshMarkets produces, and any exception becomes a failed Result instead
+     * Returns the list getCurrencies produces, and any exception becomes a failed Result instead
      * of reaching the caller.
      */
     suspend operator fun invoke(): Result<List<Currency>> = runCatching {
-        marketRepository.refreshMarkets().orEmpty()
+        marketRepository.getCurrencies().orEmpty()
     }
 }

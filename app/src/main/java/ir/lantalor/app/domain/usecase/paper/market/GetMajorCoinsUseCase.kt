@@ -19,7 +19,7 @@ class GetMajorCoinsUseCase @Inject constructor(
      */
     suspend operator fun invoke(): Result<List<Currency>> {
         return try {
-            Result.success(marketRepository.fetchMarketById(CurrencyLayer.MAJOR_COINS.value))
+            Result.success(marketRepository.getCurrenciesByLayer(CurrencyLayer.MAJOR_COINS.value))
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }

@@ -17,7 +17,7 @@ class GetMarketByCodeUseCase @Inject constructor(
      */
     suspend operator fun invoke(code: String): Result<Market> {
         return try {
-            val market = marketRepository.fetchTicker(code)!!
+            val market = marketRepository.getMarketByCode(code)!!
             Result.success(market)
         } catch (throwable: Throwable) {
             Result.failure(throwable)

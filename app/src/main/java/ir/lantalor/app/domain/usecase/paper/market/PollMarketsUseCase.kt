@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
 class PollMarketsUseCase @Inject constructor(
     private val marketRepository: MarketRepository,
 ) {
-    operator fun invoke(intervalMillis: Long): Flow<List<Market>> = marketRepository.observeCandles(intervalMillis)
+    operator fun invoke(intervalMillis: Long): Flow<List<Market>> = marketRepository.pollMarkets(intervalMillis)
 }
