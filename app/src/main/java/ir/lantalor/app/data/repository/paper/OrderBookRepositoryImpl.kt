@@ -103,10 +103,7 @@ class OrderBookRepositoryImpl @Inject constructor(
 
     // === Recent Trade ===
 
-    override fun observeTrades(symbol: String, source: RecentTradePriceObserverSource) =
-        observeRecentTradePrice(symbol, source)
-
-    fun observeRecentTradePrice(market: String, source: RecentTradePriceObserverSource): Flow<Double?> {
+    override fun observeRecentTradePrice(market: String, source: RecentTradePriceObserverSource): Flow<Double?> {
         recentTradeLogger.info("[$market][$source] Starting recent trade price observation.")
         val strategy = RecentTradesStrategy(source)
         return marketDataObserver.observe(market, strategy, "RecentTradePriceObserver")

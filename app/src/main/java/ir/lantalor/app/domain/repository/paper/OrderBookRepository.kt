@@ -8,8 +8,8 @@ interface OrderBookRepository {
     /**
      * source defaults to DEFAULT, so callers pass WALLET only when they need it.
      */
-    fun observeTrades(
-        symbol: String,
+    fun observeRecentTradePrice(
+        market: String,
         source: RecentTradePriceObserverSource = RecentTradePriceObserverSource.DEFAULT
     ): Flow<Double?>
 }

@@ -1,7 +1,7 @@
 package ir.lantalor.app.domain.repository.paper
 
 /**
- * Used by observeOrderBook, where DEFAULT is the default and WALLET the only alternative.
+ * Used by observeRecentTradePrice, where DEFAULT is the default and WALLET the only alternative.
  */
 enum class RecentTradePriceObserverSource {
     DEFAULT,

@@ -11,5 +11,5 @@ class ObserveRecentTradePriceUseCase @Inject constructor(
     fun observe(
         market: String,
         source: RecentTradePriceObserverSource = RecentTradePriceObserverSource.DEFAULT,
-    ): Flow<Double?> = orderBookRepository.observeTrades(market, source)
+    ): Flow<Double?> = orderBookRepository.observeRecentTradePrice(market, source)
 }
