@@ -44,16 +44,13 @@ class OrdersRepositoryImpl @Inject constructor(
 
     internal val webSocket: OrdersWebSocket get() = ordersWebSocket
 
-    override fun observeOrders() = observeOrderEvents()
-    override fun observeOrdersBySymbol(symbol: String) = observeActiveOrders(symbol)
     override fun observeOrdersPage(request: OrdersPageRequest) = observeOrdersFirstPage(request)
-    override suspend fun fetchOrders() = getRecentMarkets()
     override suspend fun loadOrdersPage(request: OrdersPageRequest) = getUserOrdersPaginated(request)
 
     // Ref-counted: the orders socket stays open while any of these flows is collected.
     private fun orderEvents(): Flow<UserOrderEvent> = channelFlow { observeOrderEvents(this@OrdersRepositoryImpl) }
 
-    fun observeActiveOrders(
+    override fun observeActiveOrders(
         symbol: String
     ): Flow<PaginatedList<UserOrder>> {
         // Only the first 100 active orders for the market are observed; any further orders stay on
@@ -71,7 +68,7 @@ class OrdersRepositoryImpl @Inject constructor(
         )
     }
 
-    suspend fun getRecentMarkets(): List<RecentOrderResponse> = ApiCallHandler.safeApiCall {
+    override suspend fun getRecentMarkets(): List<RecentOrderResponse> = ApiCallHandler.safeApiCall {
         api.getRecentOrderMarkets()
     }
 
@@ -79,7 +76,7 @@ class OrdersRepositoryImpl @Inject constructor(
         request: OrdersPageRequest
     ): PaginatedList<UserOrder> = safeUserOrdersCall(request)
 
-    fun observeOrderEvents(): Flow<UserOrderEvent> = channelFlow {
+    override fun observeOrderEvents(): Flow<UserOrderEvent> = channelFlow {
         // Each socket event is forwarded unchanged, in the order it arrives.
         orderEvents().collect { event -> send(event) }
     }

@@ -8,13 +8,13 @@ import ir.lantalor.app.domain.model.paper.UserOrderEvent
 import kotlinx.coroutines.flow.Flow
 
 interface OrdersRepository {
-    fun observeOrders(): Flow<UserOrderEvent>
-    fun observeOrdersBySymbol(symbol: String): Flow<PaginatedList<UserOrder>>
+    fun observeOrderEvents(): Flow<UserOrderEvent>
+    fun observeActiveOrders(symbol: String): Flow<PaginatedList<UserOrder>>
     /**
      * Observing and loading a page both take an OrdersPageRequest, so the same request selects
      * both.
      */
     fun observeOrdersPage(request: OrdersPageRequest): Flow<PaginatedList<UserOrder>>
-    suspend fun fetchOrders(): List<RecentOrderResponse>
+    suspend fun getRecentMarkets(): List<RecentOrderResponse>
     suspend fun loadOrdersPage(request: OrdersPageRequest): PaginatedList<UserOrder>
 }

@@ -8,7 +8,7 @@ class GetRecentMarketsUseCase @Inject constructor(
     private val repository: OrdersRepository
 ) {
     /**
-     * Any exception from fetchOrders is returned as a failed Result, not thrown.
+     * Any exception from getRecentMarkets is returned as a failed Result, not thrown.
      */
-    suspend operator fun invoke(): Result<List<RecentOrderResponse>> = runCatching { repository.fetchOrders() }
+    suspend operator fun invoke(): Result<List<RecentOrderResponse>> = runCatching { repository.getRecentMarkets() }
 }

@@ -20,7 +20,7 @@ class ObserveActiveOrdersUseCase @Inject constructor(
      * orders on later pages are not included.
      */
     operator fun invoke(market: String): Flow<List<ActiveUserOrder>> {
-        return repository.observeOrdersBySymbol(
+        return repository.observeActiveOrders(
             symbol = market,
         ).map { result ->
             result.results.map { order: UserOrder ->

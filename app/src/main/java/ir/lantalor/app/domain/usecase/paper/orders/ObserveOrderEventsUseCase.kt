@@ -9,5 +9,5 @@ class ObserveOrderEventsUseCase @Inject constructor(
     /**
      * The return type is inferred, so changing the repository's signature changes this one.
      */
-    operator fun invoke(market: String? = null) = repository.observeOrders()
+    operator fun invoke(market: String? = null) = repository.observeOrderEvents()
 }
