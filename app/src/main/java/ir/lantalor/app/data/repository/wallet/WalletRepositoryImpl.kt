@@ -23,13 +23,13 @@ class WalletRepositoryImpl @Inject constructor(
      * The cached portfolio total stays null until a fully quoted fetch or after clearWallet.
      */
     private val balance = MutableStateFlow<Double?>(value = null)
-    override fun observeWallet() = balance.asStateFlow()
+    override fun observeWalletTotalValue() = balance.asStateFlow()
 
     /**
      * This flag starts true and is changed only by setBalanceVisible.
      */
     private val loading = MutableStateFlow(value = true)
-    override fun observeBalance() = loading.asStateFlow()
+    override fun observeBalanceVisible() = loading.asStateFlow()
 
     override fun clearWallet() {
         balance.value = null
@@ -41,12 +41,7 @@ class WalletRepositoryImpl @Inject constructor(
 
     // The interface's slots. safeApiCall's null stands only for its
     // ConnectException branch, where throwServerUnreachable() throws first.
-    override suspend fun fetchWallet() = getPetties()
-    override suspend fun refreshWallet() = getAssetChart()
-    override suspend fun updateAssets(assets: List<Int>) = convertPetties(assets)
     override suspend fun fetchBalance(currency: String) = getWallet(currency)!!
-    override suspend fun savePortfolio(portfolio: WalletPortfolio, orders: List<Market>) =
-        repricePortfolio(portfolio, orders)
     override suspend fun updatePortfolioWith(refresh: Boolean, transform: suspend (String) -> Market?) =
         getPortfolio(refresh, transform)!!
 
@@ -55,9 +50,9 @@ class WalletRepositoryImpl @Inject constructor(
             api.getWallet(walletId).toWallet()
         }
 
-    suspend fun getPetties() = safeGetPettyIds(api)
+    override suspend fun getPetties() = safeGetPettyIds(api)
 
-    suspend fun getAssetChart() = safeGetAssetCharts(api)
+    override suspend fun getAssetChart() = safeGetAssetCharts(api)
 
     suspend fun getPortfolio(
         isConvertPeTs: Boolean,
@@ -73,7 +68,7 @@ class WalletRepositoryImpl @Inject constructor(
         }
     }
 
-    suspend fun convertPetties(items: List<Int>) {
+    override suspend fun convertPetties(items: List<Int>) {
         ApiCallHandler.safeApiCall {
             api.convertPetty(WalletConvertPettyRequest(all = false, wallets = items))
         }
@@ -225,7 +220,7 @@ class WalletRepositoryImpl @Inject constructor(
                     }
                 }.getOrNull()
                 // A single failed quote stops the total from being cached, so a partial sum is
-                // never published to observeWallet.
+                // never published to observeWalletTotalValue.
                 if (quotes == null) {
                     shouldCacheCollection = false
                 }
@@ -244,7 +239,7 @@ class WalletRepositoryImpl @Inject constructor(
      * From WalletRepositoryImpl.kt (base): re-prices the items from the markets with the same
      * code and rebuilds the portfolio.
      */
-    private suspend fun repricePortfolio(old: WalletPortfolio, markets: List<Market>): WalletPortfolio =
+    override suspend fun repricePortfolio(old: WalletPortfolio, markets: List<Market>): WalletPortfolio =
         withContext(Dispatchers.Default) {
             // Stays true only while every item without a matching market already has a price.
             var allPricesAvailable = true

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.StateFlow
  * clearWallet does not suspend, letting ClearUserSessionDataUseCase call it without a coroutine.
  */
 interface WalletRepository {
-    suspend fun fetchWallet(): Set<Int>
-    fun observeWallet(): StateFlow<Double?>
-    suspend fun refreshWallet(): List<WalletLineChartData>
-    suspend fun updateAssets(assets: List<Int>)
+    suspend fun getPetties(): Set<Int>
+    fun observeWalletTotalValue(): StateFlow<Double?>
+    suspend fun getAssetChart(): List<WalletLineChartData>
+    suspend fun convertPetties(items: List<Int>)
     suspend fun fetchBalance(currency: String): Wallet
-    fun observeBalance(): StateFlow<Boolean>
+    fun observeBalanceVisible(): StateFlow<Boolean>
     /** Re-prices the portfolio from these markets and rebuilds its totals. */
-    suspend fun savePortfolio(portfolio: WalletPortfolio, orders: List<Market>): WalletPortfolio
+    suspend fun repricePortfolio(old: WalletPortfolio, markets: List<Market>): WalletPortfolio
     fun setBalanceVisible(visible: Boolean)
     /**
      * transform looks up the market of a currency symbol; the portfolio prices each coin with it.

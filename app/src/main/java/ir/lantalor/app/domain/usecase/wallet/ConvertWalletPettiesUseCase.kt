@@ -8,6 +8,6 @@ class ConvertWalletPettiesUseCase @Inject constructor(private val walletReposito
      * The list goes to the repository unchanged, even when empty.
      */
     suspend operator fun invoke(assets: List<Int>): Result<Unit> = runCatching {
-        walletRepository.updateAssets(assets)
+        walletRepository.convertPetties(assets)
     }
 }

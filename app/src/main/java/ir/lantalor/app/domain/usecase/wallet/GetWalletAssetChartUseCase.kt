@@ -8,9 +8,9 @@ class GetWalletAssetChartUseCase @Inject constructor(
     private val walletRepository: WalletRepository,
 ) {
     /**
-     * Chart data is whatever refreshWallet returns; any thrown exception becomes Result.failure.
+     * Chart data is whatever getAssetChart returns; any thrown exception becomes Result.failure.
      */
     suspend operator fun invoke(): Result<List<WalletLineChartData>> = runCatching {
-        walletRepository.refreshWallet()
+        walletRepository.getAssetChart()
     }
 }

@@ -5,10 +5,10 @@ import javax.inject.Inject
 
 class GetWalletPettiesUseCase @Inject constructor(private val walletRepository: WalletRepository) {
     /**
-     * Exceptions from fetchWallet, cancellation included, are caught and returned as
+     * Exceptions from getPetties, cancellation included, are caught and returned as
      * Result.failure.
      */
     suspend operator fun invoke(): Result<Set<Int>> = runCatching {
-        walletRepository.fetchWallet()
+        walletRepository.getPetties()
     }
 }

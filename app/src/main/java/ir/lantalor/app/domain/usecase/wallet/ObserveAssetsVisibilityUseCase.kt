@@ -6,5 +6,5 @@ import javax.inject.Inject
 class ObserveAssetsVisibilityUseCase @Inject constructor(
     private val walletRepository: WalletRepository
 ) {
-    operator fun invoke() = walletRepository.observeBalance()
+    operator fun invoke() = walletRepository.observeBalanceVisible()
 }

@@ -6,5 +6,5 @@ import javax.inject.Inject
 class ObserveWalletTotalValueUseCase @Inject constructor(
     private val walletRepository: WalletRepository
 ) {
-    operator fun invoke() = walletRepository.observeWallet()
+    operator fun invoke() = walletRepository.observeWalletTotalValue()
 }

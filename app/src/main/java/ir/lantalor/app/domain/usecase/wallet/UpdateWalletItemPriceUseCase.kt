@@ -14,7 +14,7 @@ class UpdateWalletItemPriceUseCase @Inject constructor(
     * error from this call.
     */
    suspend operator fun invoke(portfolio: WalletPortfolio, markets : List<Market>) = runCatching {
-       walletRepository.savePortfolio(portfolio,markets)
+       walletRepository.repricePortfolio(portfolio,markets)
    }.getOrDefault(portfolio)
 
 }
