@@ -75,7 +75,7 @@ class AuthErrorsTest {
         assertEquals("An account already uses this contact", taken.message)
         val weak = failure<ApiException> { runBlocking { repository.setPassword(SetPassword("09125556677", "short", ""), OtpSource.REGISTER) } }
         assertEquals("The password must have at least 8 characters", weak.message)
-        val weakNew = failure<ApiException> { runBlocking { repository.submitRegistration("password123", "short") } }
+        val weakNew = failure<ApiException> { runBlocking { repository.changePassword("password123", "short") } }
         assertEquals("The password must have at least 8 characters", weakNew.message)
 
         // No connection to the server

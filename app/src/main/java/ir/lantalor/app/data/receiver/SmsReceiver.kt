@@ -67,7 +67,7 @@ class SmsReceiver : Hilt_SmsReceiver() {
         val matcher = pattern.matcher(message)
         if (matcher.find()) {
             matcher.group(0)?.let {
-                authRepository.saveEmail(it)
+                authRepository.emitSmsOtpCode(it)
             }
         }
     }

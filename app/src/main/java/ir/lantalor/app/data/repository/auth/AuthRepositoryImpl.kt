@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 /**
- * One shared instance, so every collector of observeAuthEvents sees the same flow.
+ * One shared instance, so every collector of observeSmsOtpCode sees the same flow.
  */
 @Singleton
 class AuthRepositoryImpl @Inject constructor(
@@ -42,12 +42,12 @@ class AuthRepositoryImpl @Inject constructor(
 ) : AuthRepository {
 
     /**
-     * No replay is configured, so an email emitted while nothing collects is not delivered to
+     * No replay is configured, so a code emitted while nothing collects is not delivered to
      * later collectors. The one-slot buffer lets tryEmit hand a code to a collector that is there.
      */
     private val eventFlow by lazy { MutableSharedFlow<String>(extraBufferCapacity = 1) }
 
-    override suspend fun submitRegistration(oldPassword: String, newPassword: String): Unit =
+    override suspend fun changePassword(oldPassword: String, newPassword: String): Unit =
         withContext(Dispatchers.IO) {
             // Every failure leaves as a domain exception; the subclass catches must stay above the
             // IOException and Exception catches that would otherwise take them.
@@ -141,7 +141,7 @@ class AuthRepositoryImpl @Inject constructor(
             safeSetPasswordCall(authApi, source, password)!!
         }
 
-    override fun observeAuthEvents() = eventFlow
+    override fun observeSmsOtpCode() = eventFlow
 
     override suspend fun verifyOtp(otp: ValidateOtp, source: OtpSource) =
         withContext(Dispatchers.IO) {
@@ -157,9 +157,9 @@ class AuthRepositoryImpl @Inject constructor(
             loginSafeCall(authApi, login)
         }
 
-    override fun saveEmail(email: String) {
-        // The return value is ignored, so an email that cannot be emitted is silently lost.
-        eventFlow.tryEmit(email)
+    override fun emitSmsOtpCode(code: String) {
+        // The return value is ignored, so a code that cannot be emitted is silently lost.
+        eventFlow.tryEmit(code)
     }
 
 }

@@ -31,7 +31,7 @@ internal suspend fun safeSetPasswordCall(
             val response = when (source) {
                 OtpSource.REGISTER -> authApi.setPassword(setPassword.toSetPasswordRequest())
                 OtpSource.FORGOT_PASSWORD -> authApi.forgotPassword(setPassword.toResetPasswordRequest())
-                // PROFILE changes the password through submitRegistration, LOGIN never sets one.
+                // PROFILE changes the password through changePassword, LOGIN never sets one.
                 else -> throw NoWhenBranchMatchedException()
             }
             AuthTokens(

@@ -24,7 +24,7 @@ interface AuthRepository {
     suspend fun requestOtp(checkEntrance: CheckEntrance, source: OtpSource): Boolean
     suspend fun verifyOtp(validateOtp: ValidateOtp, source: OtpSource): AuthTokens?
     suspend fun setPassword(setPassword: SetPassword, source: OtpSource): AuthTokens
-    suspend fun submitRegistration(username: String, password: String)
-    fun observeAuthEvents(): MutableSharedFlow<String>
-    fun saveEmail(email: String)
+    suspend fun changePassword(username: String, password: String)
+    fun observeSmsOtpCode(): MutableSharedFlow<String>
+    fun emitSmsOtpCode(code: String)
 }

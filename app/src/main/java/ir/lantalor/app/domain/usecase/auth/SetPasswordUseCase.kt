@@ -26,7 +26,7 @@ class SetPasswordUseCase @Inject constructor(
     ): Result<Unit> = runCatching {
         if (source == OtpSource.PROFILE) {
             // Profile flow: only the email and password are submitted
-            authRepository.submitRegistration(email, password)
+            authRepository.changePassword(email, password)
         } else {
             // Other flows get tokens back and start a session
             val request = SetPassword(contact, password, referralCode)

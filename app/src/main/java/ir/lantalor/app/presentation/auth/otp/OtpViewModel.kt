@@ -60,7 +60,7 @@ class OtpViewModel @Inject constructor(
     init {
         // Mirror SMS codes received by the repository into the UI state
         viewModelScope.launch {
-            observeSmsOtpCodeUseCase.authRepository.observeAuthEvents().collect { smsCode ->
+            observeSmsOtpCodeUseCase.authRepository.observeSmsOtpCode().collect { smsCode ->
                 uiState = uiState.copy(smsCode = smsCode)
             }
         }
