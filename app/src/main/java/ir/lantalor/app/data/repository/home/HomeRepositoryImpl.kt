@@ -24,9 +24,7 @@ class HomeRepositoryImpl @Inject constructor(
     private val api: HomeApi
 ) : HomeRepository {
 
-    override suspend fun loadHomeData(contact: String) = notifyMe(contact)
-
-    suspend fun notifyMe(contact:String){
+    override suspend fun notifyMe(contact:String){
 
         withContext(Dispatchers.IO) {
             // Catch order matters: the specific network exceptions below extend IOException, so

@@ -4,5 +4,5 @@ interface HomeRepository {
     /**
      * Signs the contact (phone or e-mail) up for the notify-me list.
      */
-    suspend fun loadHomeData(contact: String)
+    suspend fun notifyMe(contact: String)
 }

@@ -11,7 +11,7 @@ class NotifyMeUseCase @Inject constructor(
      */
     suspend operator fun invoke(salonId: String): Result<Unit> {
         return runCatching {
-            repository.loadHomeData(salonId)
+            repository.notifyMe(salonId)
         }
     }
 }
