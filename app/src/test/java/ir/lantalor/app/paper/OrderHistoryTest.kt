@@ -24,7 +24,7 @@ class OrderHistoryTest {
         app.see("معامله")
         claimTrial()
         placeBtcOrder(OrderSide.BUY, OrderType.LIMIT, "90000", "0.001")
-        runBlocking { graph().paperTradeRepositoryProvider.get().resetPaperWallet() }
+        runBlocking { graph().paperTradeRepositoryProvider.get().cancelAllActiveOrders() }
         app.openOrdersSection()
         app.tap("تاریخچه سفارش‌ها")
         app.see("90,000")

@@ -33,7 +33,6 @@ class PaperTradeRepositoryImpl @Inject constructor(
     val ordersApi: OrdersApi
 ) : PaperTradeRepository {
 
-    override suspend fun resetPaperWallet() = cancelAllActiveOrders()
     override suspend fun placeOrder(order: MakeOrder) = createOrder(order)
 
     suspend fun createOrder(makeOrder: MakeOrder) {
@@ -105,7 +104,7 @@ class PaperTradeRepositoryImpl @Inject constructor(
         }
     }
 
-    suspend fun cancelAllActiveOrders() {
+    override suspend fun cancelAllActiveOrders() {
         val dispatcher = Dispatchers.IO
         withContext(dispatcher) {
             try {

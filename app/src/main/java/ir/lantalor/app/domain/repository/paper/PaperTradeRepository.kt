@@ -6,7 +6,7 @@ interface PaperTradeRepository {
     /**
      * Every operation suspends and returns Any?, so callers must know each result's shape.
      */
-    suspend fun resetPaperWallet()
+    suspend fun cancelAllActiveOrders()
     suspend fun placeOrder(order: MakeOrder)
     suspend fun cancelOrder(orderId: Int)
 }

@@ -7,10 +7,10 @@ class CancelAllOrdersUseCase @Inject constructor(
     private val paperTradeRepository: PaperTradeRepository
 ) {
     suspend fun cancelAllOrders(): Result<Unit> {
-        // Any exception from resetting the paper wallet comes back as a failed Result instead of
+        // Any exception from cancelling all active orders comes back as a failed Result instead of
         // being thrown.
         return runCatching {
-            paperTradeRepository.resetPaperWallet()
+            paperTradeRepository.cancelAllActiveOrders()
         }
     }
 }
