@@ -18,8 +18,6 @@ class PriceAlertRepositoryImpl(
 ) : PriceAlertRepository {
 
     override suspend fun fetchAlerts() = getPriceAlerts()
-    override suspend fun updateAlert(alertId: Int, condition: Int, targetPrice: Double) =
-        createPriceAlert(alertId, condition, targetPrice)
     override suspend fun setAlertEnabled(alertId: Int, enabled: Boolean) = updatePriceAlert(alertId, enabled)
     override suspend fun deleteAlert(alertId: Int) {
         deletePriceAlert(alertId)
@@ -36,7 +34,7 @@ class PriceAlertRepositoryImpl(
 
     override fun observeAlerts(): Flow<List<PriceAlert>> = alerts
 
-    suspend fun createPriceAlert(
+    override suspend fun createPriceAlert(
         exchange: Int,
         market: Int,
         price: Double

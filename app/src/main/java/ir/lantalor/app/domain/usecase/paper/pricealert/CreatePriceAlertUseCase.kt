@@ -17,7 +17,7 @@ class CreatePriceAlertUseCase @Inject constructor(
         assetId: Int,
         price: Double,
     ): Result<PriceAlert> = runCatching {
-        repository.updateAlert(marginMode, assetId, price)
+        repository.createPriceAlert(marginMode, assetId, price)
     }
 
 }
