@@ -16,9 +16,7 @@ class BookmarkMarketRepositoryImpl
     constructor(
         private val bookmarkApi: BookmarkMarketApi,
     ) : BookmarkMarketRepository {
-        override suspend fun getBookmarks() = refreshBookmarks()
         override suspend fun addBookmark(symbol: String) = bookmarkMarket(symbol)
-        override suspend fun toggleBookmark(marketId: Int) = unbookmarkMarket(marketId)
 
         // Holds market ids and starts empty, so observers see no bookmarks until a request updates
         // it.
@@ -29,7 +27,7 @@ class BookmarkMarketRepositoryImpl
         // Bumped on every clear so that results of older requests are dropped.
         private var generation = 0
 
-        suspend fun refreshBookmarks() {
+        override suspend fun refreshBookmarks() {
             ApiCallHandler.safeApiCall {
                 // The generation is read before the network call and the lock is released during
                 // it, so a clear that lands while the request is in flight is noticed afterwards.
@@ -71,7 +69,7 @@ class BookmarkMarketRepositoryImpl
             }
         }
 
-        suspend fun unbookmarkMarket(marketId: Int) {
+        override suspend fun unbookmarkMarket(marketId: Int) {
             ApiCallHandler.safeApiCall {
                 val requestGeneration = synchronized(lock) { generation }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface BookmarkMarketRepository {
     fun observeBookmarks(): Flow<Set<Int>>
-    suspend fun getBookmarks()
+    suspend fun refreshBookmarks()
     suspend fun addBookmark(symbol: String)
-    suspend fun toggleBookmark(marketId: Int)
+    suspend fun unbookmarkMarket(marketId: Int)
     fun clearBookmarks()
 }

@@ -7,10 +7,10 @@ class RefreshBookmarksUseCase @Inject constructor(
     private val bookmarkMarketRepository: BookmarkMarketRepository,
 ) {
     /**
-     * Whatever getBookmarks returns is discarded, so callers learn only success or the thrown
+     * Whatever refreshBookmarks returns is discarded, so callers learn only success or the thrown
      * exception.
      */
     suspend operator fun invoke(): Result<Unit> = runCatching {
-        bookmarkMarketRepository.getBookmarks()
+        bookmarkMarketRepository.refreshBookmarks()
     }
 }

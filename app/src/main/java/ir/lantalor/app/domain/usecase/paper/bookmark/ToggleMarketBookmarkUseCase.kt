@@ -11,10 +11,10 @@ class ToggleMarketBookmarkUseCase @Inject constructor(
         symbol: String,
         isBookmarked: Boolean,
     ): Result<Unit> = runCatching {
-        // A market already bookmarked is toggled by its id, while a new one is added by symbol.
-        // Any exception becomes a failed Result.
+        // A market already bookmarked is unbookmarked by its id, while a new one is added by
+        // symbol. Any exception becomes a failed Result.
         if (isBookmarked) {
-            bookmarkMarketRepository.toggleBookmark(marketId)
+            bookmarkMarketRepository.unbookmarkMarket(marketId)
         } else {
             bookmarkMarketRepository.addBookmark(symbol)
         }
