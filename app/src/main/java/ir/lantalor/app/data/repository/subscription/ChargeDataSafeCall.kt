@@ -30,12 +30,12 @@ internal suspend fun SubscriptionRepositoryImpl.chargeDataSafeCall(): ChargeData
 
         val plans = authApi.getCharges()
             .map { it.toChargePlan(sub.remainingChargingUSDTAmount) }
-        // With no enabled plan, payment history is never fetched.
+        // With no enabled plan, the payment gateways are never fetched.
         if (!plans.any { it.isEnabled }) {
             return ChargeData(plans, emptyList(), false, isTrial, true, null)
         }
 
-        val history = fetchPaymentHistory()
+        val history = getPaymentGateways()
         val remaining = sub.remainingChargingTimes
         // Hint about how many top-ups are left in the current period.
         val defaultMessage = when (remaining) {

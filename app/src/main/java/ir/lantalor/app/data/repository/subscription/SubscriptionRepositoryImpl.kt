@@ -47,13 +47,9 @@ class SubscriptionRepositoryImpl @Inject constructor(
     // The interface names its slots differently from the methods below.
     override fun observeSubscription() = activeSubscriptionState
     override fun observePlans() = plansState
-    override suspend fun fetchSubscription() = getSubOrders()
     override suspend fun paySubscription(payment: SubscriptionPayment) = getSubscriptionPaymentRedirectUrl(payment)
-    override suspend fun startTrial() = getTransactions()
-    override suspend fun cancelSubscription() = refreshSubscriptionPlans()
     override suspend fun fetchPlans() = getActiveSubscription()
     override suspend fun chargeWallet(payment: ChargePayment) = getChargePaymentRedirectUrl(payment)
-    override suspend fun fetchPaymentHistory() = getPaymentGateways()
     override suspend fun checkSubscriptionStatus() = claimTrialPlan()
     override suspend fun restorePurchases() = getChargeData()
 
@@ -86,7 +82,7 @@ class SubscriptionRepositoryImpl @Inject constructor(
         runCatching { refreshSubscription() }
     }
 
-    suspend fun getTransactions() = getTransactionsSafeApiCall()!!
+    override suspend fun getTransactions() = getTransactionsSafeApiCall()!!
 
     override suspend fun refreshSubscription() {
         getAndRefreshActiveSubscription()
@@ -98,7 +94,7 @@ class SubscriptionRepositoryImpl @Inject constructor(
         mutableActiveSubscriptionState.value = ActiveSubscriptionState.NotLoaded
     }
 
-    suspend fun refreshSubscriptionPlans() {
+    override suspend fun refreshSubscriptionPlans() {
         // Set before the request so observers never see a stale Loaded value during a refresh.
         mutablePlansState.value = SubscriptionPlansState.Loading
 
@@ -171,7 +167,7 @@ class SubscriptionRepositoryImpl @Inject constructor(
             .getOrThrow()
     }
 
-    suspend fun getPaymentGateways(): List<PaymentGateway> = try {
+    override suspend fun getPaymentGateways(): List<PaymentGateway> = try {
         api.getGateways()
             .map { it.toPaymentGateway() }
     } catch (e: InvalidPasswordException) {
@@ -207,7 +203,7 @@ class SubscriptionRepositoryImpl @Inject constructor(
     /**
      * Uses the authenticated API and maps errors the same way as getPaymentGateways.
      */
-    suspend fun getSubOrders(): List<SubOrder> = try {
+    override suspend fun getSubOrders(): List<SubOrder> = try {
         authApi.getSubOrders()
             .map { it.toSubOrder() }
 

@@ -21,16 +21,16 @@ interface SubscriptionRepository {
      * A StateFlow keeps the latest subscription, so new collectors receive it immediately.
      */
     fun observeSubscription(): StateFlow<ActiveSubscriptionState>
-    suspend fun fetchSubscription(): List<SubOrder>
+    suspend fun getSubOrders(): List<SubOrder>
     suspend fun paySubscription(payment: SubscriptionPayment): SubscriptionPaymentUrl
-    suspend fun startTrial(): List<Transaction>
-    suspend fun cancelSubscription()
+    suspend fun getTransactions(): List<Transaction>
+    suspend fun refreshSubscriptionPlans()
     suspend fun refreshSubscription()
     fun observePlans(): StateFlow<SubscriptionPlansState>
     suspend fun fetchPlans(): ActiveSubscription
     suspend fun chargeWallet(payment: ChargePayment): ChargePaymentUrl
     fun observePayments(): Flow<StorePaymentResult>
-    suspend fun fetchPaymentHistory(): List<PaymentGateway>
+    suspend fun getPaymentGateways(): List<PaymentGateway>
     suspend fun checkSubscriptionStatus()
     /**
      * Does not suspend, so ClearUserSessionDataUseCase can call it synchronously alongside the

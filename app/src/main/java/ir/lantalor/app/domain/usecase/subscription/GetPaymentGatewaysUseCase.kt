@@ -8,11 +8,11 @@ class GetPaymentGatewaysUseCase @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository
 ) {
     /**
-     * Any exception thrown by fetchPaymentHistory is returned as a failed Result, not rethrown.
+     * Any exception thrown by getPaymentGateways is returned as a failed Result, not rethrown.
      */
     suspend operator fun invoke(): Result<List<PaymentGateway>> {
         return runCatching {
-            subscriptionRepository.fetchPaymentHistory()
+            subscriptionRepository.getPaymentGateways()
         }
     }
 }

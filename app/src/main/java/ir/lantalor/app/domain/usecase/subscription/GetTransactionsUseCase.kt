@@ -9,5 +9,5 @@ class GetTransactionsUseCase @Inject constructor(
     /**
      * Exceptions from the repository come back as Result.failure and are never thrown.
      */
-    suspend operator fun invoke() = runCatching { repository.startTrial() }
+    suspend operator fun invoke() = runCatching { repository.getTransactions() }
 }

@@ -11,7 +11,7 @@ class HasAnyPreviousSubscriptionOrderUseCase @Inject constructor(
      * caller.
      */
     suspend operator fun invoke(): Boolean {
-        val orders = repository.fetchSubscription()
+        val orders = repository.getSubOrders()
         // An empty list gives false. A single order of any kind gives true.
         return orders.isNotEmpty()
     }

@@ -9,6 +9,6 @@ class RefreshSubscriptionPlansUseCase @Inject constructor(private val subscripti
      * callers.
      */
     suspend operator fun invoke(): Result<Unit> = runCatching {
-        subscriptionRepository.cancelSubscription()
+        subscriptionRepository.refreshSubscriptionPlans()
     }
 }
