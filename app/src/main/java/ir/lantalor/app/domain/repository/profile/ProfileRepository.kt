@@ -24,13 +24,13 @@ interface ProfileRepository {
      */
     suspend fun fetchProfileConfig()
     suspend fun createTicket(
-        subject: String,
-        body: String,
-        department: String,
+        category: String,
+        title: String,
+        description: String,
         attachments: List<Int>
     ): Pair<String, Ticket>
     suspend fun getTicketMessages(ticketId: Int, cursor: String?): Pair<List<TicketMessage>, String?>
-    suspend fun sendTicketMessages(ticketId: Int, message: String?, attachmentIndexList: List<Int>)
+    suspend fun sendTicketMessages(ticketId: Int, message: String?, attachments: List<Int>)
     suspend fun uploadImage(
         context: Context,
         file: AttachedFile,
@@ -43,7 +43,7 @@ interface ProfileRepository {
     suspend fun updateOtpEnabled(enabled: Boolean)
     suspend fun updateOtpPreference(isPhoneSelected: Boolean)
     suspend fun updateShowPaperOrderConfirm()
-    suspend fun batchUpdateReadNotifications(topicIds: Set<Int>)
+    suspend fun batchUpdateReadNotifications(ids: Set<Int>)
     suspend fun changeEmail(email: String)
     suspend fun changePhone(phone: String)
     suspend fun updateAvatar(avatar: LocalAvatar)

@@ -6,11 +6,11 @@ import javax.inject.Inject
 class BatchReadNotificationsUseCase @Inject constructor(
     private val profileRepository: ProfileRepository,
 ) {
-    suspend operator fun invoke(topicIds: Set<Int>): Result<Unit> {
+    suspend operator fun invoke(ids: Set<Int>): Result<Unit> {
         // An empty set is forwarded unchanged; any exception comes back as a failed Result.
         return runCatching {
             profileRepository.batchUpdateReadNotifications(
-                topicIds = topicIds
+                ids = ids
             )
         }
     }

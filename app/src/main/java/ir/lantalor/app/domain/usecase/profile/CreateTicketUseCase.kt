@@ -8,17 +8,17 @@ class CreateTicketUseCase @Inject constructor(
 ) {
     // The repository answers with a Pair, wrapped here into a Result.
     suspend operator fun invoke(
-        subject: String,
-        body: String,
-        department: String,
+        category: String,
+        title: String,
+        description: String,
         attachments: List<Int>
     ) = runCatching {
         // Any exception thrown here, including coroutine cancellation, is returned as a failed
         // Result instead of propagating to the caller.
         profileRepository.createTicket(
-            subject = subject,
-            body = body,
-            department = department,
+            category = category,
+            title = title,
+            description = description,
             attachments = attachments,
         )
     }

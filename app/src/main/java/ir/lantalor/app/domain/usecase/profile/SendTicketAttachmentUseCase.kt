@@ -43,7 +43,7 @@ class SendTicketAttachmentUseCase @Inject constructor(
                     repository.sendTicketMessages(
                         ticketId = ticketId,
                         message = null,
-                        attachmentIndexList = listOf(attachmentIndex)
+                        attachments = listOf(attachmentIndex)
                     )
                     Unit
                 }

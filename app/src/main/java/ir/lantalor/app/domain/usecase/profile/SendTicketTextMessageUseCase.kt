@@ -12,7 +12,7 @@ class SendTicketTextMessageUseCase @Inject constructor(
         repository.sendTicketMessages(
             ticketId = ticketId,
             message = text,
-            attachmentIndexList = emptyList()
+            attachments = emptyList()
         )
         Result.success(Unit)
     } catch (e: Throwable) {
