@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface PriceAlertRepository {
     fun observeAlerts(): Flow<List<PriceAlert>>
     suspend fun fetchAlerts(): List<PriceAlert>
-    suspend fun createPriceAlert(alertId: Int, condition: Int, targetPrice: Double): PriceAlert
+    suspend fun createPriceAlert(exchange: Int, market: Int, price: Double): PriceAlert
     suspend fun setAlertEnabled(alertId: Int, enabled: Boolean): PriceAlert
     suspend fun deleteAlert(alertId: Int)
     fun clearAlerts()

@@ -13,11 +13,11 @@ class CreatePriceAlertUseCase @Inject constructor(
      * caller.
      */
     suspend operator fun invoke(
-        marginMode: Int,
-        assetId: Int,
+        exchange: Int,
+        market: Int,
         price: Double,
     ): Result<PriceAlert> = runCatching {
-        repository.createPriceAlert(marginMode, assetId, price)
+        repository.createPriceAlert(exchange, market, price)
     }
 
 }
