@@ -24,7 +24,7 @@ interface AuthRepository {
     suspend fun requestOtp(checkEntrance: CheckEntrance, source: OtpSource): Boolean
     suspend fun verifyOtp(validateOtp: ValidateOtp, source: OtpSource): AuthTokens?
     suspend fun setPassword(setPassword: SetPassword, source: OtpSource): AuthTokens
-    suspend fun changePassword(username: String, password: String)
+    suspend fun changePassword(oldPassword: String, newPassword: String)
     fun observeSmsOtpCode(): MutableSharedFlow<String>
     fun emitSmsOtpCode(code: String)
 }

@@ -21,12 +21,12 @@ class SetPasswordUseCase @Inject constructor(
         contact: String, 
         password: String, 
         referralCode: String, 
-        email: String,
+        oldPassword: String,
         source: OtpSource
     ): Result<Unit> = runCatching {
         if (source == OtpSource.PROFILE) {
-            // Profile flow: only the email and password are submitted
-            authRepository.changePassword(email, password)
+            // Profile flow: only the old and the new password are submitted
+            authRepository.changePassword(oldPassword, password)
         } else {
             // Other flows get tokens back and start a session
             val request = SetPassword(contact, password, referralCode)
