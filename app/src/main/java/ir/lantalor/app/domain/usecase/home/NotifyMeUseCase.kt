@@ -7,11 +7,11 @@ class NotifyMeUseCase @Inject constructor(
     private val repository: HomeRepository
 ) {
     /**
-     * salonId is passed unchanged; any exception becomes a failed Result.
+     * contact is passed unchanged; any exception becomes a failed Result.
      */
-    suspend operator fun invoke(salonId: String): Result<Unit> {
+    suspend operator fun invoke(contact: String): Result<Unit> {
         return runCatching {
-            repository.notifyMe(salonId)
+            repository.notifyMe(contact)
         }
     }
 }
