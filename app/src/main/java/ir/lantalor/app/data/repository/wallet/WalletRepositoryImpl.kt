@@ -25,18 +25,15 @@ class WalletRepositoryImpl @Inject constructor(
     private val balance = MutableStateFlow<Double?>(value = null)
     override fun observeWalletTotalValue() = balance.asStateFlow()
 
-    /**
-     * This flag starts true and is changed only by setBalanceVisible.
-     */
-    private val loading = MutableStateFlow(value = true)
-    override fun observeBalanceVisible() = loading.asStateFlow()
+    private val balanceVisible = MutableStateFlow(value = true)
+    override fun observeBalanceVisible() = balanceVisible.asStateFlow()
 
     override fun clearWallet() {
         balance.value = null
     }
 
     override fun setBalanceVisible(visible: Boolean) {
-        loading.value = visible
+        balanceVisible.value = visible
     }
 
     // The interface's slots. safeApiCall's null stands only for its
