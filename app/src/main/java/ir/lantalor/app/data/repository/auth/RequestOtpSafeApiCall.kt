@@ -27,12 +27,12 @@ import retrofit2.HttpException
  * Returns:
  *  `true`  → OTP request accepted
  *  `false` → The server reported `otp_already_valid` for this contact.
- *  `null`  → A [ConnectException] occurred.
  *
  * Throws:
  *  [InvalidPasswordException], [InvalidReferralCodeException], [IllegalArgumentException] — rethrown as is.
  *  [NoInternetException]          — on [UnknownHostException].
  *  [NetworkTimeoutException]      — on [SocketTimeoutException].
+ *  ServerUnreachableException     — on [ConnectException].
  *  [NetworkErrorException]        — on other [IOException]s.
  *  Other HTTP errors are mapped by [ApiCallHandler].
  */
@@ -73,7 +73,6 @@ internal suspend fun safeRequestOtp(
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        // The only failure path that returns null instead of throwing.
         throwServerUnreachable()
         null
     } catch (e: IOException) {

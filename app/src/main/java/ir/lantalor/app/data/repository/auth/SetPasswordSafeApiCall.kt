@@ -54,8 +54,6 @@ internal suspend fun safeSetPasswordCall(
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
         throwServerUnreachable()
-        // A refused connection returns null instead of throwing, so callers must handle a null
-        // result.
         null
     } catch (e: IOException) {
         // Must stay after the UnknownHost, SocketTimeout and Connect catches, since all three are

@@ -26,8 +26,7 @@ class FaqRepositoryImpl @Inject constructor(
 ) : FaqRepository {
 
     override suspend fun fetchFaqs(category: String?): List<FrequentlyAskedQuestion>? {
-        // Runs the request on the IO dispatcher and returns null only for a refused connection;
-        // otherwise it returns the mapped list or throws.
+        // Runs the request on the IO dispatcher; it returns the mapped list or throws.
         return withContext(Dispatchers.IO) {
             try {
                 faqApi.getFaq(category).map { it.toFrequentlyAskedQuestion() }

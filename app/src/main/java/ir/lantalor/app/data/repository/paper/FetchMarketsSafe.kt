@@ -19,7 +19,7 @@ import java.net.UnknownHostException
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Null only on a refused connection; every other failure is rethrown.
+ * Every failure, a refused connection included, is rethrown.
  */
 internal suspend fun fetchMarketsSafe(
     api: PublicPaperTradeApi,

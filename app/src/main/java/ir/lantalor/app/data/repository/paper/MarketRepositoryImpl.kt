@@ -113,7 +113,7 @@ class MarketRepositoryImpl @Inject constructor(
                 } catch (_: ConnectException) {
                     throwServerUnreachable()
 
-                    // Returns null and leaves the cache unset, so the next call tries again.
+                    // The cache stays unset, so the next call tries again.
                     null
                 } catch (e: IOException) {
                     throw NetworkErrorException()
@@ -264,7 +264,7 @@ class MarketRepositoryImpl @Inject constructor(
             throw NetworkTimeoutException()
         } catch (e: java.net.ConnectException) {
             // ConnectException is an IOException, so this catch must stay above the IOException
-            // one; it is the only failure that returns null instead of throwing.
+            // one.
             throwServerUnreachable()
             null
         } catch (e: java.io.IOException) {

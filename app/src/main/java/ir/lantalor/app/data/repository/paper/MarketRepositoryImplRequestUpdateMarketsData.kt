@@ -65,7 +65,6 @@ internal suspend fun MarketRepositoryImpl.requestUpdateMarketsData(): List<Marke
 
     } catch (exception: ConnectException) {
         throwServerUnreachable()
-        // A refused connection returns null instead of throwing.
         null
 
     } catch (exception: IOException) {

@@ -39,8 +39,7 @@ internal suspend fun ProfileRepositoryImpl.fetchProfileConfigSafeApiCall() {
     } catch (e: SocketTimeoutException) {
         throw NetworkTimeoutException()
     } catch (e: ConnectException) {
-        // Placed before IOException, its supertype; the function then returns normally without
-        // saving.
+        // Placed before IOException, its supertype.
         throwServerUnreachable()
     } catch (e: IOException) {
         throw NetworkErrorException()

@@ -24,8 +24,7 @@ import retrofit2.HttpException
 internal suspend fun SubscriptionRepositoryImpl.getTransactionsSafeApiCall(): List<Transaction>? {
     return try {
         val payments = authApi.getPayments()
-        // An empty payment list maps to an empty list, which callers can tell apart from the null
-        // returned on a refused connection.
+        // An empty payment list maps to an empty list.
         payments.map { it.toTransaction() }
 
     } catch (e: InvalidPasswordException) {

@@ -41,7 +41,6 @@ internal suspend fun WalletRepositoryImpl.fetchPortfolioSafely(
 } catch (_: SocketTimeoutException) {
     throw NetworkTimeoutException()
 } catch (_: ConnectException) {
-    // A refused connection is the only failure that yields null instead of an exception.
     throwServerUnreachable()
     null
 } catch (_: IOException) {
