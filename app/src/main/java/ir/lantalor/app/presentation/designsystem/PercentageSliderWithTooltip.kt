@@ -117,7 +117,6 @@ internal fun PercentageSliderWithTooltip(
             offsetX = thumbOffsetX,
         )
         SliderGestureLayer(
-            trackSize = trackSize,
             onSizeChanged = { trackSize = it },
             onValueChange = onValueChange,
             onInteractionChange = { isInteracting = it },
@@ -143,7 +142,6 @@ internal fun PercentageSliderWithTooltip(
 
 @Composable
 fun SliderGestureLayer(
-    trackSize: IntSize,
     onSizeChanged: (IntSize) -> Unit,
     onValueChange: (Float) -> Unit,
     onInteractionChange: (Boolean) -> Unit,

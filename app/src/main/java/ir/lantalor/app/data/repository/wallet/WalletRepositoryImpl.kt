@@ -36,8 +36,8 @@ class WalletRepositoryImpl @Inject constructor(
         balanceVisible.value = visible
     }
 
-    // The interface's slots. safeApiCall's null stands only for its
-    // ConnectException branch, where throwServerUnreachable() throws first.
+    // safeApiCall's null stands only for its ConnectException branch, where
+    // throwServerUnreachable() throws first.
     override suspend fun fetchBalance(currency: String) = getWallet(currency)!!
     override suspend fun updatePortfolioWith(refresh: Boolean, transform: suspend (String) -> Market?) =
         getPortfolio(refresh, transform)!!

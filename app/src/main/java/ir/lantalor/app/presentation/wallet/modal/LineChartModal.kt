@@ -207,7 +207,8 @@ fun SimpleLineChart(
 
     // After resetSelection sets the selected index to -1, the old index keeps the marker on the
     // last point while it fades out.
-    val shownIndex = if (selectedPointIndex.intValue >= 0) selectedPointIndex.intValue else oldSelectedPointIndex.intValue
+    val shownIndex =
+        if (selectedPointIndex.intValue >= 0) selectedPointIndex.intValue else oldSelectedPointIndex.intValue
     val position1 = ptListSpace.floatValue * shownIndex
 
     val horizontalOffset by animateFloatAsState(
@@ -496,7 +497,10 @@ private fun BalanceRowContent(
         Text("USDT", color = AppTheme.colors.textSecondary, maxLines = 1, style = AppTypography.bodySm)
         Spacer(Modifier.width(4.dp))
         val balanceText = if (showBalance) {
-            StringUtils.formatNullableDouble(data[if (selectedIndex.intValue >= 0) selectedIndex.intValue else lastIndex.intValue].balance, decimals)
+            StringUtils.formatNullableDouble(
+                data[if (selectedIndex.intValue >= 0) selectedIndex.intValue else lastIndex.intValue].balance,
+                decimals,
+            )
         } else {
             "***"
         }
