@@ -205,7 +205,6 @@ public final class PasswordFieldContent implements Function2 {
                     ComposableLambdaKt.c(-531837511,
                     new androidx.compose.foundation.text.d1(isPassword = this.isPassword, this.layoutDirection, this.label, 3), composer), composer,
                     1600518, 18);
-            composer.s();
             BiasAlignment.Vertical centerVertically = Alignment.Companion.l;
             Modifier fullWidth = SizeKt.d(modifier, 1.0F);
             // The outer 1 dp border is drawn only when borderWidth is strictly greater than 1 dp.
@@ -319,6 +318,7 @@ public final class PasswordFieldContent implements Function2 {
                 composer.N(1477815487);
                 composer.H();
             }
+            composer.s();
             composer.s();
             composer.s();
         } else {
