@@ -74,7 +74,7 @@ public final class MarketFilterModalContent2 implements Function1 {
             }
         } else {
             // Only this branch uses the empty message and onDismiss.
-            MarketFilterModalContent1 marketFilterModalContent1 = new MarketFilterModalContent1(this.$emptyMessage, this.$onDismiss, 1);
+            ZoomEffectOrErrorContent marketFilterModalContent1 = new ZoomEffectOrErrorContent(this.$emptyMessage, this.$onDismiss, 1);
             ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(-1304025120, true, marketFilterModalContent1);
             LazyListScope.e(lazyListScope, null, null, composableLambdaImpl2, 3);
         }

@@ -136,7 +136,7 @@ public final class SheetContentLambda implements Function4 {
                                     break createAction;
                                 }
                             }
-                            action = new ScrollToPageAction(scope, 0, sheetState, onAction);
+                            action = new NotificationPermissionAction(scope, 0, sheetState, onAction);
                             composer.r(action);
                         }
                         MarketFilterModalKt.MarketFilterSelectionRow(isTitleEmpty, (Function0) action, composer, 0);
