@@ -32,12 +32,12 @@ public final class f implements kotlin.jvm.functions.Function0 {
                 // The stored function must be a Function0 for branch 0 and a Function2 otherwise,
                 // or the cast throws ClassCastException.
                 composeBackHandler.c = (kotlin.jvm.functions.Function0) this.d;
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ComposePredictiveBackHandler composePredictiveBackHandler = (ComposePredictiveBackHandler) this.c;
                 composePredictiveBackHandler.f(this.b);
                 composePredictiveBackHandler.d = (kotlin.jvm.functions.Function2) this.d;
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

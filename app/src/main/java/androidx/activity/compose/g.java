@@ -24,6 +24,6 @@ public final class g implements kotlin.jvm.functions.Function2 {
         // c | 1 sets the lowest bit of the changed flags before re-invoking with the stored
         // arguments.
         androidx.activity.compose.BackHandlerKt.a(this.a, this.b, (Composer) composerArg, RecomposeScopeImplKt.a(this.c | 1), this.d);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class i implements kotlin.jvm.functions.Function2 {
                 ((Integer) changedArg).getClass();
                 // c | 1 sets the lowest changed bit before re-invoking.
                 androidx.activity.compose.PredictiveBackHandlerKt.a(this.b, (kotlin.jvm.functions.Function2) this.d, composer, androidx.compose.runtime.RecomposeScopeImplKt.a(this.c | 1));
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) this.d;
                 androidx.compose.runtime.Composer fieldsComposer = (androidx.compose.runtime.Composer) composerArg;
@@ -37,7 +37,7 @@ public final class i implements kotlin.jvm.functions.Function2 {
                 // The argument order differs from branch 0: flags, composer, callback, then the
                 // enabled flag.
                 OrderTypeBasedFieldsKt.g(androidx.compose.runtime.RecomposeScopeImplKt.a(this.c | 1), fieldsComposer, onChange, this.b);
-                return kotlin.Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

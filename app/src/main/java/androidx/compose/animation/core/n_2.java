@@ -109,12 +109,12 @@ public final class n_2 implements Function2 {
                 // The low bit of the captured flags is forced on before conversion; the other
                 // cases that use changed | 1 follow the same order.
                 transition.a(second, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Modifier modifier = (Modifier) first;
                 Function1 onDraw = (Function1) second;
                 CanvasKt.a(RecomposeScopeImplKt.a(changed | 1), composer, modifier, onDraw);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 LazyLayoutItemProvider lazyLayoutItemProvider = (LazyLayoutItemProvider) first;
                 // The second argument is true unless the low two bits of the incoming int are
@@ -126,49 +126,49 @@ public final class n_2 implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 PagerLazyLayoutItemProvider pagerLazyLayoutItemProvider = (PagerLazyLayoutItemProvider) first;
                 // Only the constant 1 is converted; changed is passed as the first argument, not
                 // as flags.
                 pagerLazyLayoutItemProvider.i(changed, second, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 DatePickerColors datePickerColors = (DatePickerColors) first;
                 CalendarModel calendarModel = (CalendarModel) second;
                 DatePickerKt.i(datePickerColors, calendarModel, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ProvidedValue providedValue = (ProvidedValue) first;
                 Function2 content = (Function2) second;
                 CompositionLocalKt.a(providedValue, content, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ProvidedValue[] providedValues = (ProvidedValue[]) first;
                 Function2 arrayContent = (Function2) second;
                 CompositionLocalKt.b(providedValues, arrayContent, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) first;
                 // Unlike the other cases, the captured value is converted first and the low bit is
                 // set on the result.
                 composableLambdaImpl.b(second, composer, RecomposeScopeImplKt.a(changed) | 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 LocalAvatar localAvatar = (LocalAvatar) first;
                 Function0 onAvatarClick = (Function0) second;
                 MainHeadersKt.AvatarButton(localAvatar, onAvatarClick, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 PaperTradeViewModel paperTradeViewModel = (PaperTradeViewModel) first;
                 PullToRefreshLayoutState pullToRefreshLayoutState = (PullToRefreshLayoutState) second;
                 PaperTradeSideEffectsKt.handleLifecycle(paperTradeViewModel, pullToRefreshLayoutState, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Function0 onClick = (Function0) first;
                 ComposableLambdaImpl icon = (ComposableLambdaImpl) second;
                 PaperTradeMarketTopBarKt.TopBarIconButton(onClick, icon, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 List tabs = (List) first;
                 Function1 onTabSelected = (Function1) second;
@@ -217,36 +217,36 @@ public final class n_2 implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 String text = (String) first;
                 Modifier textModifier = (Modifier) second;
                 // The argument order differs from the other cases: the captured int comes first,
                 // and only the constant 1 is converted.
                 SideBySideOrderBookKt.AlignedText(changed, RecomposeScopeImplKt.a(1), composer, textModifier, text);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 UiOrderBookItem uiOrderBookItem = (UiOrderBookItem) first;
                 Function1 onItemClick = (Function1) second;
                 SingleColumnOrderBookKt.OrderBookItemRow(uiOrderBookItem, onItemClick, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 UiUserOrder uiUserOrder = (UiUserOrder) first;
                 Modifier orderModifier = (Modifier) second;
                 // Same layout as case 12: changed goes first as a plain argument, and the constant
                 // 1 is converted in place of flags.
                 OrderListCommonComponentsKt.showOrderHeader(changed, RecomposeScopeImplKt.a(1), composer, orderModifier, uiUserOrder);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 SubscriptionScreenViewModel subscriptionScreenViewModel = (SubscriptionScreenViewModel) first;
                 Function1 onEvent = (Function1) second;
                 SubscriptionScreenSideEffectsKt.SubscriptionScreenSideEffects(subscriptionScreenViewModel, onEvent, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List rows = (List) first;
                 Modifier rowsModifier = (Modifier) second;
                 CurrencyLayerInfoModalKt.CurrencyLayerRows(rows, rowsModifier, composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -108,7 +108,7 @@ public final class q_2 implements Function2 {
                 // this.e and this.f are passed without a cast, so no type is enforced on those two
                 // slots here.
                 TransitionKt.a(transition, animationState, this.e, this.f, animationSpec, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 PopupPositionProvider menuPositionProvider = (PopupPositionProvider) this.c;
                 Function0 onMenuDismiss = (Function0) this.d;
@@ -116,7 +116,7 @@ public final class q_2 implements Function2 {
                 ContextMenuColors menuColors = (ContextMenuColors) this.f;
                 Function1 menuContent = (Function1) this.g;
                 ContextMenuUiKt.d(menuPositionProvider, onMenuDismiss, menuModifier, menuColors, menuContent, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 PopupPositionProvider tooltipPositionProvider = (PopupPositionProvider) this.c;
                 ComposableLambdaImpl tooltipContent = (ComposableLambdaImpl) this.d;
@@ -124,13 +124,13 @@ public final class q_2 implements Function2 {
                 Modifier tooltipModifier = (Modifier) this.f;
                 ComposableLambdaImpl anchorContent = (ComposableLambdaImpl) this.g;
                 BasicTooltipKt.a(tooltipPositionProvider, tooltipContent, tooltipState, tooltipModifier, anchorContent, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) this.c;
                 // The captured flags are converted first and the low bit is set on the result,
                 // unlike the other cases, which set it before conversion.
                 composableLambda.f(this.e, this.f, this.d, this.g, composer, RecomposeScopeImplKt.a(this.b) | 1);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 String iconSource = (String) this.c;
                 String iconDescription = (String) this.d;
@@ -138,14 +138,14 @@ public final class q_2 implements Function2 {
                 ContentScale iconScale = (ContentScale) this.f;
                 Function2 iconPlaceholder = (Function2) this.g;
                 IconsKt.ImageIcon(iconSource, iconDescription, iconModifier, iconScale, iconPlaceholder, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 List tabItems = (List) this.c;
                 Function1 onTabSelected = (Function1) this.d;
                 Modifier tabsModifier = (Modifier) this.f;
                 Function4 tabContent = (Function4) this.g;
                 TabsKt.Tabs(tabItems, this.e, onTabSelected, tabsModifier, tabContent, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 UiMarket market = (UiMarket) this.c;
                 Function0 onModalDismiss = (Function0) this.d;
@@ -153,7 +153,7 @@ public final class q_2 implements Function2 {
                 Modifier modalModifier = (Modifier) this.f;
                 Integer modalTab = (Integer) this.g;
                 MarketModalKt.MarketModal(market, onModalDismiss, onModalAction, modalModifier, modalTab, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 SnackbarHostState alertSnackbarHost = (SnackbarHostState) this.c;
                 UiMarket alertMarket = (UiMarket) this.d;
@@ -161,7 +161,7 @@ public final class q_2 implements Function2 {
                 Function0 onAlertDismiss = (Function0) this.f;
                 PriceAlertViewModel priceAlertViewModel = (PriceAlertViewModel) this.g;
                 PriceAlertBottomSheetKt.PriceAlertBottomSheet(alertSnackbarHost, alertMarket, alertText, onAlertDismiss, priceAlertViewModel, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Function0 onSelectorBack = (Function0) this.c;
                 PriceAlertViewModel.UiState selectorState = (PriceAlertViewModel.UiState) this.d;
@@ -169,7 +169,7 @@ public final class q_2 implements Function2 {
                 Function0 onSelectorDismiss = (Function0) this.f;
                 Modifier selectorModifier = (Modifier) this.g;
                 PriceAlertMarketSelectorKt.PriceAlertMarketSelector(onSelectorBack, selectorState, onMarketSelected, onSelectorDismiss, selectorModifier, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 String inputValue = (String) this.c;
                 InputType inputType = (InputType) this.d;
@@ -177,7 +177,7 @@ public final class q_2 implements Function2 {
                 Modifier inputModifier = (Modifier) this.f;
                 InputBottomSheetViewModel inputViewModel = (InputBottomSheetViewModel) this.g;
                 InputBottomSheetKt.InputBottomSheet(inputValue, inputType, onInputSubmit, inputModifier, inputViewModel, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 RoundedCornerShape securityShape = (RoundedCornerShape) this.c;
                 SecurityViewModel.UiState securityState = (SecurityViewModel.UiState) this.d;
@@ -185,7 +185,7 @@ public final class q_2 implements Function2 {
                 Function1 onSecurityToggle = (Function1) this.f;
                 Modifier securityModifier = (Modifier) this.g;
                 SecurityScreenKt.SecurityScreenContent(securityShape, securityState, onSecurityBack, onSecurityToggle, securityModifier, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 NavController navController = (NavController) this.c;
                 SubscriptionPlansViewModel plansViewModel = (SubscriptionPlansViewModel) this.d;
@@ -193,7 +193,7 @@ public final class q_2 implements Function2 {
                 PullToRefreshLayoutState refreshState = (PullToRefreshLayoutState) this.f;
                 SnackbarHostState screenSnackbarHost = (SnackbarHostState) this.g;
                 SubscriptionScreenSideEffectsKt.SubscriptionNavigationEffects(navController, plansViewModel, screenViewModel, refreshState, screenSnackbarHost, composer, RecomposeScopeImplKt.a(this.b | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SubscriptionPlansViewModel subscriptionPlansViewModel = (SubscriptionPlansViewModel) this.c;
                 SnackbarHostState plansSnackbarHost = (SnackbarHostState) this.d;
@@ -204,7 +204,7 @@ public final class q_2 implements Function2 {
                 // converted flags come first, then the snackbar host and the composer, and only
                 // then the view model and the three callbacks.
                 SubscriptionScreenSideEffectsKt.SubscriptionPlansSideEffects(RecomposeScopeImplKt.a(this.b | 1), plansSnackbarHost, composer, subscriptionPlansViewModel, onPlansDismiss, onPlansRefresh, onPlanEvent);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

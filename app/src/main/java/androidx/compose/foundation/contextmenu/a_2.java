@@ -54,6 +54,6 @@ public final class a_2 implements Function8 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

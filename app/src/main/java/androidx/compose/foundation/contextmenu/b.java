@@ -88,7 +88,7 @@ public final class b implements Function3 {
     /**
      * p3 is cast to Number in every case except 1 and 2, which cast it to Constraints, so an
      * argument of the wrong type fails the cast. Cases 5, 6, 7 and 26 return a String. Cases 1 and
-     * 2 return the result of R1, and all the others return Unit.a.
+     * 2 return the result of R1, and all the others return Unit.INSTANCE.
      */
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object p1, Object p2, Object p3) {
@@ -117,7 +117,7 @@ public final class b implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Shrinks the incoming width by twice the horizontal inset before measuring.
@@ -164,13 +164,13 @@ public final class b implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Applier applier = (Applier) p1;
                 SlotWriter slots = (SlotWriter) p2;
                 RememberManager rememberManager = (RememberManager) p3;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Cases 5, 6, 7 and 26 return the looked-up String rather than Unit. They cast p3
@@ -215,7 +215,7 @@ public final class b implements Function3 {
                 } else {
                     SpacerKt.a(composer, WindowInsetsPadding_androidKt.b(WindowInsetsPadding_androidKt.a(Modifier.n)));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -241,7 +241,7 @@ public final class b implements Function3 {
                         // once even if the append throws.
                         try {
                             builder.c("فراتر از یادگیری ترید");
-                            Unit unit = Unit.a;
+                            Unit unit = Unit.INSTANCE;
                         } finally {
                             builder.e(styleIndex);
                         }
@@ -260,7 +260,7 @@ public final class b implements Function3 {
                     // the padding applies within that modifier rather than outside it.
                     TextKt.c(annotatedString, paddedModifier, textColor, 0L, 0L, TextAlign.a(textAlign), 0L, 0, false, 0, 0, null, null, textStyle, composer, 6, 100663296, 261112);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -315,7 +315,7 @@ public final class b implements Function3 {
                         int styleIndex = builder.h(new SpanStyle(brandBrush, 0.0f, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 131070, null));
                         try {
                             builder.c("برای شروع ترید و فراتر از آن");
-                            Unit unit = Unit.a;
+                            Unit unit = Unit.INSTANCE;
                         } finally {
                             builder.e(styleIndex);
                         }
@@ -393,7 +393,7 @@ public final class b implements Function3 {
                     composer.s();
                     composer.s();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) p1;
@@ -403,7 +403,7 @@ public final class b implements Function3 {
                 // Case 11 ignores both the scope and the flags in p3 and has no branch that calls
                 // F, so the divider is emitted on every call.
                 DividerKt.a(2, 48, 0, AppTheme.getColors(composer).separator, composer, ClipKt.a(Modifier.n, RoundedCornerShapeKt.a));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -414,7 +414,7 @@ public final class b implements Function3 {
                 } else {
                     SpacerKt.a(composer, WindowInsetsPadding_androidKt.b(WindowInsetsPadding_androidKt.a(Modifier.n)));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -427,7 +427,7 @@ public final class b implements Function3 {
                     // 12, yet each value still selects its own branch.
                     SpacerKt.a(composer, SizeKt.e(Modifier.n, 16));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -438,7 +438,7 @@ public final class b implements Function3 {
                 } else {
                     SpacerKt.a(composer, SizeKt.e(Modifier.n, 16));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -449,7 +449,7 @@ public final class b implements Function3 {
                 } else {
                     SpacerKt.a(composer, SizeKt.e(Modifier.n, 16));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -460,7 +460,7 @@ public final class b implements Function3 {
                 } else {
                     SpacerKt.a(composer, SizeKt.e(Modifier.n, 12));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -473,7 +473,7 @@ public final class b implements Function3 {
                     // same value 16, so the two groups are not interchangeable.
                     SpacerKt.a(composer, SizeKt.s(Modifier.n, 16));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -486,7 +486,7 @@ public final class b implements Function3 {
                     // in them.
                     DividerKt.b(PaddingKt.k(SizeKt.e(Modifier.n, 22), 12, 0.0f, 2), 1, AppTheme.getColors(composer).divider, composer, 54);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -497,7 +497,7 @@ public final class b implements Function3 {
                 } else {
                     DividerKt.b(PaddingKt.k(SizeKt.e(Modifier.n, 22), 12, 0.0f, 2), 1, AppTheme.getColors(composer).divider, composer, 54);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -508,7 +508,7 @@ public final class b implements Function3 {
                 } else {
                     DividerKt.b(PaddingKt.k(SizeKt.e(Modifier.n, 22), 12, 0.0f, 2), 1, AppTheme.getColors(composer).divider, composer, 54);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -519,7 +519,7 @@ public final class b implements Function3 {
                 } else {
                     SpacerKt.a(composer, SizeKt.s(Modifier.n, 16));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 LazyItemScope itemScope = (LazyItemScope) p1;
@@ -530,7 +530,7 @@ public final class b implements Function3 {
                 } else {
                     LoadingKt.FullScreenSpinner(composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 RowScope buttonScope = (RowScope) p1;
@@ -543,7 +543,7 @@ public final class b implements Function3 {
                     TextOverflow.b.getClass();
                     TextKt.b("تلاش مجدد", null, 0L, 0L, null, 0L, null, null, 0L, TextOverflow.d, false, 1, 0, null, textStyle, composer, 6, 12607872, 110590);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 RowScope buttonScope = (RowScope) p1;
@@ -558,7 +558,7 @@ public final class b implements Function3 {
                     Modifier modifier = Modifier.n;
                     TextKt.b("ورود / ثبت نام", PaddingKt.k(modifier, 0.0f, 4, 1), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMStyle, composer, 54, 12582912, 131064);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 RowScope buttonScope = (RowScope) p1;
@@ -573,7 +573,7 @@ public final class b implements Function3 {
                     Modifier modifier = Modifier.n;
                     TextKt.b("خرید اشتراک", PaddingKt.k(modifier, 0.0f, 4, 1), colorListPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMStyle, composer, 54, 12582912, 131064);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 OrderType orderType = (OrderType) p1;
@@ -595,7 +595,7 @@ public final class b implements Function3 {
                     TextOverflow.b.getClass();
                     TextKt.b("تایید", null, 0L, 0L, null, 0L, null, null, 0L, TextOverflow.d, false, 1, 0, null, labelMStyle, composer, 6, 12607872, 110590);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 RowScope buttonScope = (RowScope) p1;
@@ -610,7 +610,7 @@ public final class b implements Function3 {
                     TextOverflow.b.getClass();
                     TextKt.b("انصراف", null, textColor, 0L, null, 0L, null, null, 0L, TextOverflow.d, false, 1, 0, null, labelMStyle, composer, 6, 12607872, 110586);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Every selector value without its own case ends up here, including negatives and
             // anything above 28, and p1 is then cast to LazyItemScope. A new lambda needs its own
@@ -625,7 +625,7 @@ public final class b implements Function3 {
                 } else {
                     SpacerKt.a(composer, SizeKt.e(Modifier.n, 12));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

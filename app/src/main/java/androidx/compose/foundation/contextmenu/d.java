@@ -56,7 +56,7 @@ public final class d implements Function2 {
                     // Bit 0 is forced on in the stored flags before the call.
                     int updated = RecomposeScopeImplKt.a(f | 1);
                     ContextMenuAreaKt.b(state, this.c, d, modifier, b, e, content, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -67,7 +67,7 @@ public final class d implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(f | 1);
                     CurrencyLayerInfoModalKt.CurrencyLayerInfoModal(layer, items, b, text, this.c, d, e, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

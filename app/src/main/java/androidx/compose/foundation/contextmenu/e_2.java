@@ -41,7 +41,7 @@ public final class e_2 implements Function2 {
                     // stored flags.
                     int updated = RecomposeScopeImplKt.a(f | 1);
                     ContextMenuAreaKt.a(b, this.c, d, e, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,7 +49,7 @@ public final class e_2 implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(f | 1);
                     ContextMenuAreaKt.a(b, this.c, d, e, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

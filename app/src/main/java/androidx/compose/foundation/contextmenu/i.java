@@ -134,7 +134,7 @@ public final class i implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Function4 function4 = (Function4) this.first;
                 Function4 function42 = (Function4) this.second;
@@ -170,7 +170,7 @@ public final class i implements Function3 {
                             // A custom Loading lambda gets the same scope, the current state and
                             // the masked bits that the default content would get.
                             function4.invoke(SubcomposeAsyncImage, state, composer2, Integer.valueOf(intValue2 & 14));
-                            Unit unit = Unit.a;
+                            Unit unit = Unit.INSTANCE;
                             composer2.H();
                             composer2.N(1611065525);
                             composer2.H();
@@ -191,7 +191,7 @@ public final class i implements Function3 {
                         } else {
                             composer2.N(1576403106);
                             function42.invoke(SubcomposeAsyncImage, state, composer2, Integer.valueOf(intValue2 & 14));
-                            Unit unit2 = Unit.a;
+                            Unit unit2 = Unit.INSTANCE;
                             composer2.H();
                             composer2.N(1611065525);
                             composer2.H();
@@ -207,7 +207,7 @@ public final class i implements Function3 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.first;
                 TextBoundary textBoundary = (TextBoundary) this.second;
@@ -218,7 +218,7 @@ public final class i implements Function3 {
                 // The content always receives textBoundary.b with a bare Modifier and the fixed
                 // value 48. The scope given by AnimatedContent is not used.
                 content.invoke(textBoundary.b, Modifier.n, composer3, Integer.valueOf(48));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Modifier modifier = (Modifier) this.first;
                 Function0 function02 = (Function0) this.second;
@@ -275,7 +275,7 @@ public final class i implements Function3 {
                 // This closes the node opened by D() above. Every return in these column branches
                 // goes through s() first.
                 composer4.s();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 RecentTradesViewModel.UiState tradesState = (RecentTradesViewModel.UiState) this.first;
                 Function0 onRetryTrades = (Function0) this.second;
@@ -290,7 +290,7 @@ public final class i implements Function3 {
                 } else {
                     composer5.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 RoundedCornerShape cardShape = (RoundedCornerShape) this.first;
                 Function0 function03 = (Function0) this.second;
@@ -342,7 +342,7 @@ public final class i implements Function3 {
                 // Clicking the button calls function03 directly.
                 AppButtonKt.AppButton("\u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc", null, false, false, null, null, false, 0.0f, nobitaTypography.labelMdSemibold, 0.0f, function03, composer6, 100663302, 0, 766);
                 composer6.s();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 NotificationViewModel.UiState state2 = (NotificationViewModel.UiState) this.first;
                 Function0 onRetry = (Function0) this.second;
@@ -367,7 +367,7 @@ public final class i implements Function3 {
                 } else {
                     composer7.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 SecurityViewModel.UiState securityState = (SecurityViewModel.UiState) this.second;
                 Function1 function1 = (Function1) this.first;
@@ -434,7 +434,7 @@ public final class i implements Function3 {
                     if (emailAction != Composer.Companion.b) {
                         SecurityScreenKt.VerificationMethodItem(emailSelected, emailEnabled, "\u0627\u06cc\u0645\u06cc\u0644", email, (Function0) emailAction, null, false, composer8, 384);
                         composer8.s();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The two handlers wrap the same callback and differ only in the second argument,
@@ -443,7 +443,7 @@ public final class i implements Function3 {
                 composer8.r(emailAction);
                 SecurityScreenKt.VerificationMethodItem(emailSelected, emailEnabled, "\u0627\u06cc\u0645\u06cc\u0644", email, (Function0) emailAction, null, false, composer8, 384);
                 composer8.s();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 TransactionsViewModel.UiState uiState = (TransactionsViewModel.UiState) this.first;
                 Function0 onRetry2 = (Function0) this.second;
@@ -464,7 +464,7 @@ public final class i implements Function3 {
                 } else {
                     composer9.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Spannable text = (Spannable) this.first;
                 androidx.compose.ui.text.platform.a_2 typefaceResolver = (androidx.compose.ui.text.platform.a_2) this.second;
@@ -504,7 +504,7 @@ public final class i implements Function3 {
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Text typed at either end of
                 // start..end does not pick up this typeface.
                 text.setSpan(new TypefaceSpan(typeface), start, end, 33);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Hands an element that a channel could not deliver to its undelivered-element handler.
                 Function1 onUndeliveredElement = (Function1) this.first;
@@ -514,7 +514,7 @@ public final class i implements Function3 {
                 CoroutineContext context = (CoroutineContext) obj3;
                 AtomicLongFieldUpdater updater = BufferedChannel.d;
                 OnUndeliveredElementKt.a(onUndeliveredElement, this.second, context);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

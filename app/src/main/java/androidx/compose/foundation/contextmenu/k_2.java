@@ -33,23 +33,23 @@ public final class k_2 implements Function0 {
                     if (condition) {
                         action.invoke();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 if (!condition) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 if (!condition) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (!condition) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

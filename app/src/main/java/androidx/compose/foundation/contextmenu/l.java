@@ -80,7 +80,7 @@ public final class l implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(e | 1);
                     ContextMenuUiKt.c(label, d, colors, modifier, leadingIcon, onClick, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -93,7 +93,7 @@ public final class l implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(e | 1);
                     IconButtonKt.b(modifier, onClick, d, shape, colors, content, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -106,7 +106,7 @@ public final class l implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(e | 1);
                     TooltipKt.b(positionProvider, tooltip, state, modifier, d, content, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -119,7 +119,7 @@ public final class l implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(e | 1);
                     BasicTooltipKt.b(positionProvider, state, scope, d, mutableState, content, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -132,7 +132,7 @@ public final class l implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(e | 1);
                     PaginatedOrdersListKt.OrdersLoadStateItem(d, message, error, firstAction, secondAction, modifier, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -145,7 +145,7 @@ public final class l implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(e | 1);
                     TicketScreenKt.TicketMessageInput(value, onValueChange, d, onSend, content, modifier, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -158,7 +158,7 @@ public final class l implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(e | 1);
                     CurrencyLayerInfoModalKt.CurrencyLayerInfoContent(layer, items, d, text, action, modifier, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Only variant 7, set by the last constructor, reaches this branch. Here c holds an
             // Integer, not a function.
@@ -173,7 +173,7 @@ public final class l implements Function2 {
                     ((Integer) changedArg).getClass();
                     int updated = RecomposeScopeImplKt.a(e | 1);
                     WalletScreenKt.WalletInfoRow(d, title, firstAmount, secondAmount, count, modifier, composer, updated);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -167,7 +167,7 @@ public final class DispatchFunction2 implements Function2 {
                 IntRect intRect = (IntRect) first;
                 IntRect intRect2 = (IntRect) second;
                 // Both rectangles are ignored and nothing is done with them.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 SaverScope saverScope6 = (SaverScope) first;
                 // The cast fails if the held value is not a Float.
@@ -188,7 +188,7 @@ public final class DispatchFunction2 implements Function2 {
                     throwable = new CancellationException("DataStore scope was cancelled before updateData could complete");
                 }
                 update.b.o(throwable);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Path path = (Path) first;
                 FileSystem fileSystem = (FileSystem) second;
@@ -383,7 +383,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer2 = (Composer) first;
                 int intValue3 = ((Integer) second).intValue();
@@ -398,7 +398,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer3 = (Composer) first;
                 int intValue4 = ((Integer) second).intValue();
@@ -412,7 +412,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer3.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 Composer composer4 = (Composer) first;
                 ((Integer) second).intValue();
@@ -453,7 +453,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer5.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 ((Integer) first).intValue();
                 // The index is ignored, so the key depends only on the market. Two markets with
@@ -483,7 +483,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer6.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 Composer composer7 = (Composer) first;
                 int intValue6 = ((Integer) second).intValue();
@@ -502,7 +502,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer7.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 Composer composer8 = (Composer) first;
                 int intValue7 = ((Integer) second).intValue();
@@ -520,7 +520,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer8.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 Composer composer9 = (Composer) first;
                 int intValue8 = ((Integer) second).intValue();
@@ -539,7 +539,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer9.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 Composer composer10 = (Composer) first;
                 int intValue9 = ((Integer) second).intValue();
@@ -600,7 +600,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer10.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 Composer composer11 = (Composer) first;
                 int intValue10 = ((Integer) second).intValue();
@@ -616,7 +616,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer11.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 Composer composer12 = (Composer) first;
                 int intValue11 = ((Integer) second).intValue();
@@ -635,7 +635,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     composer12.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 SaverScope saverScope10 = (SaverScope) first;
                 List list = (List) second;
@@ -658,19 +658,19 @@ public final class DispatchFunction2 implements Function2 {
                 // The incoming int is ignored, and the value built from 1 is passed instead. The
                 // same pattern is used in case 28 and the default case.
                 MarketSelectionComponentsKt.MarketSelectionPreview(composer13, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 Composer composer14 = (Composer) first;
                 ((Integer) second).intValue();
                 MarketSelectionComponentsKt.MarketSelectionItemPreview(composer14, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Every id not matched above lands here, so a wrong id shows the order book
                 // preview instead of failing.
                 Composer composer15 = (Composer) first;
                 ((Integer) second).intValue();
                 SingleColumnOrderBookKt.SingleColumnOrderBookPreview(composer15, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

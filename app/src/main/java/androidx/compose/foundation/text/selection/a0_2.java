@@ -41,7 +41,7 @@ public final class a0_2 implements Function1 {
                 for (int i2 = 0; i2 < size; i2++) {
                     Placeable.PlacementScope.v(placementScope, (Placeable) arrayList.get(i2), 0, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 MouseSelectionObserver mouseSelectionObserver = (MouseSelectionObserver) obj2;
                 PointerInputChange pointerInputChange = (PointerInputChange) obj;
@@ -50,7 +50,7 @@ public final class a0_2 implements Function1 {
                 if (mouseSelectionObserver.c(pointerInputChange.c)) {
                     pointerInputChange.a();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) obj2;
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) obj;

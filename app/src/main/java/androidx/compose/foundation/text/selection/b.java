@@ -149,7 +149,7 @@ public final class b implements Function3 {
                     ErrorsKt.ServerErrorMessage(message2, (Function0) retry, composer1, 390);
                     composer1.H();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -238,7 +238,7 @@ public final class b implements Function3 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

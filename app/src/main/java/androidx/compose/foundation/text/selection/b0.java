@@ -33,23 +33,23 @@ public final class b0 implements Function0 {
                 return TextFieldSelectionManager$showSelectionToolbarViaTextToolbar$1.i(this.b);
             case 5:
                 this.b.m();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 this.b.k(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.b.y();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.b.z();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 // The callback is optional. When it is null, this id does nothing.
                 Function0 function0 = this.b.g;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 boolean shown;
                 // When the flag is set, visibility comes from the manager's own field. Otherwise
@@ -65,13 +65,13 @@ public final class b0 implements Function0 {
                 return Boolean.valueOf(!shown);
             case 11:
                 this.b.z();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function02 = this.b.g;
                 if (function02 != null) {
                     function02.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -85,7 +85,7 @@ public final class c implements Function1 {
                         DrawScope.e0(contentDrawScope, imageBitmap, 0L, 0.0f, blendModeColorFilter, 0, 46);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Animatable animatable = (Animatable) obj4;
                 ModalWideNavigationRailState modalWideNavigationRailState = (ModalWideNavigationRailState) obj3;
@@ -113,7 +113,7 @@ public final class c implements Function1 {
                         graphicsLayerScope.M0(TransformOriginKt.a(f2, 0.5f));
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ListenableWorker listenableWorker = (ListenableWorker) obj4;
                 String str = (String) obj3;
@@ -129,7 +129,7 @@ public final class c implements Function1 {
                 if (z && str != null) {
                     workerWrapper.f.n.b(workerWrapper.a_4.hashCode(), str);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MutableDoubleState mutableDoubleState = (MutableDoubleState) obj4;
                 MutableFloatState mutableFloatState = (MutableFloatState) obj3;

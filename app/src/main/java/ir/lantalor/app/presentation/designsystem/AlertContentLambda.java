@@ -91,7 +91,7 @@ public final class AlertContentLambda implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -162,7 +162,7 @@ public final class AlertContentLambda implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

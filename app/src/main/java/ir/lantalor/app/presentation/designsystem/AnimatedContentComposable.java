@@ -47,6 +47,6 @@ public final class AnimatedContentComposable implements Function4 {
             this.emptyContent.invoke(composer, 0);
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

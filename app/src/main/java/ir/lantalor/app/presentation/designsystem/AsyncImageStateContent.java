@@ -65,7 +65,7 @@ public final class AsyncImageStateContent implements Function4 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Function2 function22 = (Function2) content;
                 SubcomposeAsyncImageScope subcomposeAsyncImageScope2 = (SubcomposeAsyncImageScope) p1;
@@ -86,7 +86,7 @@ public final class AsyncImageStateContent implements Function4 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) content;
                 AnimatedContentScope animatedContentScope = (AnimatedContentScope) p1;
@@ -105,7 +105,7 @@ public final class AsyncImageStateContent implements Function4 {
                     composer3.N(1243776043);
                     composer3.H();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

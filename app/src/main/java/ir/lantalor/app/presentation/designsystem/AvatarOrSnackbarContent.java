@@ -117,7 +117,7 @@ public final class AvatarOrSnackbarContent implements Function4 {
                     composer.s();
                     composer.H();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedContentScope) p1;
                 SnackbarData snackbarData = (SnackbarData) p2;
@@ -176,7 +176,7 @@ public final class AvatarOrSnackbarContent implements Function4 {
                     ComposableSingletons$SnackBarKt.INSTANCE.getClass();
                     SwipeToDismissKt.a(dismissState, null, directions, null, ComposableSingletons$SnackBarKt.snackBarLambda1, ComposableLambdaKt.c(1880034209, new SnackBarHostContent(nobitaSnackBarVisuals, snackbarData, this.modifier), composer2), composer2, 221568);
                     composer2.H();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     if (snackbarData != null) {
                         composer2.N(1764162746);
@@ -194,7 +194,7 @@ public final class AvatarOrSnackbarContent implements Function4 {
                         composer2.N(1764467042);
                         composer2.H();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -43,6 +43,6 @@ public final class BannerComposable implements Function2 {
         // The incoming changed value is only unboxed, which throws if it is null. IconActionBanner
         // gets changed bits rebuilt from 65 instead.
         BannersKt.IconActionBanner(this.title, this.icon, this.color, this.description, this.onClick, this.onSecondaryClick, this.actionText, this.onToggle, this.toggled, composer, RecomposeScopeImplKt.a(65));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class BannerComposableLambda implements Function2 {
         // Bit 0 of the stored flags is forced on before RecomposeScopeImplKt.a, so 6 becomes 7 and
         // 7 stays 7. defaultFlags is passed through unchanged.
         BannersKt.InfoBanner(this.$titleText, this.$descriptionText, this.$onActionClick, this.$onDismiss, this.$titleColor, this.$descriptionColor, this.$actionText, this.$trailingIcon, this.$dismissible, this.$modifier, composer, RecomposeScopeImplKt.a(this.$changedFlags | 1), this.$defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

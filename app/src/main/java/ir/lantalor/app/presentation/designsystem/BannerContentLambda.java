@@ -133,6 +133,6 @@ public final class BannerContentLambda implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

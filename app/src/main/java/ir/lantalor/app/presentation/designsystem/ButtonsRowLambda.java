@@ -40,17 +40,17 @@ public final class ButtonsRowLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 BannersKt.SubscriptionBanner(this.$onClick, this.$onSubscribe, this.$modifier, composer, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 BannersKt.LoginPromptBanner(this.$onClick, this.$onSubscribe, this.$modifier, composer2, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 TradeButtonsRowKt.TradeButtonsRow(this.$onClick, this.$onSubscribe, this.$modifier, composer3, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

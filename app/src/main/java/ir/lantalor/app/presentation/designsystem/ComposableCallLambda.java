@@ -43,7 +43,7 @@ public final class ComposableCallLambda implements Function2 {
                     // Bit 0 is forced on before a is applied, e.g. changedFlags 4 becomes 5.
                     int changed = RecomposeScopeImplKt.a(changedFlags | 1);
                     PersianDatePickerKt.IconChip(index, changed, composer, modifier, this.label, onClick);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -52,7 +52,7 @@ public final class ComposableCallLambda implements Function2 {
                     // In mode 1, index carries the flags that get bit 0 forced on, and
                     // changedFlags is passed through unchanged.
                     MoreButtonKt.MoreButton(RecomposeScopeImplKt.a(index | 1), changedFlags, composer, modifier, this.label, onClick);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -56,7 +56,7 @@ public final class ComposableContentLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
@@ -65,7 +65,7 @@ public final class ComposableContentLambda implements Function2 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = (Integer) obj2;
@@ -76,7 +76,7 @@ public final class ComposableContentLambda implements Function2 {
                 } else {
                     composer3.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int iIntValue4 = (Integer) obj2;
@@ -86,7 +86,7 @@ public final class ComposableContentLambda implements Function2 {
                 if (!composer4.q(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
                     composer4.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int iIntValue5 = (Integer) obj2;
@@ -100,7 +100,7 @@ public final class ComposableContentLambda implements Function2 {
                 } else {
                     composer5.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 int iIntValue6 = (Integer) obj2;
@@ -112,7 +112,7 @@ public final class ComposableContentLambda implements Function2 {
                 } else {
                     composer6.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) obj;
                 int iIntValue7 = (Integer) obj2;
@@ -120,7 +120,7 @@ public final class ComposableContentLambda implements Function2 {
                 if (!composer7.q(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
                     composer7.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int iIntValue8 = (Integer) obj2;
@@ -128,7 +128,7 @@ public final class ComposableContentLambda implements Function2 {
                 if (!composer8.q(iIntValue8 & 1, (iIntValue8 & 3) != 2)) {
                     composer8.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) obj;
                 int iIntValue9 = (Integer) obj2;
@@ -138,7 +138,7 @@ public final class ComposableContentLambda implements Function2 {
                 } else {
                     composer9.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 int iIntValue10 = (Integer) obj2;
@@ -146,7 +146,7 @@ public final class ComposableContentLambda implements Function2 {
                 if (!composer10.q(iIntValue10 & 1, (iIntValue10 & 3) != 2)) {
                     composer10.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 Composer composer11 = (Composer) obj;
                 int iIntValue11 = (Integer) obj2;
@@ -158,7 +158,7 @@ public final class ComposableContentLambda implements Function2 {
                 } else {
                     composer11.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) obj;
                 int iIntValue12 = (Integer) obj2;
@@ -170,27 +170,27 @@ public final class ComposableContentLambda implements Function2 {
                 } else {
                     composer12.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LoadingKt.LoadingIndicator(composer13, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 LoadingKt.LoadingScreen(composer14, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 Composer composer15 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 PersianDatePickerKt.WeekdayHeader(composer15, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 SystemUIUtilsKt.SystemUiEffect(composer16, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -113,7 +113,7 @@ public final class ContentSlotLambda implements Function3 {
                     // ends with two.
                     section.s();
                 } else section.F();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // captured maps arg1 to the List that infoTextList renders.
@@ -133,7 +133,7 @@ public final class ContentSlotLambda implements Function3 {
                     List stack = (List)formatter.invoke(arg1);
                     InfoModalTabbedKt.infoTextList(stack, null, 0, token, 0);
                 } else token.F();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PagerState type = (PagerState)captured;
@@ -178,7 +178,7 @@ public final class ContentSlotLambda implements Function3 {
                 AppTheme.INSTANCE.getClass();
                 // The indicator is a box filled with the surface color in a rectangle shape.
                 BoxKt.a(BackgroundKt.b(key, AppTheme.getColors(instruction).surface, RectangleShapeKt.a), instruction, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Reads iconUrl, displayCode and nameFa. displayCode appears both in the icon and
@@ -255,7 +255,7 @@ public final class ContentSlotLambda implements Function3 {
                     init.s();
                     init.s();
                 } else init.F();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -40,6 +40,6 @@ public final class DatePickerItemsBuilder implements Function1 {
         PersianDatePickerKt$DatePickerSelectorBottomSheet$lambda$0$0$0$0$$inlined$items$default$4 itemContent = new PersianDatePickerKt$DatePickerSelectorBottomSheet$lambda$0$0$0$0$$inlined$items$default$4(items,
                 this.onItemSelected, this.selectedIndex, this.itemLabel);
         scope.c(size, null, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

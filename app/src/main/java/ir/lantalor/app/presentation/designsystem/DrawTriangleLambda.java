@@ -72,6 +72,6 @@ public final class DrawTriangleLambda implements Function1 {
         path.j(centerX, tipY + tipRounding, centerX - tipRounding, curveY);
         path.close();
         DrawScope.M(scope, path, color, 0.0f, null, 60);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,6 +78,6 @@ public final class DropDownLambda implements Function2 {
         // with, so every call passes the same value. 433 is odd, so bit 0 is set.
         int changedFlags = RecomposeScopeImplKt.a(433);
         DropDownKt.DropDown(this.$value, this.$optionLabel, this.$leadingIcon, this.$options, this.$onItemSelect, this.$modifier, this.$expanded, this.$shape, this.$containerColor, this.$contentColor, this.$borderColor, this.$iconColor, this.$dividerColor, this.$menuMinHeight, this.$menuMaxHeight, this.$enabled, this.$readOnly, this.$failure, this.$onRetry, this.$optionTemplate, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,12 +34,12 @@ public final class ErrorOrVisitLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 ErrorPresetsKt.LoadErrorWithDefault(this.$title, this.$onRetry, composer, RecomposeScopeImplKt.a(this.$changedFlags | 1), this.$defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 VisitKt.VisitAnalytics(this.$title, this.$onRetry, composer2, RecomposeScopeImplKt.a(this.$changedFlags | 1), this.$defaultFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -94,6 +94,6 @@ public final class IconTextRowContent implements Function3 {
             // Matches the D() that opened the row.
             section.s();
         }else section.F();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class InputCallback implements Function1 {
                 if (stripped.length() == 0 || new Regex("^\\d*\\.?\\d*$").matches(stripped)) {
                     this.callback.invoke(stripped);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String str2 = (String) p1;
                 str2.getClass();
@@ -46,7 +46,7 @@ public final class InputCallback implements Function1 {
                 if (stripped2.length() == 0 || new Regex("^\\d*\\.?\\d*$").matches(stripped2)) {
                     this.callback.invoke(stripped2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 FocusState focusState = (FocusState) p1;
                 focusState.getClass();
@@ -56,13 +56,13 @@ public final class InputCallback implements Function1 {
                 if (function1 != null) {
                     function1.invoke(Boolean.valueOf(focusState.isFocused()));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) p1;
                 layoutCoordinates.getClass();
                 long packedSize = layoutCoordinates.c();
                 this.callback.invoke(IntSize.a(packedSize));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -67,6 +67,6 @@ public final class InputFieldLambda implements Function2 {
         // RecomposeScopeImplKt.a as stored, and defaultFlags is passed raw. With 0, 0 and 0, the
         // calls are a(1) and a(0), followed by 0.
         InputFieldsKt.InputField(this.$value, this.$onValueChange, this.$label, this.$modifier, this.$maxLines, this.$shape, this.$borderWidth, this.$isError, this.$supportingText, this.$required, this.$singleLine, this.$layoutDirection, this.$onFocusChanged, this.$enabled, this.$readOnly, this.$onImeAction, composer, RecomposeScopeImplKt.a(this.$changedFlags | 1), RecomposeScopeImplKt.a(this.$changedFlags1), this.$defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

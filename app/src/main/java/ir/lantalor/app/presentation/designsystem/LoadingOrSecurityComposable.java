@@ -54,7 +54,7 @@ public final class LoadingOrSecurityComposable implements Function2 {
                 // body is skipped and the previous output is kept.
                 if (!composer.q(changed & 1, (changed & 3) != 2)) {
                     composer.F();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 OpaqueKey invocationKey = ComposerKt.a_4;
                 boolean showLoader = this.flag;
@@ -100,14 +100,14 @@ public final class LoadingOrSecurityComposable implements Function2 {
                     LoadingPresetsKt.LoadingWithMessage("در حال دریافت اطلاعات…", null, composer, 6);
                     composer.H();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The incoming changed value is not forwarded. A fresh value built from 1 is
                 // passed instead.
                 SecurityScreenKt.FadeSlideVisibility(this.flag, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

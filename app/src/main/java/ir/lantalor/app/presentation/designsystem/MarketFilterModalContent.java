@@ -59,12 +59,12 @@ public final class MarketFilterModalContent implements Function2 {
                 // becomes 7 and 7 stays 7. otherBits is passed through unchanged.
                 int recomposeChanged = RecomposeScopeImplKt.a(this.changedBits | 1);
                 MarketFilterModalKt.MarketFilterModal(this.isVisible, this.title, this.subtitle, this.hint, this.options, this.isMultiSelect, this.selectedValue, this.onDismiss, this.onSelect, this.onConfirm, this.onQueryChange, composer, recomposeChanged, this.otherBits);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) p2).getClass();
                 int recomposeChangedAlt = RecomposeScopeImplKt.a(this.changedBits | 1);
                 MarketFilterModalKt.MarketFilterModal(this.isVisible, this.title, this.subtitle, this.hint, this.options, this.isMultiSelect, this.selectedValue, this.onDismiss, this.onSelect, this.onConfirm, this.onQueryChange, composer, recomposeChangedAlt, this.otherBits);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -161,6 +161,6 @@ public final class MarketSelectionColumnContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -98,7 +98,7 @@ public final class ModalContentComposable implements Function2 {
                 // The argument order follows SnackBarView's parameters, so reordering the
                 // constructor means reworking this call as well.
                 SnackBarKt.SnackBarView(snackBarType, this.text, this.primaryFlag, this.callback, function0, str, num, this.secondaryFlag, this.modifier, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Function1 function1 = (Function1) this.leadingValue;
                 List list = (List) this.middleValue;
@@ -109,7 +109,7 @@ public final class ModalContentComposable implements Function2 {
                 int updatedChanged = RecomposeScopeImplKt.a(1);
                 boolean expanded = this.primaryFlag;
                 NewTicketModalKt.CategoryField(expanded, this.text, function1, list, this.secondaryFlag, this.callback, str2, th, this.modifier, composer2, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) this.leadingValue;
                 boolean firstFlag = this.primaryFlag;
@@ -122,7 +122,7 @@ public final class ModalContentComposable implements Function2 {
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 PettiesModalKt.PettiesModal(list2, firstFlag, th2, secondFlag, str3, function02, function03, function2, this.modifier, composer3, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

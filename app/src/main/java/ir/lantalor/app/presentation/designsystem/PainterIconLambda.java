@@ -48,7 +48,7 @@ public final class PainterIconLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int flags2 = (Integer) obj2;
@@ -62,7 +62,7 @@ public final class PainterIconLambda implements Function2 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

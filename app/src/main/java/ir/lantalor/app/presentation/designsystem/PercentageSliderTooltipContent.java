@@ -44,6 +44,6 @@ public final class PercentageSliderTooltipContent implements Function3 {
             ctx.H();
             PercentageSliderWithTooltipKt.SliderTrack(this.sliderHeight, this.trackHeight, ctx, 48);
         } else ctx.F();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

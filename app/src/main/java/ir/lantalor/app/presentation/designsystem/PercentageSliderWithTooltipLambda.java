@@ -28,19 +28,19 @@ public final class PercentageSliderWithTooltipLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Both branches make the identical SliderTooltip call, so every kind value, unknown ones
+        // Both branches make the identical ThumbTooltip call, so every kind value, unknown ones
         // included, behaves the same. Each branch forces bit 0 of changedFlags on.
         switch (this.$kind) {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PercentageSliderWithTooltipKt.SliderTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+                PercentageSliderWithTooltipKt.ThumbTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PercentageSliderWithTooltipKt.SliderTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+                PercentageSliderWithTooltipKt.ThumbTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }

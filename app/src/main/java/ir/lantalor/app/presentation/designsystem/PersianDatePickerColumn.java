@@ -170,6 +170,6 @@ public final class PersianDatePickerColumn implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,27 +37,27 @@ public final class PlaceholderStateLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 ErrorPresetsKt.retryErrorState(this.$onRefresh, composer, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 MarketSelectionComponentsKt.marketsPlaceholder(this.$onRefresh, composer2, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 EmptyStatesKt.filteredEmptyState(this.$onRefresh, composer3, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ErrorStatesKt.retryErrorState(this.$onRefresh, composer4, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ErrorStatesKt.errorStateWithRetry(this.$onRefresh, composer5, RecomposeScopeImplKt.a(this.$changedFlags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

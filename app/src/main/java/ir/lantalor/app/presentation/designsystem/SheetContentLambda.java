@@ -149,7 +149,7 @@ public final class SheetContentLambda implements Function4 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Picks one slot from the (isLoading, isEmpty, error) triple. An error wins over
             // loading, and loading wins over empty. For example, (true, true, ex) shows the error
@@ -191,7 +191,7 @@ public final class SheetContentLambda implements Function4 {
                         contentBody.invoke(composer, flags);
                         composer.H();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -110,11 +110,11 @@ public final class TabsAndActionsLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
                 TextsKt.TitledTextColumn((String) obj6, (String) obj5, (String) obj4, (String) obj3, (Composer) obj, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Function0 function0 = (Function0) obj6;
                 Painter painter = (Painter) obj5;
@@ -160,7 +160,7 @@ public final class TabsAndActionsLambda implements Function2 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

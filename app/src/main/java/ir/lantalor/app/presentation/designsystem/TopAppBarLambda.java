@@ -38,6 +38,6 @@ public final class TopAppBarLambda implements Function2 {
         // as the last argument.
         int changedFlags = RecomposeScopeImplKt.a(this.$changedFlags | 1);
         TopAppBarKt.titledAppBar(this.$onClick, this.$title, this.$modifier, this.$placeholderType, this.$navigationIcon, composer, changedFlags, this.$defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

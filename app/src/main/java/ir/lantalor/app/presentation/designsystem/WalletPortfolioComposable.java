@@ -91,7 +91,7 @@ public final class WalletPortfolioComposable implements Function3 {
                 }
                 // With enabled false the icon is still drawn, but clickable ignores taps.
                 IconKt.a(painter, "پاک کردن ورودی", ClickableKt.d(modifier, enabled, null, null, (Function0) cached, 14), tint, composer, 56, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 final WalletPortfolio walletPortfolio = (WalletPortfolio) this.captured;
                 final boolean showFlag = this.flag;
@@ -139,7 +139,7 @@ public final class WalletPortfolioComposable implements Function3 {
                 // Closes the column node opened above. Every node start must be matched, or the
                 // composer's group stack is left unbalanced.
                 composer2.s();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -77,7 +77,7 @@ public final class EmailSubmitItem implements Function3 {
         // are set and bit 0 is clear. When the check fails, nothing below runs.
         if (!composer.q(i & 1, (i & 19) != 18)) {
             composer.F();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         RoundedCornerShape roundedCornerShape = RoundedCornerShapeKt.b(AppTheme.getRadius(composer).large);
         Modifier modifierM = PaddingKt.m(LazyItemScope.c(item, Modifier.n), 0.0f, 0.0f, 0.0f, 20, 7);
@@ -148,6 +148,6 @@ public final class EmailSubmitItem implements Function3 {
         }
         EffectsKt.e(composer, boolValueOf2, (Function2) objY3);
         composer.s();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

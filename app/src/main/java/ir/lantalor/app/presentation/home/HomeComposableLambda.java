@@ -200,7 +200,7 @@ public final class HomeComposableLambda implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 LazyItemScope listItemScope = (LazyItemScope) scopeArg;
                 Composer listComposer = (Composer) composerArg;
@@ -220,7 +220,7 @@ public final class HomeComposableLambda implements Function3 {
                 } else {
                     listComposer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ColumnScope columnScope = (ColumnScope) scopeArg;
                 Composer sheetComposer = (Composer) composerArg;
@@ -301,7 +301,7 @@ public final class HomeComposableLambda implements Function3 {
                 } else {
                     sheetComposer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -453,7 +453,7 @@ public final class HomeContentLambda implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MarketsViewModel.UiState state = (MarketsViewModel.UiState) second;
@@ -472,7 +472,7 @@ public final class HomeContentLambda implements Function3 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function0 onPrimaryClick = (Function0) first;
@@ -503,7 +503,7 @@ public final class HomeContentLambda implements Function3 {
                 } else {
                     composer3.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ComparisonSection section = (ComparisonSection) first;
@@ -522,7 +522,7 @@ public final class HomeContentLambda implements Function3 {
                 } else {
                     composer4.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Delivers the undelivered element to the channel's handler when a select clause is cancelled
@@ -537,7 +537,7 @@ public final class HomeContentLambda implements Function3 {
                 if (second != BufferedChannelKt.l) {
                     OnUndeliveredElementKt.a(channel.b_2, second, selectInstance.getContext());
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

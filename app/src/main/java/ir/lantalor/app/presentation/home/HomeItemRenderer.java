@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one home-list item, chosen by type: 0 is the intro header, 1 is the more button, and any
- * other value is the accent chip. Each branch returns Unit.a.
+ * other value is the accent chip. Each branch returns Unit.INSTANCE.
  */
 public final class HomeItemRenderer implements Function3 {
     public final int type;
@@ -169,7 +169,7 @@ public final class HomeItemRenderer implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // "More" button item
@@ -188,7 +188,7 @@ public final class HomeItemRenderer implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Clickable chip shown inside an AnimatedVisibility
@@ -238,7 +238,7 @@ public final class HomeItemRenderer implements Function3 {
                         null, style, composer, 6, 12582912, 131066);
                 // This closes the node opened for the box around the label.
                 composer.s();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

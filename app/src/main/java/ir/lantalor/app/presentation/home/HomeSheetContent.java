@@ -177,7 +177,7 @@ public final class HomeSheetContent implements Function3 {
                 }
                 composer.s();
                 composer.s();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnScope columnScope = (ColumnScope) o;
@@ -355,7 +355,7 @@ public final class HomeSheetContent implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

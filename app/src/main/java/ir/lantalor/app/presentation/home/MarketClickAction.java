@@ -28,31 +28,31 @@ public final class MarketClickAction implements Function0 {
             case 0:
                 {
                     this.$onMarketClick.invoke(this.$market);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     this.$onMarketClick.invoke(this.$market);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // The boxed id is forwarded as returned, without a null check.
                     Integer id = this.$market.getId();
                     this.$onMarketClick.invoke(id);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Integer id = this.$market.getId();
                     this.$onMarketClick.invoke(id);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Integer id = this.$market.getId();
                     this.$onMarketClick.invoke(id);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -166,7 +166,7 @@ public final class MarketPageContent implements Function4 {
         composer.H();
         composer.s();
         OpaqueKey opaquekey2 = ComposerKt.a_4;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

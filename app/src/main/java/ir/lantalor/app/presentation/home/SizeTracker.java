@@ -28,17 +28,17 @@ public final class SizeTracker implements Function1 {
             case 0:
                 // keeps the largest height (low 32 bits of the packed size) seen so far
                 sizeState.h(Math.max(sizeState.e(), (int) (((IntSize) o).a & 4294967295L)));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 LayoutCoordinates layoutCoordinates = (LayoutCoordinates) o;
                 layoutCoordinates.getClass();
                 // width is stored in the high 32 bits of the packed size
                 sizeState.h((int) (layoutCoordinates.c() >> 32));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Stores only the latest height, so unlike variant 0 the value can shrink.
             default:
                 sizeState.h((int) (((IntSize) o).a & 4294967295L));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

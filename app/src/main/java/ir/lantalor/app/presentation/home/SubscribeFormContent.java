@@ -164,6 +164,6 @@ public final class SubscribeFormContent implements Function4 {
             composer.s();
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -155,7 +155,7 @@ public final class SubscriptionContent implements Function4 {
             // path, so both exits finish the same way.
             composer.H();
             composer.s();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         composer.N(-859762928);
         BiasAlignment.Vertical centerVertically = Alignment.Companion.l;
@@ -541,6 +541,6 @@ public final class SubscriptionContent implements Function4 {
         composer.s();
         composer.H();
         composer.s();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

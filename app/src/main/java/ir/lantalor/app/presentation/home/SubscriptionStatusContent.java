@@ -58,6 +58,6 @@ public final class SubscriptionStatusContent implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -186,6 +186,6 @@ public final class TradingMarketLazyItem implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,14 +27,14 @@ public final class NavigationAction implements Function0 {
             case 0:
                 String buildRouteWithoutQuery = NavExtensionsKt.buildRouteWithoutQuery(Screen.Profile.INSTANCE, new String[0]);
                 NavController.c(this.navController, buildRouteWithoutQuery);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 NavExtensionsKt.navigateBack(this.navController, null, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String buildRouteWithoutQuery2 = NavExtensionsKt.buildRouteWithoutQuery(Screen.AuthEntrance.INSTANCE, new String[0]);
                 NavController.c(this.navController, buildRouteWithoutQuery2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

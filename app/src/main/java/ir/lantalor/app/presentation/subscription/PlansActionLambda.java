@@ -19,10 +19,10 @@ public final class PlansActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 this.model.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.model.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -63,12 +63,12 @@ public final class SegmentedPlanLayoutFunction implements Function1 {
                 SubscriptionPlan plan = (SubscriptionPlan) obj;
                 plan.getClass();
                 SubscriptionScreenContentKt.focusPlan((CoroutineScope) this.first, (MutableState) this.second, (MutableIntState) this.third, (LazyListState) this.fourth, this.extent, this.containerHeight, plan.planId);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SubscriptionPlan plan2 = (SubscriptionPlan) obj;
                 plan2.getClass();
                 SubscriptionScreenContentKt.focusPlan((CoroutineScope) this.first, (MutableState) this.second, (MutableIntState) this.third, (LazyListState) this.fourth, this.extent, this.containerHeight, plan2.planId);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 ArrayList<Placeable> list = (ArrayList) this.first;
@@ -94,7 +94,7 @@ public final class SegmentedPlanLayoutFunction implements Function1 {
                 for (Placeable placeable2 : list2) {
                     Placeable.PlacementScope.v(placementScope, placeable2, iIntValue, (i - placeable2.b_2) / 2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

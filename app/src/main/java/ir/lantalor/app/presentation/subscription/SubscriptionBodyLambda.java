@@ -177,7 +177,7 @@ public final class SubscriptionBodyLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PullToRefreshLayoutState pullToRefreshLayoutState = (PullToRefreshLayoutState) receiverValue;
@@ -232,7 +232,7 @@ public final class SubscriptionBodyLambda implements Function2 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -30,10 +30,10 @@ public final class SubscriptionCallbackAction implements Function0 {
         switch (this.variant) {
             case 0:
                 ((NavHostController) this.target).b((String) this.argument, new SubscriptionNavOptionsConfigurer(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 NavExtensionsKt.popBackOrFinish((NavHostController) this.target, (Context) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 SubscriptionScreenViewModel viewModel = (SubscriptionScreenViewModel) this.target;
                 SubscriptionPlansViewModel plansViewModel = (SubscriptionPlansViewModel) this.argument;
@@ -43,12 +43,12 @@ public final class SubscriptionCallbackAction implements Function0 {
                 viewModel.loadSubscriptionFaqs();
                 viewModel.loadMajorCoins();
                 plansViewModel.refresh();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Same call as variant 1, but the cast accepts any NavController rather than only
                 // a NavHostController.
                 NavExtensionsKt.popBackOrFinish((NavController) this.target, (Context) this.argument);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

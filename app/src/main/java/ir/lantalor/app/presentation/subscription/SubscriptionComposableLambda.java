@@ -59,7 +59,7 @@ public final class SubscriptionComposableLambda implements Function3 {
                     // 131066 are passed unchanged.
                     TextKt.b("\u062a\u0627\u0631\u06cc\u062e\u0686\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634\u200c\u0647\u0627", null, AppTheme.getColors($composer).A, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 6, 12582912, 131066);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 RowScope DecoratedInfoRow2 = (RowScope) obj;
                 Composer $composer2 = (Composer) obj2;
@@ -74,7 +74,7 @@ public final class SubscriptionComposableLambda implements Function3 {
                     AppTheme.INSTANCE.getClass();
                     TextKt.b("\u062a\u0627\u0631\u06cc\u062e\u0686\u0647 \u062a\u0631\u0627\u06a9\u0646\u0634\u200c\u0647\u0627", null, AppTheme.getColors($composer2).A, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, $composer2, 6, 12582912, 131066);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 LazyItemScope LazyColumn = (LazyItemScope) obj;
                 Composer $composer3 = (Composer) obj2;
@@ -91,7 +91,7 @@ public final class SubscriptionComposableLambda implements Function3 {
                     // the default uses 64.
                     SpacerKt.a($composer3, SizeKt.e(modifier3, 40));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 LazyItemScope lazyItem = (LazyItemScope) obj;
                 Composer $composer4 = (Composer) obj2;
@@ -106,7 +106,7 @@ public final class SubscriptionComposableLambda implements Function3 {
                     // RecomposeScopeImplKt.a(1) for the same section.
                     SubscriptionScreenContentKt.SubscriptionHeaderSection($composer4, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 LazyItemScope lazyItem2 = (LazyItemScope) obj;
                 Composer $composer5 = (Composer) obj2;
@@ -121,7 +121,7 @@ public final class SubscriptionComposableLambda implements Function3 {
                     Dp.Companion dp5 = Dp.b;
                     SpacerKt.a($composer5, SizeKt.e(modifier5, 40));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 LazyItemScope lazyItem3 = (LazyItemScope) obj;
                 Composer $composer6 = (Composer) obj2;
@@ -136,7 +136,7 @@ public final class SubscriptionComposableLambda implements Function3 {
                     Dp.Companion dp6 = Dp.b;
                     SpacerKt.a($composer6, SizeKt.e(modifier6, 32));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 LazyItemScope lazyItem4 = (LazyItemScope) obj;
                 Composer $composer7 = (Composer) obj2;
@@ -149,7 +149,7 @@ public final class SubscriptionComposableLambda implements Function3 {
                     OpaqueKey key7 = ComposerKt.a_4;
                     SubscriptionScreenContentKt.SubscriptionManagementSection($composer7, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 LazyItemScope lazyItem5 = (LazyItemScope) obj;
                 Composer $composer8 = (Composer) obj2;
@@ -164,7 +164,7 @@ public final class SubscriptionComposableLambda implements Function3 {
                     Dp.Companion dp8 = Dp.b;
                     SpacerKt.a($composer8, SizeKt.e(modifier8, 32));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LazyItemScope lazyItem6 = (LazyItemScope) obj;
                 Composer $composer9 = (Composer) obj2;
@@ -179,7 +179,7 @@ public final class SubscriptionComposableLambda implements Function3 {
                     Dp.Companion dp9 = Dp.b;
                     SpacerKt.a($composer9, SizeKt.e(modifier9, 64));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -92,7 +92,7 @@ public final class SubscriptionContentLambda implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SubscriptionPlansViewModel.UiState plansState = (SubscriptionPlansViewModel.UiState) firstValue;
@@ -116,7 +116,7 @@ public final class SubscriptionContentLambda implements Function3 {
                 } else {
                     composer2.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String body = (String) firstValue;
@@ -191,7 +191,7 @@ public final class SubscriptionContentLambda implements Function3 {
                 } else {
                     composer3.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -144,6 +144,6 @@ public final class SubscriptionLazyListContent implements Function1 {
         SubscriptionContentLambda subscriptionContentLambda2 = new SubscriptionContentLambda((Object) this.screenUiState, 0, (Object) subscriptionScreenViewModel);
         LazyListScope.e(lazyListScope, null, null, new ComposableLambdaImpl(412127088, true, subscriptionContentLambda2), 3);
         LazyListScope.e(lazyListScope, null, null, ComposableSingletons$SubscriptionScreenContentKt.subscriptionContentLambda7, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,33 +35,33 @@ public final class SubscriptionNavOptionsConfigurer implements Function1 {
                 navOptionsBuilder.a(-1);
                 PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
                 popUpToBuilder.a = true;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 navOptionsBuilder.f = true;
                 navOptionsBuilder.g = popUpToBuilder.b;
                 navOptionsBuilder.b_2 = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 navOptionsBuilder.getClass();
                 navOptionsBuilder.b(NavExtensionsKt.buildRouteWithoutQuery(Screen.SubscriptionPurchaseResult.INSTANCE, new String[0]));
                 navOptionsBuilder.a(-1);
                 PopUpToBuilder popUpToBuilder2 = new PopUpToBuilder();
                 popUpToBuilder2.a = true;
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 navOptionsBuilder.f = true;
                 navOptionsBuilder.g = popUpToBuilder2.b;
                 navOptionsBuilder.b_2 = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 navOptionsBuilder.getClass();
                 navOptionsBuilder.b(NavExtensionsKt.buildRouteWithoutQuery(Screen.SubscriptionPurchaseResult.INSTANCE, new String[0]));
                 navOptionsBuilder.a(-1);
                 PopUpToBuilder popUpToBuilder3 = new PopUpToBuilder();
                 popUpToBuilder3.a = true;
-                Unit unit3 = Unit.a;
+                Unit unit3 = Unit.INSTANCE;
                 navOptionsBuilder.f = true;
                 navOptionsBuilder.g = popUpToBuilder3.b;
                 navOptionsBuilder.b_2 = true;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

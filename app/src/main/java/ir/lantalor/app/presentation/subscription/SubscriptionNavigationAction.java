@@ -26,19 +26,19 @@ public final class SubscriptionNavigationAction implements Function0 {
         switch (this.variant) {
             case 0:
                 NavExtensionsKt.navigateToRoute(this.navController, null, 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 String route = NavExtensionsKt.buildRouteWithoutQuery(Screen.SubscriptionPlans.INSTANCE, new String[0]);
                 // Configurers 2 and 3 build identical options around the purchase-result route, so
                 // both destinations get the same setup.
                 SubscriptionNavOptionsConfigurer configurer = new SubscriptionNavOptionsConfigurer(2);
                 this.navController.b(route, configurer);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String route1 = NavExtensionsKt.buildRouteWithoutQuery(Screen.ProfileTransactions.INSTANCE, new String[0]);
                 SubscriptionNavOptionsConfigurer configurer1 = new SubscriptionNavOptionsConfigurer(3);
                 this.navController.b(route1, configurer1);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

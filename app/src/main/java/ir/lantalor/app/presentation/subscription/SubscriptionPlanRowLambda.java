@@ -77,6 +77,6 @@ public final class SubscriptionPlanRowLambda implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

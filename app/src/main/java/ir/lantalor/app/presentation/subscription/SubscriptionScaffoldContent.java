@@ -135,6 +135,6 @@ public final class SubscriptionScaffoldContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

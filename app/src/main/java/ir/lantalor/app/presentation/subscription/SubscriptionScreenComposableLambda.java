@@ -33,14 +33,14 @@ public final class SubscriptionScreenComposableLambda implements Function2 {
                 // The incoming int is only cast to Number. A fixed 1 is passed here, and a fixed
                 // 55 for the info card.
                 SubscriptionPaymentResultScreenKt.SubscriptionPurchaseResultScreen(navController, viewModel, $composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String title = (String) this.first;
                 String summary = (String) this.second;
                 Composer $composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SubscriptionScreenContentKt.SubscriptionInfoCard(title, summary, $composer2, RecomposeScopeImplKt.a(55));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

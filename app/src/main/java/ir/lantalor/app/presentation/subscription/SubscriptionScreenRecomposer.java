@@ -30,6 +30,6 @@ public final class SubscriptionScreenRecomposer implements Function2 {
                 SubscriptionScreenContentKt.SubscriptionManagementSection($composer, RecomposeScopeImplKt.a(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class SubscriptionScreenWrapper implements Function2 {
         // this rerun always executes the body instead of skipping it.
         int changedFlags = RecomposeScopeImplKt.a(1);
         SubscriptionScreenLayoutKt.SubscriptionScreenBody(this.plansUiState, this.screenUiState, this.plansViewModel, this.screenViewModel, this.pullToRefreshState, this.snackbarHostState, this.currencyLayer, this.selectedPlanId, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

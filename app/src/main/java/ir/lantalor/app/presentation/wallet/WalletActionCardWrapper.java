@@ -43,6 +43,6 @@ public final class WalletActionCardWrapper implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.a(changed | 1);
         WalletScreenKt.ActionButton(icon, label, onClick, modifier, backgroundColor, contentColor, iconTint, composer,
                 updatedFlags, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,6 +46,6 @@ public final class WalletAmountWrapper implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.a(changed | 1);
         WalletScreenKt.PortfolioSummaryCard(balanceHidden, totalValue, precision, onToggleBalanceVisibility,
                 onDepositClick, onWithdrawClick, showTransfer, onTransferClick, modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

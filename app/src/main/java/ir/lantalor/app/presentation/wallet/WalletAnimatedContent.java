@@ -90,6 +90,6 @@ public final class WalletAnimatedContent implements Function4 {
             BoxKt.a(fillMaxSize, composer, 6);
             composer.H();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

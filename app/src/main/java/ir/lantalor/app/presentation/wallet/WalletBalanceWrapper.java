@@ -38,6 +38,6 @@ public final class WalletBalanceWrapper implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.a(49);
         WalletScreenKt.ProfitLossRow(balanceHidden, totalProfit, totalProfitPercent, todayProfit, todayProfitPercent,
                 precision, modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

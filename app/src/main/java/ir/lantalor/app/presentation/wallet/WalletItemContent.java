@@ -64,6 +64,6 @@ public final class WalletItemContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

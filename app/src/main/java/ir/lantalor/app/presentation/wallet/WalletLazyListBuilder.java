@@ -113,6 +113,6 @@ public final class WalletLazyListBuilder implements Function1 {
         if (!hideNavSpacer) {
             LazyListScope.e(scope, null, "NavSpacer", ComposableSingletons$WalletScreenKt.navSpacer, 1);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -101,6 +101,6 @@ public final class WalletListContent implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ public final class WalletScreenComposable implements Function2 {
         WalletScreenKt.SpotTabContent(balanceHidden, hideNavSpacer, onToggleBalanceVisibility, onRetry, portfolio,
                 isLoading, error, hideSmallAssets, onDepositClick, onWithdrawClick, onTransferClick, onHistoryClick,
                 onAssetsHeaderClick, onAssetClick, onBuyClick, onSellClick, tabIndex, modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

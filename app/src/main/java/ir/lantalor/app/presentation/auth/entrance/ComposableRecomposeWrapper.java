@@ -31,25 +31,25 @@ public final class ComposableRecomposeWrapper implements Function2 {
         switch (this.$mode) {
             case 0:
                 LoginSignUpEntranceScreenKt.EntranceHeader(this.$modifier, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 LoginSignUpEntranceScreenKt.EntranceFooter(this.$modifier, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 LoginSignUpEntranceScreenKt.OrDivider(this.$modifier, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 // This case passes 7 instead of the 1 used by the other cases. Check the value
                 // against PriceAlertSection before changing it.
                 CreatePriceAlertViewKt.PriceAlertSection(this.$modifier, composer, RecomposeScopeImplKt.a(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 WalletModalKt.WalletModalSection(this.$modifier, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int a = RecomposeScopeImplKt.a(1);
                 SocialKt.SocialSection(this.$modifier, composer, a);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

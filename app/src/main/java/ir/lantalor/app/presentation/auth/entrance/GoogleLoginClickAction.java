@@ -34,6 +34,6 @@ public final class GoogleLoginClickAction implements Function0 {
         // Launched in the view model's scope, so the sign-in is cancelled when the view model is
         // cleared. Flag 3 keeps the default context and start.
         BuildersKt.c(ViewModelKt.a(viewModel), null, null, new LoginSignUpEntranceViewModel$onLoginWithGoogleClick$1(viewModel, context, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -139,6 +139,6 @@ public final class LoginFormColumnContent implements Function3 {
         } else {
             $composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

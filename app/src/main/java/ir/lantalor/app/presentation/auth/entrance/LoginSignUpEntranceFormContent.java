@@ -162,6 +162,6 @@ public final class LoginSignUpEntranceFormContent implements Function4 {
         } else {
             composer_1.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

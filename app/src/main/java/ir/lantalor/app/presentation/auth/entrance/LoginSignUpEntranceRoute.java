@@ -26,6 +26,6 @@ public final class LoginSignUpEntranceRoute implements Function2 {
         ((Integer) $changed).getClass();
         int changed = RecomposeScopeImplKt.a(1);
         LoginSignUpEntranceScreenKt.LoginSignUpEntranceScreen(this.$navController, this.$viewModel, composer_1, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

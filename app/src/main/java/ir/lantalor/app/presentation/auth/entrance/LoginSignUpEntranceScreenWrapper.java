@@ -71,6 +71,6 @@ public final class LoginSignUpEntranceScreenWrapper implements Function2 {
         // secondaryText) and Booleans (showAlternative, showForgot, showSocial) would still
         // compile if swapped.
         LoginSignUpEntranceScreenKt.LoginSignUpEntranceForm(this.$scrollState, this.$phoneValue, this.$onPhoneChange, this.$isLoading, this.$onConfirm, this.$primaryText, this.$secondaryText, this.$canSubmit, this.$onGoogleClick, this.$showAlternative, this.$showForgot, this.$showSocial, this.$isPasswordMode, this.$onModeChange, this.$onBack, this.$modifier, composer_1, changed, changed1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

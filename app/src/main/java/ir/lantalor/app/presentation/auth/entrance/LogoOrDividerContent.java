@@ -65,7 +65,7 @@ public final class LogoOrDividerContent implements Function3 {
                     // 192 dp square logo that fits its box; the literal text is the image's
                     // content description.
                     ImageKt.a(painter, "تصویر معرفی نوبیتا", SizeKt.e(companion, 192), null, contentScale, 0.0f, null, composer, 25016, 104);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -111,7 +111,7 @@ public final class LogoOrDividerContent implements Function3 {
                     Modifier offsetModifier = OffsetKt.b(padded, (Function1) offset);
                     AppTheme.INSTANCE.getClass();
                     BoxKt.a(BackgroundKt.b(offsetModifier, AppTheme.getColors(composer).tabIndicator, RectangleShapeKt.a), composer, 0);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

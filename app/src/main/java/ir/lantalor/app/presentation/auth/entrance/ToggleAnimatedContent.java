@@ -37,6 +37,6 @@ public final class ToggleAnimatedContent implements Function3 {
         } else {
             composer_1.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

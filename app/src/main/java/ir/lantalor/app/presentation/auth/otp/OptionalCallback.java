@@ -20,6 +20,6 @@ public final class OptionalCallback implements Function0 {
          callback.invoke();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

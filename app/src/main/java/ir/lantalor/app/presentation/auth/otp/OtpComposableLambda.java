@@ -165,7 +165,7 @@ public final class OtpComposableLambda implements Function4 {
             composer.H();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          NavController navController = (NavController)first;
@@ -202,7 +202,7 @@ public final class OtpComposableLambda implements Function4 {
             composer.F();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          RoundedCornerShape shape = (RoundedCornerShape)first;
@@ -278,7 +278,7 @@ public final class OtpComposableLambda implements Function4 {
          }
 
          composer.s();
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -30,7 +30,7 @@ public final class OtpNavOptionsLambda implements Function1 {
          receiver.getClass();
          ContentType.a.getClass();
          SemanticsPropertiesKt.j(receiver, ContentType.Companion.K);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements Function3 {
 
     /**
      * The first three arguments must be a ColumnScope, a Composer and a non-null Integer. A null
-     * third argument fails on unboxing. Every branch returns Unit.a.
+     * third argument fails on unboxing. Every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj0, Object obj1, Object obj2) {
@@ -150,7 +150,7 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int changedFlag = 4;
@@ -356,7 +356,7 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String screenName = (String) first;
@@ -453,7 +453,7 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PriceAlertViewModel.UiState uiState = (PriceAlertViewModel.UiState) first;
@@ -585,7 +585,7 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineScope coroutineScope = (CoroutineScope) first;
@@ -812,7 +812,7 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -584,6 +584,6 @@ public final class TradingMarketContentLambda implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -216,6 +216,6 @@ public final class MarketModalContent2 implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -99,7 +99,7 @@ public final class MarketPriceLambda implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -179,7 +179,7 @@ public final class MarketPriceLambda implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -43,37 +43,37 @@ public final class ModalComponentDispatcher implements Function2 {
                     // Variant 0 draws the same header that the sheet body draws with its close
                     // action.
                     TradingMarketsModalKt.TradingMarketsModal(onClick, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int updatedChanged = RecomposeScopeImplKt.a(1);
                     PaperTradeMarketTopBarKt.AnimatedCandleIcon(onClick, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int updatedChanged = RecomposeScopeImplKt.a(1);
                     MarketSelectionComponentsKt.EmptyPinnedState(onClick, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int updatedChanged = RecomposeScopeImplKt.a(1);
                     MarketSelectionComponentsKt.LoginPrompt(onClick, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     int updatedChanged = RecomposeScopeImplKt.a(1);
                     OrderInfoSectionKt.PrimaryButton(onClick, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     int updatedChanged = RecomposeScopeImplKt.a(1);
                     OrderInfoSectionKt.SecondaryButton(onClick, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             // Any variant outside 0 to 5, negatives included, lands here. A wrong variant
             // therefore shows the info icon button instead of failing.
@@ -81,7 +81,7 @@ public final class ModalComponentDispatcher implements Function2 {
                 {
                     int updatedChanged = RecomposeScopeImplKt.a(1);
                     OrderTypeSelectorKt.InfoIconButton(onClick, composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

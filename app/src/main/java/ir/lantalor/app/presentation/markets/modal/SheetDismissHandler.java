@@ -33,6 +33,6 @@ public final class SheetDismissHandler implements Function1 {
         MarketModalKt$MarketModal$2$2$3$1$1 hideSheet = new MarketModalKt$MarketModal$2$2$3$1$1(sheetState, onDismiss,
                 this.onClose, null);
         BuildersKt.c(scope, null, null, hideSheet, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

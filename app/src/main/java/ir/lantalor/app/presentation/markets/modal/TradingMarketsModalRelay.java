@@ -59,6 +59,6 @@ public final class TradingMarketsModalRelay implements Function2 {
         TradingMarketsModalKt.TradingMarketsBottomSheet(this.loading, error, this.markets, pinnedMarkets, decimals,
                 loggedIn, onMarketClick, onPinClick, onSortChange, onTabChange, refreshing, onRetry, onClose, composer,
                 updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -312,7 +312,7 @@ public final class WalletSheetContent implements Function3 {
                 // Balances the D() that opened the row. The button and spacer above are its only
                 // children.
                 composer.s();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 ColumnScope Column = (ColumnScope) p1;
@@ -1432,7 +1432,7 @@ public final class WalletSheetContent implements Function3 {
                     composer2.F();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

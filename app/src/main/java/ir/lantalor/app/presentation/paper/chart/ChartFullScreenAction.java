@@ -29,6 +29,6 @@ public final class ChartFullScreenAction implements Function0 {
                 ((ChartWebFullScreenContent) this.target).onExit.invoke();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ChartMarketCallback implements Function1 {
                     // 31 is binary 11111, so the first five fields keep their values and only the
                     // sixth takes newState.
                     if (mutableStateFlow.d(value, ChartViewModel.UiState.copy(uiState, null, null, false, null, null, newState, 31))) {
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
             default:
@@ -59,7 +59,7 @@ public final class ChartMarketCallback implements Function1 {
                         // UI state holds the new market.
                         this.viewModel.loadChartUrl(code);
                         this.viewModel.propagateMarket();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
         }

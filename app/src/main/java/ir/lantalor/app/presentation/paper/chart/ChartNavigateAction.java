@@ -42,6 +42,6 @@ public final class ChartNavigateAction implements Function0 {
                 NavController.c(this.navController, strBuildRouteWithoutQuery);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -139,6 +139,6 @@ public final class ChartScreenContent implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class ChartStateSetter implements Function1 {
                 function1.invoke(content);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

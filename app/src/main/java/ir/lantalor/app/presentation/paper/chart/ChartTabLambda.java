@@ -237,6 +237,6 @@ public final class ChartTabLambda implements Function4 {
                 composer_2.s();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

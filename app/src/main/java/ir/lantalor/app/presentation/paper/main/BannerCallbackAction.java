@@ -26,13 +26,13 @@ public final class BannerCallbackAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.action.invoke(this.bannerType);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke(this.bannerType);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke(this.bannerType);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

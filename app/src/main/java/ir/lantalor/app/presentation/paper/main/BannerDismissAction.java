@@ -33,6 +33,6 @@ public final class BannerDismissAction implements Function1 {
         Object value;
         // Increment the counter with a compare-and-set retry loop.
         while (!dismissCount.d(value = dismissCount.getValue(), ((Number) value).intValue() + 1)) {}
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,22 +25,22 @@ public final class OpenOrdersAction implements Function0 {
         switch (kind) {
             case 0 -> {
                 model.cancelAllOrders();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 // The last argument to copy is a mask. Fields whose bit is set keep their current
                 // value, so only the other arguments apply, and the two masks here change
                 // different fields.
                 model.setState(OpenOrdersViewModel.UiState.copy(model.getUiState(), false, null, false, false, null, null, false, false, false, null, null, null, null, false, 15615));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 model.cancelOrder();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 model.setState(OpenOrdersViewModel.UiState.copy(model.getUiState(), false, null, false, false, null, null, false, false, false, null, null, null, null, false, 16255));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -107,15 +107,15 @@ public final class OrderBookAndInfoRow implements Function2 {
                     SingleColumnOrderBookKt.SingleColumnOrderBook(BackgroundKt.b(orderBookModifier, Color.g, RectangleShapeKt.a), orderBookViewModel, composer, 0);
                     OrderInfoSectionKt.OrderInfoSection(BackgroundKt.b(rowScopeInstance.a(Modifier.n, 0.55f, true), Color.g, RectangleShapeKt.a), orderInfoViewModel, composer, 0);
                     composer.s();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composer.F();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 integer.getClass();
                 // a(1) passes flags with bit 0 set, so orderBookPanel runs instead of skipping.
                 PaperTradeContentKt.orderBookPanel(orderBookViewModel, orderInfoViewModel, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

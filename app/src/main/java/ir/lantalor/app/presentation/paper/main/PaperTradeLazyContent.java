@@ -137,12 +137,12 @@ public final class PaperTradeLazyContent implements Function1 {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 LazyListScope.e(LazyColumn, null, null, new ComposableLambdaImpl(-1323481836, true, new OrdersItemContent(selectedTab, updateTab, assetScrollMaxHeight, this.orderHistoryViewModel, paperOrdersCoordinatorViewModel, scrollTarget, onMarketClick, 1)), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             } else if (ordinal == 2) {
                 // The assets body gets the order-click and cancel handlers in place of the scroll
                 // target and market callback.
                 LazyListScope.e(LazyColumn, null, null, new ComposableLambdaImpl(-1647490219, true, new OrdersItemContent(selectedTab, updateTab, assetScrollMaxHeight, this.assetsViewModel, paperOrdersCoordinatorViewModel, onOrderClick, onCancelClick, 2)), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             } else {
                 com.google.gson.internal.c.u();
                 return null;
@@ -150,6 +150,6 @@ public final class PaperTradeLazyContent implements Function1 {
         }
         // Ordinal 0 reaches this point: the open-orders body.
         LazyListScope.e(LazyColumn, null, null, new ComposableLambdaImpl(252521053, true, new OrdersItemContent(selectedTab, updateTab, assetScrollMaxHeight, this.openOrdersViewModel, paperOrdersCoordinatorViewModel, scrollTarget, onMarketClick, 0)), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

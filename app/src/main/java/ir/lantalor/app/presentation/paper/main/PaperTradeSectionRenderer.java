@@ -42,14 +42,14 @@ public final class PaperTradeSectionRenderer implements Function2 {
                 ((Integer) arg1).getClass();
                 // Setting bit 0 of the flags makes the callee run instead of skipping.
                 PaperTradeContentKt.openOrderDialogs(openOrders, composer, RecomposeScopeImplKt.a(intParam | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MarketsViewModel marketsViewModel = (MarketsViewModel) target;
                 Composer composer2 = (Composer) p1;
                 ((Integer) arg1).getClass();
                 MarketSelectionBottomSheetKt.MarketSelectionBottomSheet(marketsViewModel, composer2, RecomposeScopeImplKt.a(intParam | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // In the default kind, target must be a Double or this cast throws
@@ -64,7 +64,7 @@ public final class PaperTradeSectionRenderer implements Function2 {
                     OpaqueKey opaqueKey = ComposerKt.a_4;
                     WalletModalKt.UsdtAmount(amount, intParam, null, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -36,6 +36,6 @@ public final class PaperTradeSpacerItem implements Function3 {
             Dp.Companion companion = Dp.b;
             SpacerKt.a(composer, SizeKt.e(n, 12));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * Every kind returns Unit.a except the default, which returns a Triple.
+ * Every kind returns Unit.INSTANCE except the default, which returns a Triple.
  */
 public final class PaperTradeViewModelAction implements Function0<Object> {
     public final int kind;
@@ -32,26 +32,26 @@ public final class PaperTradeViewModelAction implements Function0<Object> {
                 // The screen is opened from a coroutine launched on the scope ViewModelKt.a gives
                 // for this view model. Mask 3 keeps the default context and start.
                 BuildersKt.c(ViewModelKt.a(viewModel), null, null, new PaperTradeViewModel$openSubscriptionPlansScreen$1(viewModel, null, null, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 // Kinds 1 and 2 behave the same, as do kinds 3, 4 and 6.
                 viewModel.refreshAll();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2 -> {
                 viewModel.refreshAll();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3 -> {
                 int instance = PaperTradeViewModel.INSTANCE;
                 viewModel.openEntranceScreen();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4 -> {
                 int instance = PaperTradeViewModel.INSTANCE;
                 viewModel.openEntranceScreen();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5 -> {
                 PaperOrdersCoordinatorViewModel coordinatorViewModel = viewModel.ordersCoordinatorViewModel;
@@ -59,12 +59,12 @@ public final class PaperTradeViewModelAction implements Function0<Object> {
                 if (coordinatorViewModel != null) {
                     coordinatorViewModel.refreshAfterTransaction();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6 -> {
                 int instance = PaperTradeViewModel.INSTANCE;
                 viewModel.openEntranceScreen();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 int instance = PaperTradeViewModel.INSTANCE;

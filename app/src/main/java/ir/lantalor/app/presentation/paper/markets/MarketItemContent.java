@@ -189,6 +189,6 @@ public final class MarketItemContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class ErrorStateItemLambda implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,33 +34,33 @@ public final class OrderBookCaseLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Case 0 passes 49 (48 | 1) as its flags, while every other case passes 1.
                 SideBySideOrderBookKt.SideBySideRow((UiOrderBookItem) this.first, (OrderBookType) this.second, composer, RecomposeScopeImplKt.a(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SingleColumnOrderBookKt.ActionButton((String) this.first, (Function0) this.second, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SingleColumnOrderBookKt.VolumePriceHeaders((String) this.first, (String) this.second, composer3, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SingleColumnOrderBookKt.FormattedNumberText((String) this.first, (Modifier) this.second, composer4, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SingleColumnOrderBookKt.SingleColumnOrderBook((Modifier) this.first, (OrderBookViewModel) this.second, composer5, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any variant outside 0 to 4 lands here and is treated as OrderFilterRow.
             default:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 SingleColumnOrderBookKt.OrderFilterRow((OrderBookViewModel.OrderFilter) this.first, (Function1) this.second, composer6, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -171,6 +171,6 @@ public final class OrderBookRowsLambda implements Function4 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class PriceBarDrawLambda implements Function1 {
         long cornerRadius = (long) Float.floatToRawIntBits(radiusX) << 32 | Float.floatToRawIntBits(radiusY) & 0xffffffffL;
         CornerRadius.Companion cornerRadiusCompanion = CornerRadius.b;
         DrawScope.N0(drawScope, this.color, topLeft, barSize, cornerRadius, null, 240);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

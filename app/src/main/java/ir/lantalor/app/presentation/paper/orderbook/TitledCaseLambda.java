@@ -36,12 +36,12 @@ public final class TitledCaseLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 SideBySideOrderBookKt.LabelValueRow(this.first, this.second, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 EmptyStatesKt.emptyState(this.first, this.second, composer2, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,6 +41,6 @@ public final class AssetsTabUpdateScope implements Function2 {
         // used instead. For example, 6 becomes 7 before RecomposeScopeImplKt.a.
         int updatedFlags = RecomposeScopeImplKt.a(this.changedFlags | 1);
         AssetsTabKt.RefreshAssetSRow(this.visible, this.onClick, this.modifier, this.padding, this.backgroundColor, this.contentColor, composer, updatedFlags, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class GraphicsRotationLambda implements Function1 {
                 // The value is reduced with Java's float %, which keeps the sign. For example, 725
                 // gives 5 and -30 stays -30.
                 graphicsLayerScope.l(((Number) rotation.e()).floatValue() % 360.0f);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function2 onSize = (Function2) this.target;
@@ -40,7 +40,7 @@ public final class GraphicsRotationLambda implements Function1 {
                 coordinates.getClass();
                 // passes the x position in the root and the width of the node
                 onSize.invoke(Float.intBitsToFloat((int) (LayoutCoordinatesKt.d(coordinates) >> 32)), (float) (int) (coordinates.c() >> 32));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

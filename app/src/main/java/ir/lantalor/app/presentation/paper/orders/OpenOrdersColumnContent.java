@@ -95,6 +95,6 @@ public final class OpenOrdersColumnContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

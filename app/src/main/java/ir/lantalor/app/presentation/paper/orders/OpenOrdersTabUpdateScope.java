@@ -49,6 +49,6 @@ public final class OpenOrdersTabUpdateScope implements Function2 {
         // the caller passes.
         int updatedFlags = RecomposeScopeImplKt.a(1);
         OpenOrdersTabKt.OpenOrdersContent(this.uiState, this.onRetry, this.onCancelOrder, this.onEditFilters, this.onResetFilters, this.onLoadMore, this.onRefresh, this.onItemAction, this.label, this.onOrderSelected, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

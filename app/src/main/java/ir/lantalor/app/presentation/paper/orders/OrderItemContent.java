@@ -94,6 +94,6 @@ public final class OrderItemContent implements Function4 {
         }
         // Only flag bits 4 to 6 are forwarded. For example, 0x7F becomes 0x70.
         OpenOrdersTabKt.OrderCard(itemModifier, uiUserOrder, contains, (Function0) orderAction, composer, intValue & 0x70);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

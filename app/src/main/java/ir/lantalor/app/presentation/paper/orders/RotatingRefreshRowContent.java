@@ -164,6 +164,6 @@ public final class RotatingRefreshRowContent implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class TabContentLambda implements Function3 {
                 } else {
                     c.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiUserOrder order = (UiUserOrder) payload;
@@ -60,7 +60,7 @@ public final class TabContentLambda implements Function3 {
                 } else {
                     c.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiUserOrder order = (UiUserOrder) payload;
@@ -74,7 +74,7 @@ public final class TabContentLambda implements Function3 {
                 } else {
                     c.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PaperOrdersCoordinatorViewModel coordinatorViewModel = (PaperOrdersCoordinatorViewModel) payload;
@@ -88,7 +88,7 @@ public final class TabContentLambda implements Function3 {
                 } else {
                     c.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,12 +27,12 @@ public final class WidthStateUpdater implements Function1 {
                 // lower 32 bits of the packed size
                 int height = (int) (intSize.a & 0xffffffffL);
                 widthState.h(height);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int height = (int) (intSize.a & 0xffffffffL);
                 widthState.h(height);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

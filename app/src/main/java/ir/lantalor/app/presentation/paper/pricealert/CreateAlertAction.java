@@ -78,7 +78,7 @@ public final class CreateAlertAction implements Function0 {
                         BuildersKt.c(ViewModelKt.a(viewModel), null, null, new PriceAlertViewModel$createAlert$2(viewModel, selectedMarket, doubleValue, dismissAction, null), 3);
                         // The early return keeps the invalid-price message below from being set on
                         // success.
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Reached when the text does not parse to a Double or the value is not above zero.
@@ -88,6 +88,6 @@ public final class CreateAlertAction implements Function0 {
                 } while (!stateFlow.d(value, copy));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

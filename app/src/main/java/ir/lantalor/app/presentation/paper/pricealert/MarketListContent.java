@@ -153,6 +153,6 @@ public final class MarketListContent implements Function2 {
             composer.F();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

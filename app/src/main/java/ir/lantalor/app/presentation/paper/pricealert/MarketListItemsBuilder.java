@@ -45,6 +45,6 @@ public final class MarketListItemsBuilder implements Function1 {
                         new PriceAlertListViewKt$ListView$lambda$1$0$$inlined$items$default$4(items, this.onSelect, this.onAction))
         );
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

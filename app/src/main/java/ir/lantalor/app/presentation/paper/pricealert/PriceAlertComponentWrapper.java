@@ -56,7 +56,7 @@ public final class PriceAlertComponentWrapper implements Function2 {
                     // 433 for the search field.
                     CreatePriceAlertViewKt.CurrentPriceHint(price, currency, onClick, composer,
                             RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -67,7 +67,7 @@ public final class PriceAlertComponentWrapper implements Function2 {
                     ((Integer) changedArg).getClass();
                     PriceAlertBottomSheetKt.PriceAlertBottomSheetSection(RecomposeScopeImplKt.a(439), composer,
                             content, modifier, title);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -78,7 +78,7 @@ public final class PriceAlertComponentWrapper implements Function2 {
                     ((Integer) changedArg).getClass();
                     PriceAlertListViewKt.PriceAlertItem(alert, firstAction, secondAction, composer,
                             RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -89,7 +89,7 @@ public final class PriceAlertComponentWrapper implements Function2 {
                     ((Integer) changedArg).getClass();
                     PriceAlertMarketSelectorKt.MarketSearchField(query, onQueryChange, modifier, composer,
                             RecomposeScopeImplKt.a(433));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -62,7 +62,7 @@ public final class PriceAlertDefaultFactory implements Function0 {
             }
             // Variants 2 to 4, 8 to 12 and 17 all return Unit.
             case 17: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 16: {
@@ -82,23 +82,23 @@ public final class PriceAlertDefaultFactory implements Function0 {
                 break;
             }
             case 12: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 11: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 10: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 9: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 8: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             // Variants 5 to 7 return constants: DefaultRadius for 7, LightColors for 6 and FALSE
@@ -119,15 +119,15 @@ public final class PriceAlertDefaultFactory implements Function0 {
                 break;
             }
             case 4: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 3: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             }
             // Variants 0 and 1 both pass Boolean.FALSE to SnapshotStateKt.g, while variant 13

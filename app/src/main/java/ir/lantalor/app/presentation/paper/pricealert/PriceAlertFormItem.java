@@ -211,6 +211,6 @@ public final class PriceAlertFormItem implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

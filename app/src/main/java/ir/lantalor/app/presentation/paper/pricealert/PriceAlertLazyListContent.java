@@ -36,6 +36,6 @@ public final class PriceAlertLazyListContent implements Function1 {
         // 1926524418 identifies this lambda and must stay the same across recompositions. The two
         // nulls leave the item without a key or content type.
         LazyListScope.e(scope, null, null, new ComposableLambdaImpl(1926524418, true, formItem), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class PriceAlertScreenWrapper implements Function2 {
                     // onPriceChange, and both views get this same order.
                     CreatePriceAlertViewKt.CreatePriceAlertView(RecomposeScopeImplKt.a(1), composer, modifier,
                             this.uiState, onConfirm, onRefresh, onDismiss, onMarketSelect, onPriceChange);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -63,7 +63,7 @@ public final class PriceAlertScreenWrapper implements Function2 {
                     ((Integer) changedArg).getClass();
                     PriceAlertListViewKt.PriceAlertListView(RecomposeScopeImplKt.a(1), composer, modifier,
                             this.uiState, onConfirm, onRefresh, onDismiss, onMarketSelect, onPriceChange);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

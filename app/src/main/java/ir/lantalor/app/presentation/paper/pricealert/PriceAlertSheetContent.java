@@ -127,7 +127,7 @@ public final class PriceAlertSheetContent implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final ColumnScope columnScope = (ColumnScope) scopeArg;
@@ -177,7 +177,7 @@ public final class PriceAlertSheetContent implements Function3 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

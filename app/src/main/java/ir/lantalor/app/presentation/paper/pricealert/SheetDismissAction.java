@@ -32,29 +32,29 @@ public final class SheetDismissAction implements Function0 {
                 // Tag 0 launches a coroutine on scope with its own block instead of calling
                 // dismissSheet.
                 BuildersKt.c(this.scope, null, null, new PriceAlertMarketSelectorKt$PriceAlertMarketSelectorModal$1$1$1$1$1$1(this.sheetState, this.onDismiss, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // dismissSheet takes sheetState, onDismiss and scope, which is a different order
                 // from the constructor.
                 PriceAlertBottomSheetKt.dismissSheet(this.sheetState, this.onDismiss, this.scope);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PriceAlertBottomSheetKt.dismissSheet(this.sheetState, this.onDismiss, this.scope);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PriceAlertBottomSheetKt.dismissSheet(this.sheetState, this.onDismiss, this.scope);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 PriceAlertBottomSheetKt.dismissSheet(this.sheetState, this.onDismiss, this.scope);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PriceAlertBottomSheetKt.dismissSheet(this.sheetState, this.onDismiss, this.scope);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

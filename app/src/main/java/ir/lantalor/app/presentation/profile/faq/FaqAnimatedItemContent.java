@@ -114,7 +114,7 @@ public final class FaqAnimatedItemContent implements Function3 {
                 // This is the final composer call in this branch. It comes after every child of
                 // the column.
                 composer.s();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 AnimatedVisibilityScope animatedVisibilityScope2 = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -161,7 +161,7 @@ public final class FaqAnimatedItemContent implements Function3 {
                         composer2,
                         384);
                 composer2.s();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

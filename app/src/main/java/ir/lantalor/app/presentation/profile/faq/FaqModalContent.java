@@ -234,6 +234,6 @@ public final class FaqModalContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -39,9 +39,9 @@ public final class FaqModalLaunchAction implements Function0 {
                         new FaqModalKt$FaqModal$1$1$4$1$1$4$1$1$1(
                                 this.sheetState, this.onDismiss, null),
                         3);
-                // invoke() returns Unit.a as soon as BuildersKt.c returns. It does not wait on the
-                // coroutine body.
-                return Unit.a;
+                // invoke() returns Unit.INSTANCE as soon as BuildersKt.c returns. It does not wait on
+                // the coroutine body.
+                return Unit.INSTANCE;
             default:
                 BuildersKt.c(
                         this.scope,
@@ -50,7 +50,7 @@ public final class FaqModalLaunchAction implements Function0 {
                         new FaqModalKt$FaqModal$1$1$1$1$1$1(
                                 this.sheetState, this.onDismiss, null),
                         3);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

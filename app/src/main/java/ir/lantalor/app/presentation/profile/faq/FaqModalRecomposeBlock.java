@@ -30,6 +30,6 @@ public final class FaqModalRecomposeBlock implements Function2 {
         // in obj2.
         int updatedFlags = RecomposeScopeImplKt.a(1);
         FaqModalKt.FaqModal(this.onDismiss, this.modifier, this.viewModel, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

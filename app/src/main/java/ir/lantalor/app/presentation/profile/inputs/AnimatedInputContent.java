@@ -199,6 +199,6 @@ public final class AnimatedInputContent implements Function4<AnimatedContentScop
         }
         composer.s();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

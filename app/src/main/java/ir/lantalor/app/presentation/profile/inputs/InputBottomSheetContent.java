@@ -75,7 +75,7 @@ public final class InputBottomSheetContent implements Function3<ColumnScope, Com
             // The effect key is the constant Unit, so the key itself never changes. Only the
             // effect object, which is rebuilt when the viewModel check reports a change, tracks
             // the view model.
-            Unit effectKey = Unit.a;
+            Unit effectKey = Unit.INSTANCE;
             InputBottomSheetViewModel viewModel = this.$viewModel;
             boolean invalid = composer.A(viewModel);
             Object disposableEffect = composer.y();
@@ -329,6 +329,6 @@ public final class InputBottomSheetContent implements Function3<ColumnScope, Com
             composer.F();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,14 +38,14 @@ public final class SheetCloseAction implements Function0<Unit> {
                     InputBottomSheetKt$InputBottomSheet$4$2$1$1$1$1 block = new InputBottomSheetKt$InputBottomSheet$4$2$1$1$1$1(
                             $sheetState, $onValueChange, null);
                     BuildersKt.c($scope, null, null, block, 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     InputBottomSheetKt$InputBottomSheet$4$2$7$1$1 block = new InputBottomSheetKt$InputBottomSheet$4$2$7$1$1(
                             $sheetState, $onValueChange, null);
                     BuildersKt.c($scope, null, null, block, 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -304,7 +304,7 @@ public final class LogoutDialogContent implements Function2 {
                         // that path.
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
             default:
@@ -313,7 +313,7 @@ public final class LogoutDialogContent implements Function2 {
                     // Always passes RecomposeScopeImplKt.a(1) as the flags; obj2 is not read in
                     // this branch.
                     LogoutDialogKt.LogoutDialog(RecomposeScopeImplKt.a(1), composer, modifier, onResult);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -28,19 +28,19 @@ public final class ProfileClickAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ((Function1) this.target).invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 ((Function1) this.target).invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
                 ((Function1) this.target).invoke(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 ((Function1) this.target).invoke(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             // Returns a Boolean instead of Unit. Any kind above 3 or below 0 also lands here and
             // needs a ScrollState target.

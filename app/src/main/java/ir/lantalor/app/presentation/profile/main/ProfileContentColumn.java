@@ -113,6 +113,6 @@ public final class ProfileContentColumn implements Function3 {
             it.s();
             OpaqueKey invocationKeyEnd = ComposerKt.a_4;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

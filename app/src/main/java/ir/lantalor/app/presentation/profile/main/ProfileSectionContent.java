@@ -71,6 +71,6 @@ public final class ProfileSectionContent implements Function3<BoxScope, Composer
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -356,12 +356,12 @@ public final class SubscriptionCardContent implements Function2 {
                 it.s();
                 it.s();
                 it.s();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 it.H();
             }
             // This closes the outer column opened first. It must stay the last end call.
             it.s();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

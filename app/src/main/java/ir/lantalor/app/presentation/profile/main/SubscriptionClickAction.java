@@ -31,6 +31,6 @@ public final class SubscriptionClickAction implements Function0 {
         } else {
             this.onInactiveClick.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class SubscriptionSectionContent implements Function2 {
         // body. The Integer argument is only null-checked.
         int i = RecomposeScopeImplKt.a(1);
         ProfileScreenKt.ProfilePages(this.uiState, this.onActiveClick, this.onInactiveClick, this.onAction, this.modifier, composer, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class NotificationEffectLambda implements Function1 {
             default:
                 // Completion of the load job: forget it
                 this.viewModel.loadJob = null;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

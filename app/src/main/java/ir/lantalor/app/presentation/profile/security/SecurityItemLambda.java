@@ -50,6 +50,6 @@ public final class SecurityItemLambda implements Function2 {
         boolean isLoading = this.loading;
         int dirtyFlags = flags;
         SecurityScreenKt.OtpPreferenceOption(enabled, checked, itemTitle, itemSubtitle, clickHandler, itemModifier, isLoading, composer, dirtyFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,6 +62,6 @@ public final class AttachedFileCardContent implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
         int updatedChanged1 = RecomposeScopeImplKt.a(this.changed1);
         AttachedFileKt.AttachedFileCard(this.item, this.title, this.size, this.modifier, this.shape, this.onClick, this.selected, this.uploading, this.progress, this.failed, this.removable, this.onRemove, this.enabled, this.visibleState, composer, updatedChanged, updatedChanged1, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class AttachedFileOverlayContent implements Function2 {
         // stays 5. defaults is passed on unchanged.
         int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
         AttachedFileKt.AttachedFileItem(this.visible, this.file, this.onRemove, this.content, this.modifier, this.shape, this.enabled, composer, updatedChanged, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class AttachmentUriHandler implements Function1 {
                                     name = null;
                                     size = null;
                                 }
-                                Unit unit = Unit.a;
+                                Unit unit = Unit.INSTANCE;
                             } catch (Throwable th) {
                                 try {
                                     throw th;
@@ -81,7 +81,7 @@ public final class AttachmentUriHandler implements Function1 {
                     }
                     function2.invoke(attachedFile, context);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 NewTicketViewModel.UiState state = (NewTicketViewModel.UiState) this.first;
                 NewTicketViewModel viewModel = (NewTicketViewModel) this.second;
@@ -96,7 +96,7 @@ public final class AttachmentUriHandler implements Function1 {
                 // The error row uses SupportScreenLambda id 2, which reads state.serverError.
                 LazyListScope.e(LazyColumn, null, "Error", new ComposableLambdaImpl(-75642156, true, new SupportScreenLambda(state, 2)), 1);
                 LazyListScope.e(LazyColumn, null, "Button", new ComposableLambdaImpl(-214427563, true, new NewTicketFormContent(state, 3, viewModel)), 1);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -68,6 +68,6 @@ public final class RoundedBorderDrawer implements Function1 {
         // Uses the same topLeft, size and radius as the fill call. This call comes second, so its
         // stroke lands over the fill's edge.
         DrawScope.N0(drawScope, this.borderColor, topLeft, size, packedRadius, stroke, 224);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

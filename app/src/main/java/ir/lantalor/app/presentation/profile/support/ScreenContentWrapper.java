@@ -21,7 +21,7 @@ public final class ScreenContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.lambdaId) {
             case 0:
                 Composer composer = (Composer) obj;

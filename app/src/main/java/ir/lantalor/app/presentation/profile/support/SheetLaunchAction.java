@@ -37,10 +37,10 @@ public final class SheetLaunchAction implements Function0 {
         switch (this.variant) {
             case 0:
                 BuildersKt.c((CoroutineScope) this.scope, null, null, new NewTicketModalKt$NewTicketModal$3$2$1$1$1$1((SheetState) this.state, (Function1) this.callback, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Function2) this.scope).invoke((AttachedFile) this.state, (Context) this.callback);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -59,14 +59,14 @@ public final class SubscriptionFormContent implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The casts assume the variant 1 constructor. The variant 0 constructor stores a
                 // TextFieldValue in value, which would fail the SubscriptionPlan cast.
                 SubscriptionPlanRowKt.PlanCard((SubscriptionPlan) this.value, (UserSubscriptionState) this.placeholder, this.enabled, this.readOnly, (Modifier) this.label, this.onValueChange, composer2, RecomposeScopeImplKt.a(24577));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -27,7 +27,7 @@ public final class SupportActionCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         final Object obj = this.captured;
         switch (this.lambdaId) {
             case 0:

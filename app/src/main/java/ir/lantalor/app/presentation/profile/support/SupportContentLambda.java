@@ -121,7 +121,7 @@ public final class SupportContentLambda implements Function2 {
                     } else {
                         $composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -133,7 +133,7 @@ public final class SupportContentLambda implements Function2 {
                     // The incoming flags are read and discarded. TicketPage always receives
                     // RecomposeScopeImplKt.a(1).
                     TicketScreenKt.TicketPage(ticket, $composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

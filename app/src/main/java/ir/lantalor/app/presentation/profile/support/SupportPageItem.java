@@ -67,6 +67,6 @@ public final class SupportPageItem implements Function3 {
         } else {
             $composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

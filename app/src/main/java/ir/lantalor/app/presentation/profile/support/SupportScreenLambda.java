@@ -71,7 +71,7 @@ public final class SupportScreenLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = 2;
         int i2 = 0;
         int i3 = this.lambdaId;

@@ -47,7 +47,7 @@ public final class SupportScreenLambda2 implements Function2 {
                     // Each branch drops the incoming flags and passes RecomposeScopeImplKt.a(1)
                     // instead.
                     SupportScreenKt.TicketItem(ticket, onClick, modifier, $composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -58,7 +58,7 @@ public final class SupportScreenLambda2 implements Function2 {
                     ((Number) obj2).intValue();
                     SupportScreenKt.SupportScreen(navController, snackbarHostState, viewModel, $composer,
                             RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -70,7 +70,7 @@ public final class SupportScreenLambda2 implements Function2 {
                     // The argument order differs from the other branches: flags, composer and
                     // modifier come first, and title and value come last.
                     TicketScreenKt.TicketInfoRow(RecomposeScopeImplKt.a(1), $composer, modifier, title, value);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -80,7 +80,7 @@ public final class SupportScreenLambda2 implements Function2 {
                     Composer $composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     TicketScreenKt.ImageMessage(image, onClick, modifier, $composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -24,10 +24,10 @@ public final class TicketActionCallback implements Function0 {
         switch (kind) {
             case 0:
                 this.$viewModel.setOpenedImage(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.$viewModel.setOpenedImage(null);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,10 +29,10 @@ public final class TicketClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.onSelect.invoke((Ticket) this.ticket);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onSelect.invoke(((TicketMessage.Image) this.ticket).data);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

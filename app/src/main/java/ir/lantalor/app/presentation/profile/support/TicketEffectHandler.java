@@ -34,10 +34,10 @@ public final class TicketEffectHandler implements Function1 {
             case 1:
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 ((MutableState) this.target).setValue(Boolean.valueOf(textLayoutResult.j(0) == ResolvedTextDirection.Rtl));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((TicketViewModel) this.target).loadJob = null;
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -64,12 +64,12 @@ public final class TicketItemContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 NewTicketModalKt.ScrollToTopButton((LazyListState) this.item, (Modifier) this.modifier, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TicketScreenKt.TextMessage((TicketMessage.Text) this.item, (Modifier) this.modifier, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
@@ -124,18 +124,18 @@ public final class TicketItemContent implements Function2 {
                 } else {
                     composer3.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TicketScreenKt.DateMessage((TicketMessage.Date) this.item, (Modifier) this.modifier, composer4, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any variant of 4 or more lands here, so item must then be a TicketStatus.
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TicketStatusBadgeKt.TicketStatusBadge((TicketStatus) this.item, (Modifier) this.modifier, composer5, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -156,21 +156,21 @@ public final class TicketModalContent implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Passes a fixed value from RecomposeScopeImplKt.a(196663), not the changed
                 // argument given to the constructor.
                 NewTicketModalKt.TextInputField((String) this.title, (String) this.subtitle, (TextFieldValue) this.items, (String) this.onSelected, this.disabled, this.expanded, (Function1) this.onDismiss, (Modifier) this.action, composer2, RecomposeScopeImplKt.a(196663));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Argument order follows the variant 2 constructor: items, error, the two flags,
                 // primaryAction, secondaryAction, selected, modifier.
                 LineChartModalKt.LineChartBottomSheet((List) this.items, (Throwable) this.onSelected, this.disabled, this.expanded, (Function0) this.action, (Function0) this.title, (Integer) this.subtitle, (Modifier) this.onDismiss, composer3, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -184,11 +184,11 @@ public final class UploadProgressContent implements Function3 {
                 // top.
                 composer.s();
                 composer.s();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 invokeItemSpacer((Composer) obj2, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -45,7 +45,7 @@ public final class UploadingImageContent implements Function2 {
                     int updatedChanged = RecomposeScopeImplKt.a(1);
                     TicketScreenKt.UploadingImageMessage(this.$image, this.$onAction, this.$content, this.$modifier,
                             $composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +54,7 @@ public final class UploadingImageContent implements Function2 {
                     int updatedChanged = RecomposeScopeImplKt.a(1);
                     TicketScreenKt.UploadingImageMessage(this.$image, this.$onAction, this.$content, this.$modifier,
                             $composer, updatedChanged);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

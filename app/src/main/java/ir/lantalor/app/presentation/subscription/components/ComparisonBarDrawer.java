@@ -83,6 +83,6 @@ public final class ComparisonBarDrawer implements Function1 {
             DrawScope.M(canvas, barPath, color, 0.0f, null, 60);
             index = nextIndex;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

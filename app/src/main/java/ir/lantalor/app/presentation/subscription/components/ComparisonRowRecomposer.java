@@ -30,6 +30,6 @@ public final class ComparisonRowRecomposer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         SubscriptionPlansComparisonKt.ComparisonTableRow(this.row, this.plans, this.modifier, this.spacing, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

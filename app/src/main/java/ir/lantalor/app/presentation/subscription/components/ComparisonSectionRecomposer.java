@@ -35,6 +35,6 @@ public final class ComparisonSectionRecomposer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         SubscriptionPlansComparisonKt.ComparisonSection(this.title, this.items, this.modifier, this.request, this.onAction, composer, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,6 @@ public final class PlanClickAction implements Function0 {
     public final Object invoke() {
         // Any value onAction returns is dropped; Unit is always returned.
         this.onAction.invoke(this.plan);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

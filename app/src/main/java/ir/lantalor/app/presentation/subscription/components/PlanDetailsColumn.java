@@ -116,6 +116,6 @@ public final class PlanDetailsColumn implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

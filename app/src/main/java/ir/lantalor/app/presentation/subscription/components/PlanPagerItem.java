@@ -56,7 +56,7 @@ public final class PlanPagerItem implements Function4 {
         // list emits nothing.
         SubscriptionPlan subscriptionPlan = (SubscriptionPlan) CollectionsKt.D(page, this.$plans);
         if (subscriptionPlan == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         Modifier widthModifier = SizeKt.s(Modifier.n, this.$itemWidth);
         ActiveSubscription activeSubscription = this.$activeSubscription;
@@ -75,6 +75,6 @@ public final class PlanPagerItem implements Function4 {
             composer.r(onClick);
         }
         SubscriptionPlanRowKt.PlanCardContainer(widthModifier, this.$horizontalPadding, this.$subscriptionState, isCurrentPlan, this.$isEnabled, subscriptionPlan, (Function1) onClick, composer, 48);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -76,23 +76,23 @@ public final class PlansComposableLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 // p2 is read but not used. The change flags passed on are always rebuilt from 1.
                 CurrencyLayerInfoModalKt.RankedCurrencyRow((RankedUiCurrency) this.target, (Modifier) this.extra, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Integer) p2).intValue();
                 SubscriptionFaqKt.FaqItem((FrequentlyAskedQuestion) this.target, (Modifier) this.extra, composer3, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) p1;
                 ((Integer) p2).intValue();
                 VerifyBuySubscriptionPlanBottomSheetKt.infoRow((String) this.target, (Modifier) this.extra, composer4, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

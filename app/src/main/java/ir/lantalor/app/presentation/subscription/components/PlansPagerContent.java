@@ -178,6 +178,6 @@ public final class PlansPagerContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

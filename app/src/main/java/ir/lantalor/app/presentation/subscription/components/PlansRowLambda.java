@@ -51,6 +51,6 @@ public final class PlansRowLambda implements Function2 {
         // is ignored.
         int updatedChanged = RecomposeScopeImplKt.a(this.$$changed | 1);
         SubscriptionPlanRowKt.PlansRow(this.$tiers, this.$subscriptionState, this.$subscription, this.$isSelected, this.$withSubscriptionTextProvider, this.$isEnabled, this.$withSubscriptionText, this.$visibleIndex, this.$visiblePage, composer, updatedChanged, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -36,13 +36,13 @@ public final class PlansRowRecomposer implements Function2 {
                 // The changed mask is always rebuilt from the fixed 385, not from p2.
                 int updatedChanged = RecomposeScopeImplKt.a(385);
                 SubscriptionPlanRowKt.AdaptiveLayout(this.$count, this.$currentPage, this.$modifier, this.$onPageChange, composer, updatedChanged);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 int updatedChanged2 = RecomposeScopeImplKt.a(385);
                 SubscriptionPlanRowKt.AdaptiveLayout(this.$count, this.$currentPage, this.$modifier, this.$onPageChange, composer2, updatedChanged2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

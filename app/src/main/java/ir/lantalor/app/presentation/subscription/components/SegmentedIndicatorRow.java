@@ -124,6 +124,6 @@ public final class SegmentedIndicatorRow implements Function3 {
             // Nothing changed and skipping is allowed, so the previous row is kept as is.
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

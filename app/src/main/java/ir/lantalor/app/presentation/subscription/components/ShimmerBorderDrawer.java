@@ -41,6 +41,6 @@ public final class ShimmerBorderDrawer implements Function1 {
         matrix.setRotate(((Number) this.rotation.getValue()).floatValue() + 225.0f, this.pivotX, this.pivotY);
         this.gradient.setLocalMatrix(matrix);
         DrawScope.O1(scope, this.shimmerBrush, 0L, 0L, 0.0f, null, null, 0, 126);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class SubscriptionInfoSheetAction implements Function0 {
                 SubscriptionInfoSheetRequest request = (SubscriptionInfoSheetRequest) this.payload;
                 // Kind 0 passes the sheet request to the callback and returns Unit.
                 onAction.invoke(request);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SubscriptionPlan plan = (SubscriptionPlan) this.target;
                 ActiveSubscription activeSubscription = (ActiveSubscription) this.payload;

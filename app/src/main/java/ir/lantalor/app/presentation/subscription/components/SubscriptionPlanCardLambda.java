@@ -31,6 +31,6 @@ public final class SubscriptionPlanCardLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         SubscriptionPlanRowKt.SubscriptionPlanCardFrame(this.modifier, this.height, this.isSelected, this.content, composer, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

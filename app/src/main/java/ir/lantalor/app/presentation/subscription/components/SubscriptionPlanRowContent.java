@@ -43,6 +43,6 @@ public final class SubscriptionPlanRowContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

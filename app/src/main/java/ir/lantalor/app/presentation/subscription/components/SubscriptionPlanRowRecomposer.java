@@ -39,6 +39,6 @@ public final class SubscriptionPlanRowRecomposer implements Function2 {
         Composer composer = (Composer) obj;
         // Uses the composer handed to this call, not one captured earlier.
         SubscriptionPlanRowKt.SubscriptionPlanCard(this.modifier, this.height, this.subscriptionState, this.isSelected, this.isEnabled, this.plan, this.onClick, composer, RecomposeScopeImplKt.a(49));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -329,7 +329,7 @@ public final class PortfolioItemContent implements Function3 {
                         WalletModalKt.TextWithContent(390, composer,
                                 ComposableLambdaKt.c(-118324542, new WalletModalContent2(priceTabIndex = tabIndex, 0, currentPriceValue), composer), null,
                                 "\u0642\u06cc\u0645\u062a \u0644\u062d\u0638\u0647\u200c\u0627\u06cc");
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         composer.H();
                     }
                     if (yesterdayPrice == null) {
@@ -340,7 +340,7 @@ public final class PortfolioItemContent implements Function3 {
                         WalletModalKt.TextWithContent(390, composer,
                                 ComposableLambdaKt.c(1593938987, new PaperTradeSectionRenderer(yesterdayPrice, priceTabIndex, 2),
                                 composer), null, "\u0642\u06cc\u0645\u062a \u062f\u06cc\u0631\u0648\u0632");
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         composer.H();
                     }
                     if (buyPrice == null) {
@@ -352,7 +352,7 @@ public final class PortfolioItemContent implements Function3 {
                         WalletModalKt.TextWithContent(390, composer,
                                 ComposableLambdaKt.c(562477770, new WalletModalContent2(priceTabIndex, 1, buyPriceValue), composer), null,
                                 "\u0642\u06cc\u0645\u062a \u062a\u0645\u0627\u0645\u200c\u0634\u062f\u0647 \u062e\u0631\u06cc\u062f");
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         composer.H();
                     }
                     // The divider goes in only when both the price group and the value group have
@@ -375,7 +375,7 @@ public final class PortfolioItemContent implements Function3 {
                         WalletModalKt.TextWithContent(390, composer,
                                 ComposableLambdaKt.c(-468983447, new WalletModalContent2(priceTabIndex, 2, buyValueAmount), composer), null,
                                 "\u0627\u0631\u0632\u0634 \u062e\u0631\u06cc\u062f");
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         composer.H();
                     }
                     if (yesterdayAssetValue == null) {
@@ -387,7 +387,7 @@ public final class PortfolioItemContent implements Function3 {
                         WalletModalKt.TextWithContent(390, composer,
                                 ComposableLambdaKt.c(-1500444664, new WalletModalContent2(priceTabIndex, 3, yesterdayValueAmount), composer), null,
                                 "\u0627\u0631\u0632\u0634 \u062f\u06cc\u0631\u0648\u0632 \u062f\u0627\u0631\u0627\u06cc\u06cc");
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         composer.H();
                     }
                     if (sellValue == null) {
@@ -399,7 +399,7 @@ public final class PortfolioItemContent implements Function3 {
                         WalletModalKt.TextWithContent(390, composer,
                                 ComposableLambdaKt.c(1763061415, new WalletModalContent2(priceTabIndex, 4, sellValueAmount), composer), null,
                                 "\u0627\u0631\u0632\u0634 \u0641\u0631\u0648\u0634 \u062f\u0627\u0631\u0627\u06cc\u06cc");
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         composer.H();
                     }
                     composer.s();
@@ -445,6 +445,6 @@ public final class PortfolioItemContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

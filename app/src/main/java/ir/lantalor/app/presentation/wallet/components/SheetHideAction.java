@@ -34,6 +34,6 @@ public final class SheetHideAction implements Function0 {
         WalletModalKt$WalletModal$2$1$1$1 block = new WalletModalKt$WalletModal$2$1$1$1(this.sheetState, this.onDismiss, null);
 
         BuildersKt.c(this.scope, null, null, block, 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

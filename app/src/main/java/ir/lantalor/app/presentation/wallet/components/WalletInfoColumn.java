@@ -159,6 +159,6 @@ public final class WalletInfoColumn implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class WalletModalAmountContent implements Function2 {
         // The lowest bit of the captured changed value is set before it is passed on.
         int i = changed | 1;
         WalletModalKt.StatColumn(title, value, secondaryValue, iconRes, modifier, composer, RecomposeScopeImplKt.a(i));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

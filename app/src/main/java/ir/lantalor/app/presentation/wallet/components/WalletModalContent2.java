@@ -79,6 +79,6 @@ public final class WalletModalContent2 implements Function2 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

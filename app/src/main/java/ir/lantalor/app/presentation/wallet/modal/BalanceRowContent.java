@@ -115,6 +115,6 @@ public final class BalanceRowContent implements Function3 {
         TextStyle textStyle2 = nobitaTypography.bodyMdSemibold;
         TextKt.b(balanceText, null, AppTheme.getColors(composer).textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle2, composer, 0, 12607488, 114682);
         composer.s();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class ChargeItemContent implements Function2 {
             String selectedGateway = (String) this.selection;
             ChargeModalKt.showPaymentGatewayList(items, selectedGateway, onSelect, composer, RecomposeScopeImplKt.a(1));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

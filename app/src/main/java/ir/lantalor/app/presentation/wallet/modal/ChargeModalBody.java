@@ -78,6 +78,6 @@ public final class ChargeModalBody implements Function2 {
         // The flags come only from the constant 1, not from the caller's value.
         int updatedFlags = RecomposeScopeImplKt.a(1);
         ChargeModalKt.showChargeSheet(isLoading, error, chargeData, selectedPlan, selectedGateway, isSubmitting, message, onPlanSelected, onGatewaySelected, onSubmit, onRetry, onDismiss, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,6 +45,6 @@ public final class ChargeModalWrapper implements Function2 {
         // the caller supplied.
         int updatedFlags = RecomposeScopeImplKt.a(1);
         ChargeModalKt.showChargePlanItem(amount, selected, enabled, onClick, modifier, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,6 +43,6 @@ public final class ConfirmSelectionAction implements Function0 {
         this.onConfirm.invoke(
                 list, new ClickCallbackRunner(this.scope, 3, this.sheetState, this.onDismiss)
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

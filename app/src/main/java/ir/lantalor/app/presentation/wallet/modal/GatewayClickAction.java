@@ -31,6 +31,6 @@ public final class GatewayClickAction implements Function0 {
         String str = this.gateway.label;
 
         function1.invoke(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

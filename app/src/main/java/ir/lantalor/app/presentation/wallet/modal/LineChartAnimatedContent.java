@@ -104,6 +104,6 @@ public final class LineChartAnimatedContent implements Function4 {
         float progress = ((Number) ((Animatable) this.animatables.get(targetIndex)).e()).floatValue();
         LineChartModalKt.SimpleLineChart(this.index, progress, flag, chartModifier, visibleEntries, 0L, 0L, 0L, 0L, 0.0F, 0.0F, 0.0F, composer, 3072);
         composer.s();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

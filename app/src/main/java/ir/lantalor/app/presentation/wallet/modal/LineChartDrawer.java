@@ -325,6 +325,6 @@ public final class LineChartDrawer implements Function1 {
                 this.showHint.setValue(Boolean.FALSE);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

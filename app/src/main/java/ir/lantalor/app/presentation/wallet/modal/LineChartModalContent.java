@@ -52,10 +52,10 @@ public final class LineChartModalContent implements Function2 {
         switch (this.variant) {
             case 0:
                 LineChartModalKt.LineChartModal(this.decimals, this.chartHeight, this.showBalance, this.modifier, this.chartData, this.lineColor, this.pointColor, this.gridColor, this.textColor, this.strokeWidth, this.gridStrokeWidth, this.labelSpacing, (Composer) obj, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 LineChartModalKt.LineChartModal(this.decimals, this.chartHeight, this.showBalance, this.modifier, this.chartData, this.lineColor, this.pointColor, this.gridColor, this.textColor, this.strokeWidth, this.gridStrokeWidth, this.labelSpacing, (Composer) obj, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

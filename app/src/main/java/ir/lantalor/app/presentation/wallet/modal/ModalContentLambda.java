@@ -360,7 +360,7 @@ public final class ModalContentLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposableLambdaImpl icon = (ComposableLambdaImpl) content;
@@ -451,7 +451,7 @@ public final class ModalContentLambda implements Function2 {
                 } else {
                     composer.F();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List list2 = (List) content;
@@ -459,7 +459,7 @@ public final class ModalContentLambda implements Function2 {
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 PieChartModalKt.PieChart(list2, flag, modifier3, composer2, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 function0 = (Function0) content;
@@ -469,7 +469,7 @@ public final class ModalContentLambda implements Function2 {
                 // The argument order differs from kind 2: TransferModal takes the
                 // RecomposeScopeImplKt value first and flag last.
                 TransferModalKt.TransferModal(RecomposeScopeImplKt.a(1), composer3, modifier4, function0, flag);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -122,7 +122,7 @@ public final class OrderInfoSheetContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

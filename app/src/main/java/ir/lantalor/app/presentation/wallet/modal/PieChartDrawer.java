@@ -134,6 +134,6 @@ public final class PieChartDrawer implements Function1 {
             startAngle = endAngle;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ public final class PieChartTouchHandler implements Function1 {
         // ring return without changing anything.
         float outerLimit = this.density.S1(this.hitSlop) + this.radius.a();
         if (!(innerLimit <= distance && distance <= outerLimit)) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         List list = this.slices;
         // atan2 measures from 3 o'clock. Adding 90 moves zero to 12 o'clock, to match the drawing,
@@ -79,10 +79,10 @@ public final class PieChartTouchHandler implements Function1 {
                 this.tappedOffset.setValue(Offset.a(position));
                 this.selectedItem.setValue(pieChartItem);
                 this.selectedFlag.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             f += sweep;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

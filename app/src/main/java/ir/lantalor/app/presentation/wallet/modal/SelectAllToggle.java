@@ -33,7 +33,7 @@ public final class SelectAllToggle implements Function1 {
     public final Object invoke(Object p0) {
         boolean checked = ((Boolean) p0).booleanValue();
         if (this.isSelectionLocked) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         if (checked) {
             List items = this.items;
@@ -51,6 +51,6 @@ public final class SelectAllToggle implements Function1 {
             // Unchecking empties the whole set, including ids that are not in items.
             this.selectedIds.clear();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -171,6 +171,6 @@ public final class SelectionSheetContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -48,63 +48,63 @@ public final class SheetActionLauncher implements Function0 {
                 SheetState sheetState = (SheetState) this.stateOrSelection;
                 Function0 action = (Function0) this.actionOrItems;
                 BuildersKt.c(scope, null, null, new DelistModalKt$DelistModal$1$1$1$1(sheetState, action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.scopeOrCallback;
                 SheetState sheetState = (SheetState) this.stateOrSelection;
                 Function0 action = (Function0) this.actionOrItems;
                 BuildersKt.c(scope, null, null, new DelistModalKt$DelistModal$1$2$3$1$1(sheetState, action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) this.scopeOrCallback;
                 SheetState sheetState = (SheetState) this.stateOrSelection;
                 Function0 action = (Function0) this.actionOrItems;
                 BuildersKt.c(scope, null, null, new LineChartModalKt$LineChartModal$1$1$1$1(sheetState, action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.scopeOrCallback;
                 SheetState sheetState = (SheetState) this.stateOrSelection;
                 Function0 action = (Function0) this.actionOrItems;
                 BuildersKt.c(scope, null, null, new PettiesModalKt$PettiesModal$1$2$1$1$4$2$1$1$1(sheetState, action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) this.scopeOrCallback;
                 SheetState sheetState = (SheetState) this.stateOrSelection;
                 Function0 action = (Function0) this.actionOrItems;
                 BuildersKt.c(scope, null, null, new PettiesModalKt$PettiesModal$1$1$1$1(sheetState, action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) this.scopeOrCallback;
                 SheetState sheetState = (SheetState) this.stateOrSelection;
                 Function0 action = (Function0) this.actionOrItems;
                 BuildersKt.c(scope, null, null, new PieChartModalKt$PieChartModal$1$1$1$1(sheetState, action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) this.scopeOrCallback;
                 SheetState sheetState = (SheetState) this.stateOrSelection;
                 Function0 action = (Function0) this.actionOrItems;
                 BuildersKt.c(scope, null, null, new TransferModalKt$TransferModal$1$1$1$1(sheetState, action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) this.scopeOrCallback;
                 SheetState sheetState = (SheetState) this.stateOrSelection;
                 Function0 action = (Function0) this.actionOrItems;
                 BuildersKt.c(scope, null, null, new TransferModalKt$TransferModal$1$2$4$1$1$1(sheetState, action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) this.scopeOrCallback;
                 SheetState sheetState = (SheetState) this.stateOrSelection;
                 Function0 action = (Function0) this.actionOrItems;
                 BuildersKt.c(scope, null, null, new TransferModalKt$TransferModal$1$2$4$2$1$1(sheetState, action, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any variant outside 0 to 8, negative values included, lands here with a different
             // layout: a Function1, a SnapshotStateSet and a List.
@@ -117,7 +117,7 @@ public final class SheetActionLauncher implements Function0 {
                 List items = (List) this.actionOrItems;
                 // Reports whether the selection differs in size from the full list.
                 callback.invoke(selection.size() != items.size());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

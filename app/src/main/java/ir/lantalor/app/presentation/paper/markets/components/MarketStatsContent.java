@@ -48,7 +48,7 @@ public final class MarketStatsContent implements Function3 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -60,7 +60,7 @@ public final class MarketStatsContent implements Function3 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -74,7 +74,7 @@ public final class MarketStatsContent implements Function3 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -86,7 +86,7 @@ public final class MarketStatsContent implements Function3 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -69,7 +69,7 @@ public final class MarketTextContent implements Function2 {
                 {
                     Composer composer = (Composer) composerArg;
                     Last24hMarketDataKt.MarketDataColumn(label, value, composer, RecomposeScopeImplKt.a(7));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -175,19 +175,19 @@ public final class MarketTextContent implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) composerArg;
                     Last24hMarketDataKt.MarketDataRtl(label, value, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer) composerArg;
                     MarketListComponentsKt.AdaptiveTextRow(label, value, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -238,13 +238,13 @@ public final class MarketTextContent implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     Composer composer = (Composer) composerArg;
                     OrderTypeBasedFieldsKt.MarketValueText(label, value, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -290,13 +290,13 @@ public final class MarketTextContent implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerArg;
                     RecentTradesTabContentKt.RecentTradeRow(label, value, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

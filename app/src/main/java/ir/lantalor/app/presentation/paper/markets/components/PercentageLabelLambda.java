@@ -45,6 +45,6 @@ public final class PercentageLabelLambda implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class PriceChangeLabelLambda implements Function2 {
         // changed | 1 sets the lowest flag bit on the captured flags. defaults is forwarded
         // unchanged.
         MarketsComponentsKt.PriceChangeText(this.modifier, this.price, this.status, this.textStyle, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -76,6 +76,6 @@ public final class TabIndicatorOffsetLambda implements Function3 {
         Modifier offsetModifier = OffsetKt.b(padded, (Function1) offsetLambda);
         AppTheme.INSTANCE.getClass();
         BoxKt.a(BackgroundKt.b(offsetModifier, AppTheme.getColors(composer).tabIndicator, RectangleShapeKt.a), composer, 0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -109,7 +109,7 @@ public final class ChargeDataContent implements Function2 {
                     // Arguments go back in the variant 0 constructor's order, with the shared
                     // fields restored to their original meaning.
                     OrderTypeBasedFieldsKt.OrderTypeBasedFields(this.$shortUUid, this.$onPlanSelected, this.$fieldText, valueText, this.$onGatewaySelected, hintText, errorText, onValueChange, this.$canContinue, composer, flags);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -369,7 +369,7 @@ public final class ChargeDataContent implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -47,6 +47,6 @@ public final class OrderTypeBasedFieldsContent implements Function2 {
         // $$changed has bit 0 set before it goes through a. $$default is passed unchanged, so
         // arguments left at their defaults stay that way on each repeat call.
         OrderTypeBasedFieldsKt.OrderTextField(this.$label, this.$value, this.$onValueChange, this.$hint, this.$error, this.$suffix, this.$maxLength, this.$onFocusChange, this.$enabled, this.$readOnly, composer, RecomposeScopeImplKt.a(this.$$changed | 1), this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

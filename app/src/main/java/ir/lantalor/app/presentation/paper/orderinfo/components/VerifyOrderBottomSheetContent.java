@@ -76,6 +76,6 @@ public final class VerifyOrderBottomSheetContent implements Function2 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

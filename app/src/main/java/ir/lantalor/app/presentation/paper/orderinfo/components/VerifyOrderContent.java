@@ -30,6 +30,6 @@ public final class VerifyOrderContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
         VerifyOrderBottomSheetKt.VerifyOrderMessage(this.$headingText, this.$description, this.$confirmButtonLabel, this.$cancelButtonLabel, composer, RecomposeScopeImplKt.a(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

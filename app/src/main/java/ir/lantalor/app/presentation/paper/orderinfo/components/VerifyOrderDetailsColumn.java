@@ -176,6 +176,6 @@ public final class VerifyOrderDetailsColumn implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -132,7 +132,7 @@ public final class VerifyOrderHeaderContent implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -147,7 +147,7 @@ public final class VerifyOrderHeaderContent implements Function2 {
                     } else {
                         composer.F();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -156,7 +156,7 @@ public final class VerifyOrderHeaderContent implements Function2 {
                     // The flags argument is only checked for null above and is not otherwise read
                     // in this branch.
                     VerifyOrderBottomSheetKt.verifyOrderContent(uiState, composer, RecomposeScopeImplKt.a(1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -89,6 +89,6 @@ public final class PaddedColumnContent implements Function3 {
         } else {
             composer.F();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
