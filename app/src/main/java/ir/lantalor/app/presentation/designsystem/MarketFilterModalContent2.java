@@ -74,8 +74,8 @@ public final class MarketFilterModalContent2 implements Function1 {
             }
         } else {
             // Only this branch uses the empty message and onDismiss.
-            ZoomEffectOrErrorContent marketFilterModalContent1 = new ZoomEffectOrErrorContent(this.$emptyMessage, this.$onDismiss, 1);
-            ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(-1304025120, true, marketFilterModalContent1);
+            ZoomEffectOrErrorContent errorRowContent = new ZoomEffectOrErrorContent(this.$emptyMessage, this.$onDismiss, 1);
+            ComposableLambdaImpl composableLambdaImpl2 = new ComposableLambdaImpl(-1304025120, true, errorRowContent);
             LazyListScope.e(lazyListScope, null, null, composableLambdaImpl2, 3);
         }
         return Unit.INSTANCE;

@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function2;
 
 public final class PercentageSliderWithTooltipLambda implements Function2 {
     public final int $kind;
-    public final boolean $enabled;
+    public final boolean $visible;
     public final float $value;
-    public final float $min;
-    public final float $max;
+    public final float $alpha;
+    public final float $offsetX;
     public final int $changedFlags;
 
     /**
      * kind is the last constructor argument and only picks the switch branch.
      */
-    public PercentageSliderWithTooltipLambda(boolean enabled, float value, float min, float max, int changedFlags, int kind) {
+    public PercentageSliderWithTooltipLambda(boolean visible, float value, float alpha, float offsetX, int changedFlags, int kind) {
         this.$kind = kind;
-        this.$enabled = enabled;
+        this.$visible = visible;
         this.$value = value;
-        this.$min = min;
-        this.$max = max;
+        this.$alpha = alpha;
+        this.$offsetX = offsetX;
         this.$changedFlags = changedFlags;
     }
 
@@ -34,13 +34,13 @@ public final class PercentageSliderWithTooltipLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PercentageSliderWithTooltipKt.ThumbTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+                PercentageSliderWithTooltipKt.ThumbTooltip(this.$visible, this.$value, this.$alpha, this.$offsetX, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                PercentageSliderWithTooltipKt.ThumbTooltip(this.$enabled, this.$value, this.$min, this.$max, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
+                PercentageSliderWithTooltipKt.ThumbTooltip(this.$visible, this.$value, this.$alpha, this.$offsetX, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1));
                 return Unit.INSTANCE;
             }
         }
